@@ -1,0 +1,5 @@
+package dalvetro.airbbag.lxm;
+
+public class BR {
+  public static final int _all = 0;
+}

@@ -1,0 +1,167 @@
+package dalvetro.airbbag.lxm.collect.presenter;
+
+import dalvetro.airbbag.lxm.api.BasePresenter;
+import dalvetro.airbbag.lxm.collect.listener.CollectListener;
+import dalvetro.airbbag.lxm.hcy.Bean.SaveComment2;
+import dalvetro.airbbag.lxm.hcy.Bean.ShouCang;
+import dalvetro.airbbag.lxm.hcy.net.HttpManger;
+import dalvetro.airbbag.lxm.hcy.net.NetUrl;
+import dalvetro.airbbag.lxm.hcy.net.ResultObserver;
+
+/**
+ * Sends favorite, like and follow requests and reports each result to the listener. The flag
+ * passed back tells a user action from a status check.
+ */
+public class CollectPresenter extends BasePresenter<CollectListener> {
+
+
+
+    public CollectPresenter(CollectListener mListener) {
+        super(mListener);
+    }
+
+    /**
+     * Records a favorite. The result arrives through demandGive with true, marking it as the
+     * user's own action.
+     */
+    public void demandGive( String userId,int sourceType,String goodId) {
+        HttpManger.getInstance().getApiService(NetUrl.class)
+                .userFavorite(new ShouCang(
+                        sourceType,
+                        goodId,
+                        userId))
+                .subscribeWith(new ResultObserver<ShouCang>() {
+                    @Override
+                    protected void onResult(ShouCang result) {
+                        // A null body produces no callback at all, neither success nor failure.
+                        if (result==null) {
+                            return;
+                        }
+                        mListener.demandGive(result,true);
+                    }
+                    @Override
+                    protected void onFailure(Throwable e, String msg) {
+                        mListener.collectFailure(msg);
+                    }
+                });
+    }
+
+    /**
+     * Works like demandGive but for a like, and reports through demandAgree with true.
+     */
+    public void demandAgree( String userId,int sourceType,String goodId) {
+        HttpManger.getInstance().getApiService(NetUrl.class)
+                .userAgree(new ShouCang(
+                        sourceType,
+                        goodId,
+                        userId))
+                .subscribeWith(new ResultObserver<ShouCang>() {
+                    @Override
+                    protected void onResult(ShouCang result) {
+                        if (result==null) {
+                            return;
+                        }
+                        mListener.demandAgree(result,true);
+                    }
+                    @Override
+                    protected void onFailure(Throwable e, String msg) {
+                        mListener.collectFailure(msg);
+                    }
+                });
+    }
+
+    /**
+     * Only queries the favorite state. It reports through demandGive with false so the listener
+     * can tell a check from an action. The ShouCang constructor takes type, id, creator id and
+     * user id in that order.
+     */
+    public void checkGive(int userId,  String id,String createId,int type) {
+        HttpManger.getInstance().getApiService(NetUrl.class)
+                .userLookFavorite(new ShouCang(
+                        type,
+                        id,
+                        createId,
+                        userId))
+                .subscribeWith(new ResultObserver<ShouCang>() {
+                    @Override
+                    protected void onResult(ShouCang result) {
+                        if (result==null) {
+                            return;
+                        }
+                        mListener.demandGive(result,false);
+                    }
+                    @Override
+                    protected void onFailure(Throwable e, String msg) {
+                        mListener.collectFailure(msg);
+                    }
+                });
+    }
+
+    /**
+     * Sends the same query as checkGive. Only the callback differs: it reports through demandAgree
+     * with false.
+     */
+    public void checkAgree(int userId,  String id,String createId,int type) {
+        HttpManger.getInstance().getApiService(NetUrl.class)
+                .userLookFavorite(new ShouCang(
+                        type,
+                        id,
+                        createId,
+                        userId))
+                .subscribeWith(new ResultObserver<ShouCang>() {
+                    @Override
+                    protected void onResult(ShouCang result) {
+                        if (result==null) {
+                            return;
+                        }
+                        mListener.demandAgree(result,false);
+                    }
+                    @Override
+                    protected void onFailure(Throwable e, String msg) {
+                        mListener.collectFailure(msg);
+                    }
+                });
+    }
+
+    /**
+     * Queries the follow state between myId and createId. The numeric data of the response goes to
+     * var with false.
+     */
+    public void isBoolFow( String myId,String createId) {
+        HttpManger.getInstance().getApiService(NetUrl.class)
+                .isFollowBool(new SaveComment2(
+                        myId,
+                        createId))
+                .subscribe(new ResultObserver<ShouCang>() {
+                    @Override
+                    protected void onResult(ShouCang result) {
+                        mListener.var(result.getData(),result.getMsg(),false);
+                    }
+                    @Override
+                    protected void onFailure(Throwable e, String msg) {
+                        mListener.collectFailure(msg);
+                    }
+                });
+    }
+
+    /**
+     * Sends the follow request for the two ids and reports the returned status through var with
+     * true.
+     */
+    public void setBoolFow(String myId, String createId) {
+        HttpManger.getInstance().getApiService(NetUrl.class)
+                .setFlow(new SaveComment2(
+                        myId,
+                        createId))
+                .subscribe(new ResultObserver<ShouCang>() {
+                    @Override
+                    protected void onResult(ShouCang result) {
+                        mListener.var(result.getData(),result.getMsg(),true);
+                    }
+                    @Override
+                    protected void onFailure(Throwable e, String msg) {
+                        mListener.collectFailure(msg);
+                    }
+                });
+    }
+}

@@ -1,0 +1,27 @@
+package dalvetro.airbbag.lxm.generation.listener;
+
+import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean6;
+import dalvetro.airbbag.lxm.hcy.Bean.DemandSearchBean;
+
+/**
+ * Result callbacks for the demand list, intention and status requests made by BuyRequestPresenter.
+ */
+public interface BuyRequestListener {
+
+    /**
+     * isDown echoes the request flag; true means paging was reset to page 1.
+     */
+    void getBuyRequestSuccess(DemandSearchBean demandSearchBean, boolean isDown);
+
+    void getAddIntentionUser(String demandUserid);
+
+    void getDemandStatus(String info);
+
+    void getFailed();
+
+    void v(DemandDetailsBean6 demandDetailsBean6);
+
+    void v2(String info);
+
+    void v22(String info);
+}

@@ -1,0 +1,157 @@
+package dalvetro.airbbag.lxm.generation.presenter;
+
+import dalvetro.airbbag.lxm.api.BasePresenter;
+import dalvetro.airbbag.lxm.app.MyApplication;
+import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean4;
+import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean5;
+import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean6;
+import dalvetro.airbbag.lxm.generation.listener.BuyRequestListener;
+import dalvetro.airbbag.lxm.hcy.Bean.DemandSearchBean;
+import dalvetro.airbbag.lxm.hcy.Bean.UpDemandSearchBean;
+import dalvetro.airbbag.lxm.hcy.net.HttpManger;
+import dalvetro.airbbag.lxm.hcy.net.NetUrl;
+import dalvetro.airbbag.lxm.hcy.net.ResultObserver;
+
+import android.text.TextUtils;
+
+public class BuyRequestPresenter extends BasePresenter<BuyRequestListener>{
+    /**
+     * Next page to request; starts at 1 and advances after each successful response.
+     */
+    private int page = 1;
+
+    public BuyRequestPresenter(BuyRequestListener listener) {
+        super(listener);
+    }
+
+    //获取需求列表
+    public void getDemand(final String categoryId, String type, String isAsc, String productName,String destinationCityId,final boolean isDown,String destinationCountryId,String destinationStateId,String isTime) {
+        // A pull-down refresh restarts paging at the first page.
+        if (isDown) {
+            page=1;
+        }
+        UpDemandSearchBean upDemandSearchBean = new UpDemandSearchBean();
+        // A category of "0" is treated like no category, so no category filter is sent.
+        if (!TextUtils.isEmpty(categoryId)&&!categoryId.equals("0")) {
+            upDemandSearchBean.setCategoryId(categoryId);
+        }
+
+        //判断用户点击筛选有没有时间筛选
+        if (!TextUtils.isEmpty(isTime)){
+            upDemandSearchBean.setOrderByColumn("ao.create_time");
+        }else {
+            upDemandSearchBean.setOrderByColumn("ao.price_fee");
+        }
+
+        upDemandSearchBean.setType(type);
+        upDemandSearchBean.setIsAsc(isAsc);
+        upDemandSearchBean.setProductName(productName);
+        upDemandSearchBean.setPageNum(page+"");
+        // Page size is fixed at 20, and both paging values are sent as strings.
+        upDemandSearchBean.setPageSize("20");
+        // Only null destination ids are left unset; an empty string is still sent.
+        if (destinationCityId!=null){
+            upDemandSearchBean.setDestinationCityId(destinationCityId);
+        }
+        if (destinationCountryId!=null){
+            upDemandSearchBean.setDestinationCountryId(destinationCountryId);
+        }
+        if (destinationStateId!=null){
+            upDemandSearchBean.setDestinationStateId(destinationStateId);
+        }
+        HttpManger.getInstance().getApiService(NetUrl.class).getDemandSearch(upDemandSearchBean).subscribeWith(new ResultObserver<DemandSearchBean>() {
+            @Override
+            protected void onResult(DemandSearchBean demandSearchBean) {
+                if (demandSearchBean!=null){
+                    mListener.getBuyRequestSuccess(demandSearchBean,isDown);
+                }
+                // The page counter advances even when the body is null and nothing is delivered.
+                page++;
+            }
+
+            // Failures are ignored: the listener is not told and the page counter stays unchanged.
+            @Override
+            protected void onFailure(Throwable e, String message) {
+
+            }
+        });
+    }
+
+    //加入意向单
+    public void addIntention(String buyerDemandId, String demandId, String applyImages, String json, String applyRemark, String travelId,String applyVideo){
+        // The applicant is always the current user taken from MyApplication.
+        DemandDetailsBean4 demandDetailsBean4=new DemandDetailsBean4();
+        demandDetailsBean4.setApplyImages(applyImages);
+        demandDetailsBean4.setJson(json);
+        demandDetailsBean4.setApplyRemark(applyRemark);
+        demandDetailsBean4.setApplyUserid(MyApplication.getUserCode());
+        demandDetailsBean4.setBuyerDemandId(buyerDemandId);
+        demandDetailsBean4.setDemandId(demandId);
+        demandDetailsBean4.setTravelId(travelId);
+        demandDetailsBean4.setApplyVideo(applyVideo);
+        HttpManger.getInstance().getApiService(NetUrl.class).getVarAdd(demandDetailsBean4).subscribeWith(new ResultObserver<String>() {
+            @Override
+            protected void onResult(String demandUserid) {
+                mListener.getAddIntentionUser(demandUserid);
+            }
+
+            @Override
+            protected void onFailure(Throwable e, String message) {
+                // getFailed carries no message, so the listener cannot tell why the request
+                // failed.
+                mListener.getFailed();
+            }
+        });
+    }
+
+    //看着需求状态
+    public void getDemandStatus(String demandId,String type){
+        // Checks the status for the current user; type is passed through unchanged.
+        HttpManger.getInstance().getApiService(NetUrl.class).getVarCheck(demandId, MyApplication.getUserCode(),type).subscribeWith(new ResultObserver<String>() {
+            @Override
+            protected void onResult(String s) {
+                    mListener.getDemandStatus(s);
+            }
+
+            @Override
+            protected void onFailure(Throwable e, String message) {
+
+            }
+        });
+    }
+
+    //客需求检查
+    public void checkXp(String id, String userid) {
+        HttpManger.getInstance().getApiService(NetUrl.class).getVarCkXp(id, userid)
+                .subscribeWith(new ResultObserver<DemandDetailsBean6>() {
+                    @Override
+                    protected void onResult(DemandDetailsBean6 demandDetailsBean6) {
+                        mListener.v(demandDetailsBean6);
+                    }
+
+                    // Failures are ignored, so v is never called on error.
+                    @Override
+                    protected void onFailure(Throwable e, String message) {
+
+                    }
+                });
+    }
+
+    //客需求宣传
+    public void checkUXp(DemandDetailsBean5 demandDetailsBean5) {
+        HttpManger.getInstance().getApiService(NetUrl.class).getVarPostXp(demandDetailsBean5)
+                .subscribeWith(new ResultObserver<String>() {
+                    @Override
+                    protected void onResult(String s) {
+                        mListener.v2(s);
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable e, String message) {
+                        // Success goes to v2 and failure text to v22.
+                        mListener.v22(message);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,53 @@
+package dalvetro.airbbag.lxm.user.presenter;
+
+import dalvetro.airbbag.lxm.api.BasePresenter;
+import dalvetro.airbbag.lxm.hcy.Bean.SaveComment2;
+import dalvetro.airbbag.lxm.hcy.Bean.ShouCang;
+import dalvetro.airbbag.lxm.hcy.net.HttpManger;
+import dalvetro.airbbag.lxm.hcy.net.NetUrl;
+import dalvetro.airbbag.lxm.hcy.net.ResultObserver;
+import dalvetro.airbbag.lxm.user.listener.UListener;
+
+/**
+ * Queries and changes the follow state through NetUrl. Both report through UListener.var.
+ */
+public class UsePresenter extends BasePresenter<UListener> {
+    public UsePresenter(UListener mListener) {
+        super(mListener);
+    }
+    public void isBoolFow(String userId, String fansId) {
+        HttpManger.getInstance().getApiService(NetUrl.class).isFollowBool(new SaveComment2(userId, fansId)).
+                subscribe(new ResultObserver<ShouCang>() {
+                    @Override
+                    protected void onResult(ShouCang t) {
+                        // false marks this as a reply to the follow query. The reply's data value
+                        // becomes the int argument.
+                        mListener.var(t.getData(), t.getMsg(), false);
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable e, String msg) {
+                        // Only the message reaches the listener. The Throwable is dropped.
+                        mListener.var(msg);
+                    }
+                });
+    }
+
+    public void setBoolFow(String userId, String fansId) {
+        HttpManger.getInstance().getApiService(NetUrl.class).setFlow(new SaveComment2(userId, fansId)).
+                subscribe(new ResultObserver<ShouCang>() {
+                    @Override
+                    protected void onResult(ShouCang t) {
+                        // true marks a reply to setFlow, so one listener can tell the two calls
+                        // apart.
+                        mListener.var(t.getData(), t.getMsg(), true);
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable e, String msg) {
+                        mListener.var(msg);
+                    }
+                });
+    }
+
+}
