@@ -374,7 +374,7 @@ public class AndroidResources {
       if (pkg == null || pkg.equals(appPackage)) continue;
       String path = pkg.replace('.', '/') + "/R";
       if (Files.exists(base.resolve("src/main/java/" + path + ".java"))) continue;
-      if (Files.exists(target.resolve("classes/" + path + ".class"))) continue;
+      if (jarHas(exploded(aar).resolve("classes.jar"), path + ".class")) continue;
       packages.add(pkg);
     }
     for (String pkg : packages) {
@@ -395,6 +395,13 @@ public class AndroidResources {
     Matcher m = Pattern.compile("<manifest[^>]*?\\spackage=\"([^\"]+)\"", Pattern.DOTALL)
         .matcher(Files.readString(manifest, StandardCharsets.UTF_8));
     return m.find() ? m.group(1) : null;
+  }
+
+  static boolean jarHas(Path jar, String entry) throws IOException {
+    if (!Files.exists(jar)) return false;
+    try (ZipFile z = new ZipFile(jar.toFile())) {
+      return z.getEntry(entry) != null;
+    }
   }
 
   static String run(List<String> cmd, Path dir) throws Exception {
