@@ -12,9 +12,12 @@ class HttpManger private constructor() {
         /**
          * One shared instance, built on first access under a lock.
          */
+        @get:JvmName("httpMangerInstance")
         val httpMangerInit by lazy(
             mode = LazyThreadSafetyMode.SYNCHRONIZED,
             initializer = { HttpManger() })
+
+        fun getHttpMangerInit() = httpMangerInit
     }
 
 

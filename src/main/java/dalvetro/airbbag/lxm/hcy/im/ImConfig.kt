@@ -9,8 +9,8 @@ object ImConfig {
     /** IM 总开关，默认开启 */
     const val ENABLED = true
 
-    /** MobileIMSDK TCP 服务器 IP */
-    const val IM_SERVER_IP = "203.0.113.10"
+    /** MobileIMSDK TCP 服务器 IP (MyApplication points it at the server setting) */
+    var IM_SERVER_IP = "203.0.113.10"
 
     /** MobileIMSDK TCP 端口 */
     const val IM_TCP_PORT = 19530

@@ -1,4 +1,4 @@
-package dalvetro.airbbag.lxm.hcy
+package dalvetro.airbbag.lxm.hcy.util
 
 import android.view.View
 
@@ -19,3 +19,9 @@ fun View.isGone():Boolean{
     }
     return false
 }
+
+@JvmName("goneView")
+fun gone(view: View) = view.gone()
+
+@JvmName("visibilityView")
+fun visibility(view: View) = view.visibility()

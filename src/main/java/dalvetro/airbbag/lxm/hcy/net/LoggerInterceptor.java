@@ -1,0 +1,33 @@
+package dalvetro.airbbag.lxm.hcy.net;
+
+import android.util.Log;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Logs each request's method and URL and, when showResponse is set, the answer's code and body.
+ */
+public class LoggerInterceptor implements Interceptor {
+    private final String tag;
+    private final boolean showResponse;
+
+    public LoggerInterceptor(String tag, boolean showResponse) {
+        this.tag = tag;
+        this.showResponse = showResponse;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        Log.d(tag, request.method() + " " + request.url());
+        Response response = chain.proceed(request);
+        if (showResponse) {
+            Log.d(tag, response.code() + " " + request.url() + " -> " + response.peekBody(64 * 1024).string());
+        }
+        return response;
+    }
+}
