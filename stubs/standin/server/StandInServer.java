@@ -220,9 +220,10 @@ public final class StandInServer {
 
     private Reply mallsByPage(Request r) {
         int type = intValue(r.tail, -1);
-        List<JsonObject> malls = where("malls", m -> intOf(m, "type") == type);
+        List<JsonObject> malls = where("malls", m -> intOf(m, "listType") == type);
         sort(malls, r);
-        return ok(views(page(malls, r), "id", "mallId", "mallName", "englishName", "mallLogo"));
+        return ok(views(page(malls, r), "id", "mallId", "mallType", "mallName", "englishName", "originalName", "address",
+                "businessTime", "description", "cityId", "telephone", "mallLink", "mallLogo", "mallPic", "popularPic"));
     }
 
     /** Number of entries in the caller's cart. */
