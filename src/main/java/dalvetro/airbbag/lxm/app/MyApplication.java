@@ -20,7 +20,7 @@ import java.util.List;
 public class MyApplication extends Application {
     /** Setting with the base URL of the app's server: a system property, this machine by default. */
     public static final String SERVER_SETTING = "airbbag.server";
-    public static final String DEFAULT_SERVER = "http://127.0.0.1:8080/";
+    public static final String DEFAULT_SERVER = "http://127.0.0.1:8085/";
     /** Hosts of the static JSON documents the home screen reads; the same server answers them. */
     private static final List<String> STATIC_JSON_HOSTS = Arrays.asList(
             "data.shop.example", "files.shop.example", "assets.example", "static.airport-data.example");
