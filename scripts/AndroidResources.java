@@ -20,7 +20,7 @@ import java.util.zip.*;
 
 public class AndroidResources {
   /** Bump when the resource fixes change, so that the exploded AARs are made again. */
-  static final int FIXES = 4;
+  static final int FIXES = 5;
 
   static Path base, target, frameworkApk, androidAll;
   static int frameworkApi;
@@ -303,6 +303,10 @@ public class AndroidResources {
     String text = Files.readString(rFile, StandardCharsets.UTF_8);
     text = text.replaceAll("(?s)/\\*.*?\\*/", "").replaceAll("(?m)^\\s*\n", "");
     text = text.replace("public static final class ", "public static class ");
+    // one line per field: arrays on one line, no spaces around '='
+    text = text.replaceAll(",\\s*\n\\s*", ", ")
+        .replaceAll("(?m)(public static final int\\[\\] \\w+) = \\{\\s*([^}]*?)\\s*\\};", "$1={$2};")
+        .replaceAll("(?m)(public static final int \\w+) = (\\d+);", "$1=$2;");
     Map<String, Set<String>> dropped = new TreeMap<>();
     for (Path aar : listAars(target.resolve("aars/main"))) {
       Path f = exploded(aar).resolve("dropped-styleable-attrs.txt");
