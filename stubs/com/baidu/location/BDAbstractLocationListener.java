@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Baidu Location SDK listener com.baidu.location.BDAbstractLocationListener,
+ * written from this app's calls.
+ */
+package com.baidu.location;
+
+public abstract class BDAbstractLocationListener {
+    public abstract void onReceiveLocation(BDLocation location);
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the EaseUI (Hyphenate UI kit) contact com.hyphenate.easeui.domain.EaseUser,
+ * written from this app's calls.
+ */
+package com.hyphenate.easeui.domain;
+
+public class EaseUser {
+    private final String username;
+    private String nickname;
+
+    public EaseUser(String username) {
+        this.username = username;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+}

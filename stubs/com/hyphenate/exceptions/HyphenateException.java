@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Hyphenate (Easemob) IM SDK exception com.hyphenate.exceptions.HyphenateException,
+ * written from this app's calls.
+ */
+package com.hyphenate.exceptions;
+
+public class HyphenateException extends Exception {
+    private final int errorCode;
+
+    public HyphenateException(String message) {
+        this(-1, message);
+    }
+
+    public HyphenateException(int errorCode, String message) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+}
