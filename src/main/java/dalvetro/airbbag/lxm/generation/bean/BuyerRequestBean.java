@@ -1,0 +1,4 @@
+package dalvetro.airbbag.lxm.generation.bean;
+
+public class BuyerRequestBean {
+}

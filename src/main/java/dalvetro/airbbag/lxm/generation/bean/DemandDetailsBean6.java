@@ -1,0 +1,22 @@
+package dalvetro.airbbag.lxm.generation.bean;
+
+public class DemandDetailsBean6 {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String orderSn;
+        private String json;
+
+        public String getOrderSn() {
+            return orderSn;
+        }
+
+        public String getJson() {
+            return json;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package dalvetro.airbbag.lxm.hcy.Bean;
+
+public class LookMsgNumBean {
+}

@@ -1,0 +1,3 @@
+package dalvetro.airbbag.lxm.hcy.db
+
+data class HistoryBean(val name: String?)

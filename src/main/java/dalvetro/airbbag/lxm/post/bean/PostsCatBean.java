@@ -1,0 +1,4 @@
+package dalvetro.airbbag.lxm.post.bean;
+
+public class PostsCatBean {
+}

@@ -1,0 +1,17 @@
+package dalvetro.airbbag.lxm.user.presenter;
+
+public class AutoBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String authorization;
+
+        public String getAuthorization() {
+            return authorization;
+        }
+    }
+}
