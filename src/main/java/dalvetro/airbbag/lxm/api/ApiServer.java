@@ -23,7 +23,7 @@ import org.json.JSONObject;
  */
 public class ApiServer implements NetTask {
     private String url;
-    private Map<String, String> params;
+    private Map<String, ?> params;
     private static ApiServer mInstance;
     private final boolean DBG = true;
     private Intent intent;
@@ -62,7 +62,7 @@ public class ApiServer implements NetTask {
         return this;
     }
 
-    public ApiServer setParams(Map<String, String> params) {
+    public ApiServer setParams(Map<String, ?> params) {
         this.params = params;
         return this;
     }
@@ -80,7 +80,7 @@ public class ApiServer implements NetTask {
         // A null map sends a form with no fields. Entries whose value is null are skipped and only
         // logged.
         if (params != null) {
-            for (Map.Entry<String, String> map : params.entrySet()) {
+            for (Map.Entry<String, ?> map : params.entrySet()) {
                 if (map.getValue() != null) {
                     if (map.getValue().toString() != null) {
                         params1.addFormDataPart(map.getKey().toString(), map.getValue().toString());
