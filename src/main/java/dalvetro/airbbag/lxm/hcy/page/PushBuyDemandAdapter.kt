@@ -49,7 +49,7 @@ class PushBuyDemandAdapter : BaseQuickAdapter<PublishDemandBean, BaseViewHolder>
 
         tvBigCat.text = item?.categoryName
         tvBigCat.setOnClickListener {
-            EventBus.getDefault().post(EventBusModel(datas = null, type = "QI_HELPER_ADD_SHOW"))
+            EventBus.getDefault().post(EventBusModel(null, "QI_HELPER_ADD_SHOW"))
         }
         // A price of 0.0 shows as an empty field, and an empty field is stored back as 0.0, so
         // blank and zero are the same value.
@@ -95,13 +95,13 @@ class PushBuyDemandAdapter : BaseQuickAdapter<PublishDemandBean, BaseViewHolder>
             // Receivers find the row by the "layoutPosition" extra, so these events carry an
             // Intent even without other data.
             intent.putExtra("layoutPosition", helper.layoutPosition)
-            EventBus.getDefault().post(EventBusModel(datas = intent,type = "qi_helper_add_del"))
+            EventBus.getDefault().post(EventBusModel(intent, "qi_helper_add_del"))
         }
 
         val adapter = PushBuyDemandImgAdapter(mContext) {
             val intent = Intent()
             intent.putExtra("layoutPosition", helper.layoutPosition)
-            EventBus.getDefault().post(EventBusModel(datas = intent,type = "qi_helper"))
+            EventBus.getDefault().post(EventBusModel(intent, "qi_helper"))
         }
         imagePhoto.layoutManager = GridLayoutManager(mContext, 3)
         imagePhoto.adapter = adapter
@@ -118,7 +118,7 @@ class PushBuyDemandAdapter : BaseQuickAdapter<PublishDemandBean, BaseViewHolder>
         tvAddMore.setOnClickListener {
             val intent = Intent()
             intent.putExtra("layoutPosition", helper.layoutPosition)
-            EventBus.getDefault().post(EventBusModel(datas = intent,type = "qi_helper_add_more"))
+            EventBus.getDefault().post(EventBusModel(intent, "qi_helper_add_more"))
         }
 
         etCreateBuyPrice.addTextChangedListener(object : TextWatcher {
