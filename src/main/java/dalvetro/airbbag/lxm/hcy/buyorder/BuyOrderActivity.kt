@@ -1,6 +1,7 @@
 package dalvetro.airbbag.lxm.hcy.buyorder
 
 import dalvetro.airbbag.lxm.R
+import dalvetro.airbbag.lxm.app.MyApplication
 import dalvetro.airbbag.lxm.buybehalf.QRcodeDialog
 import dalvetro.airbbag.lxm.buybehalf.activity.BuyDetailsActivity
 import dalvetro.airbbag.lxm.buybehalf.activity.EnterLogiticsDetailsActivity
@@ -41,7 +42,14 @@ import dalvetro.airbbag.lxm.hcy.util.JsonParseUtils
  * The order of these titles matters: initView maps each tab's position to a status filter, so
  * reordering or inserting a title shifts every filter after it.
  */
-val TAB_TITLES = arrayOf("全部", "确定价格", "填写物流信息", "售前物流", "售后物流", "完成")
+val TAB_TITLES = arrayOf(
+    MyApplication.context.resources.getString(R.string.all),
+    MyApplication.context.resources.getString(R.string.applied),
+    MyApplication.context.resources.getString(R.string.confirmed),
+    MyApplication.context.resources.getString(R.string.unshipped),
+    MyApplication.context.resources.getString(R.string.shipped),
+    MyApplication.context.resources.getString(R.string.received)
+)
 
 class BuyOrderActivity : BaseMvpActivity<BuyOrderContract.View, BuyOrderPresenter>(),
     BuyOrderContract.View {
