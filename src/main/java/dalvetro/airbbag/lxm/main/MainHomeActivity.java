@@ -468,7 +468,7 @@ public class MainHomeActivity extends BaseActivity2<GetUserSignPresenter> implem
         }
 
         if (str.getType().equals("setCurrChat")){
-            // Index 3 is the me item, given the menu order used above.
+            // Index 3 is the messages item (the centre slot sits at index 2).
             bnve.getMenu().getItem(3).setChecked(true);
         }
 
