@@ -18,6 +18,11 @@ public class BmobQuery<T> {
     public BmobQuery() {
     }
 
+    /** The condition only narrows a query that fails anyway. */
+    public BmobQuery<T> addWhereEqualTo(String key, Object value) {
+        return this;
+    }
+
     public void findObjects(FindListener<T> listener) {
         BmobException error = new BmobException(NOT_AVAILABLE, "the Bmob backend is not available");
         new Handler(Looper.getMainLooper()).post(() -> listener.done(null, error));

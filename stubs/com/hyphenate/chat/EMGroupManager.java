@@ -7,6 +7,7 @@ package com.hyphenate.chat;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMValueCallBack;
+import com.hyphenate.exceptions.HyphenateException;
 
 import java.util.List;
 
@@ -43,6 +44,11 @@ public class EMGroupManager {
     public void asyncFetchGroupMembers(String groupId, String cursor, int pageSize,
                                        EMValueCallBack<EMCursorResult<String>> callback) {
         fail(callback);
+    }
+
+    /** Changing the owner needs the server: it always fails here. */
+    public EMGroup changeOwner(String groupId, String newOwner) throws HyphenateException {
+        throw new HyphenateException(-1, "not logged in to the IM server");
     }
 
     public void asyncDestroyGroup(String groupId, EMCallBack callback) {

@@ -7,6 +7,7 @@ package com.hyphenate.easeui.domain;
 public class EaseUser {
     private final String username;
     private String nickname;
+    private String avatar;
 
     public EaseUser(String username) {
         this.username = username;
@@ -22,5 +23,13 @@ public class EaseUser {
 
     public void setNickname(String nickname) {
         this.nickname = nickname;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 }

@@ -180,6 +180,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return headerLayout != null && headerLayout.getChildCount() > 0 ? 1 : 0;
     }
 
+    public View getEmptyView() {
+        return emptyLayout == null || emptyLayout.getChildCount() == 0 ? null : emptyLayout.getChildAt(0);
+    }
+
     /** Shown as the only row while the data list is empty. */
     public void setEmptyView(View emptyView) {
         boolean first = emptyLayout == null;

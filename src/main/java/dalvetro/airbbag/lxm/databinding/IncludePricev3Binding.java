@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of include_pricev3: the coupon and total order price, each in dollars and in
- * yuan. bind returns only when all four are present.
+ * Holds the views of include_pricev3: the price lines of an order (item price, transaction fee,
+ * coupon and total), each in dollars and in yuan. bind returns only when all are present.
  */
 public final class IncludePricev3Binding implements ViewBinding {
   @NonNull
@@ -33,14 +33,28 @@ public final class IncludePricev3Binding implements ViewBinding {
   @NonNull
   public final TextView totalOrderPriceUsd;
 
-  private IncludePricev3Binding(@NonNull LinearLayout rootView, @NonNull TextView storeCouponCny,
-      @NonNull TextView storeCouponUsd, @NonNull TextView totalOrderPriceCny,
-      @NonNull TextView totalOrderPriceUsd) {
+  @NonNull
+  public final TextView transactionFeeCny;
+
+  @NonNull
+  public final TextView transactionFeeUsd;
+
+  @NonNull
+  public final TextView tvDetailsPriceCny;
+
+  @NonNull
+  public final TextView tvDetailsPriceUsd;
+
+  private IncludePricev3Binding(@NonNull LinearLayout rootView, @NonNull TextView storeCouponCny, @NonNull TextView storeCouponUsd, @NonNull TextView totalOrderPriceCny, @NonNull TextView totalOrderPriceUsd, @NonNull TextView transactionFeeCny, @NonNull TextView transactionFeeUsd, @NonNull TextView tvDetailsPriceCny, @NonNull TextView tvDetailsPriceUsd) {
     this.rootView = rootView;
     this.storeCouponCny = storeCouponCny;
     this.storeCouponUsd = storeCouponUsd;
     this.totalOrderPriceCny = totalOrderPriceCny;
     this.totalOrderPriceUsd = totalOrderPriceUsd;
+    this.transactionFeeCny = transactionFeeCny;
+    this.transactionFeeUsd = transactionFeeUsd;
+    this.tvDetailsPriceCny = tvDetailsPriceCny;
+    this.tvDetailsPriceUsd = tvDetailsPriceUsd;
   }
 
   @Override
@@ -93,9 +107,32 @@ public final class IncludePricev3Binding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.transaction_fee_cny;
+      TextView transactionFeeCny = ViewBindings.findChildViewById(rootView, id);
+      if (transactionFeeCny == null) {
+        break missingId;
+      }
+
+      id = R.id.transaction_fee_usd;
+      TextView transactionFeeUsd = ViewBindings.findChildViewById(rootView, id);
+      if (transactionFeeUsd == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_details_price_cny;
+      TextView tvDetailsPriceCny = ViewBindings.findChildViewById(rootView, id);
+      if (tvDetailsPriceCny == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_details_price_usd;
+      TextView tvDetailsPriceUsd = ViewBindings.findChildViewById(rootView, id);
+      if (tvDetailsPriceUsd == null) {
+        break missingId;
+      }
+
       // A root that is not a LinearLayout throws ClassCastException.
-      return new IncludePricev3Binding((LinearLayout) rootView, storeCouponCny, storeCouponUsd,
-          totalOrderPriceCny, totalOrderPriceUsd);
+      return new IncludePricev3Binding((LinearLayout) rootView, storeCouponCny, storeCouponUsd, totalOrderPriceCny, totalOrderPriceUsd, transactionFeeCny, transactionFeeUsd, tvDetailsPriceCny, tvDetailsPriceUsd);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -82,7 +82,7 @@ public class HighPriceDialog extends Dialog implements View.OnClickListener  {
     }
 
     public interface ContinueClickListener {
-        void noNowClick();
+        default void noNowClick() {}
 
         void continueClick();
     }

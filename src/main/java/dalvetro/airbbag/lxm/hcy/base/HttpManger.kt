@@ -44,6 +44,9 @@ class HttpManger private constructor() {
         return mRetrofit
     }
 
+    @get:JvmName("serviceProperty")
+    val service: ApiService get() = getService()
+
     fun getService(): ApiService {
         // Goes through the shared instance, so every ApiService uses the same Retrofit and OkHttp
         // client.

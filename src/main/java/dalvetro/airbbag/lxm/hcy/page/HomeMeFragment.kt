@@ -416,7 +416,7 @@ class HomeMeFragment : Fragment() {
                     }
 
                     if (mUserOwnInfo != null) {
-                        mUserOwnInfo!!.traderPwd = mUserListInfoBean!!.data.setTraderpwd
+                        mUserOwnInfo!!.isTraderPwd = mUserListInfoBean!!.data.setTraderpwd
                     }
                     if (mUserOwnInfo != null) {
                         mUserOwnInfo!!.userPhone = mUserListInfoBean!!.data.phone

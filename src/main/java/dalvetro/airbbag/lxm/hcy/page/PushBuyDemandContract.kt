@@ -13,11 +13,11 @@ interface PushBuyDemandContract {
     interface View : IBaseView {
         fun fail()
 
-        fun viewSuccess(mBigCatBean: BigCatBean)
+        fun viewSuccess(mBigCatBean: BigCatBean?)
 
         fun mUpImgs(mUrls : String,mIndex : Int)
 
-        fun mUpDataClick(mAny : String)
+        fun mUpDataClick(mAny : String?)
 
         fun mUpDataClick()
     }

@@ -7,7 +7,7 @@ interface PushOrderContract {
         /**
          * mBean is nullable, so a success call may carry no data.
          */
-        fun viewSuccess(mBean: PushOrderData?,isLoadMore:Boolean)
+        fun viewSuccess(mBean: PushOrderData,isLoadMore:Boolean)
         fun viewFail()
     }
 }

@@ -7,7 +7,7 @@ package dalvetro.airbbag.lxm.login.listener;
 public interface UserLoginListener {
     void loginPhoneSuccess(String userId);
 
-    void phoneCodeSuccess(String validUuid);
+    default void phoneCodeSuccess(String validUuid) {}
 
     void getCodeSuccess(String legalName);
 

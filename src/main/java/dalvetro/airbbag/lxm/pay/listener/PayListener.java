@@ -21,7 +21,7 @@ public interface PayListener {
 
 	void RechargeSuccess(String data, String money);
 
-	void getPayFee(String datas);
+	default void getPayFee(String datas) {}
 
 	void balancePay(String code);
 

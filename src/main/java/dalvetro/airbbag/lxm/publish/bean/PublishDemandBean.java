@@ -22,6 +22,13 @@ public class PublishDemandBean {
     private List<String> imgList;
     private transient List<LocalMedia> imgList2;
 
+    public PublishDemandBean() {
+    }
+
+    public PublishDemandBean(int itemId) {
+        this.itemId = itemId;
+    }
+
     public String getId() {
         return id;
     }

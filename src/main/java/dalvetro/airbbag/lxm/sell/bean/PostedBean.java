@@ -11,7 +11,7 @@ public class PostedBean {
     }
 
     public static class Data implements Serializable {
-        private String id;
+        private int id;
         private String userId;
         private String productName;
         private String content;
@@ -22,7 +22,7 @@ public class PostedBean {
         private int pageviewNum;
         private int commentNum;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -76,7 +76,7 @@ class FriendPagerActivity : BaseActivity() {
             .service
             .getUserInfo(user_id)
             .compose(RxSchedulers.observableTransformer())
-            .subscribe(object : BaseObserver<FriendKean>() {
+            .subscribe(object : BaseObserver<FriendKean> {
                 override fun onSuccess(value: FriendKean) {
                     hideLoading()
 

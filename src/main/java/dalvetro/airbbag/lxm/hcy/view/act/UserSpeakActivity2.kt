@@ -100,7 +100,7 @@ class UserSpeakActivity2 : Fragment() {
 
         HttpManger.httpMangerInit.service.getSpeaks(mUserId, mStarType, mBuyType, mPageNum, pagerNum)
             .compose(RxSchedulers.observableTransformer())
-            .subscribe(object : BaseObserver<SpeakBean>() {
+            .subscribe(object : BaseObserver<SpeakBean> {
                 override fun onSuccess(value: SpeakBean) {
                     EmptyUtils.setAdapterEmptyView(mAdapter,
                         resources.getString(R.string.no_commetns), R.mipmap.ic_no_content)
