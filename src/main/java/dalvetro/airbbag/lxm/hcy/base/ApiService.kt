@@ -73,8 +73,8 @@ interface ApiService {
     // fromCountryId:出发地  countryId:首页用 toCountryId:目的地
     @POST("v1/airport/getUserTravelList")
     fun getHomePagerList(@Query("pageNo") mPager: Int, @Query("pageSize") mPagerSize: Int,
-                         @Query("countryId") mFormId: String, @Query("fromCountryId") fromCountryId: String,
-                         @Query("toCountryId") toCountryId: String): Observable<HomePagerListBean>
+                         @Query("countryId") mFormId: String?, @Query("fromCountryId") fromCountryId: String?,
+                         @Query("toCountryId") toCountryId: String?): Observable<HomePagerListBean>
 
 
     //分页查询发布的订单
@@ -86,7 +86,7 @@ interface ApiService {
 
     //查询用户评价
     @POST("v1/evaluate/getMyEvalutors")
-    fun getSpeaks(@Query("userId") userId: String,
+    fun getSpeaks(@Query("userId") userId: String?,
                   @Query("score") score: Int?,
                   @Query("type") type: Int?,
                   @Query("pageNo") pageNo: Int,
