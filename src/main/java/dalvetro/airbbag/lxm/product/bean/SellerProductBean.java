@@ -11,7 +11,7 @@ public class SellerProductBean {
     }
 
     public static class Data implements Serializable {
-        private String id;
+        private int id;
         private String userId;
         private String productName;
         private String content;
@@ -24,11 +24,11 @@ public class SellerProductBean {
         private String avatar;
         private String distributionName;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 
