@@ -277,6 +277,11 @@ public class MainFragment extends BaseFragment<GetIndexPresenter> implements Vie
     }
 
     @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.fragment_main;
+    }
+
+    @Override
     public GetIndexPresenter creatPresenter() {
         return new GetIndexPresenter(this);
     }
