@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -43,7 +43,7 @@ public class StartApp {
     private static StandInServer server;
 
     @BeforeClass
-    public static void startServer() {
+    public static void startServer() throws java.io.IOException {
         server = StandInServer.start(0);
         System.setProperty(MyApplication.SERVER_SETTING, server.baseUrl());
     }
@@ -59,7 +59,7 @@ public class StartApp {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Robolectric.buildActivity(launcher, launch).setup();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 
         List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         System.out.println("Started " + launcher.getName() + "; the screen shows:");

@@ -32,10 +32,16 @@ public class MyApplication extends Application {
     private static MyApplication instance;
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Set as soon as the application exists: manifest receivers may be built before onCreate.
+        instance = this;
+        context = this;
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
-        instance = this;
-        context = getApplicationContext();
         String server = System.getProperty(SERVER_SETTING, DEFAULT_SERVER);
         if (!server.endsWith("/")) {
             server += "/";

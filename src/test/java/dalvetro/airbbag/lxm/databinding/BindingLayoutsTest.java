@@ -28,9 +28,8 @@ public class BindingLayoutsTest {
 
   @Test
   public void everyBindingInflatesItsLayout() throws Exception {
-    // TODO(lead): switch to dalvetro.airbbag.lxm.R.style.AppTheme once the app's styles land.
     ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
-        com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+        dalvetro.airbbag.lxm.R.style.AppTheme);
     LayoutInflater inflater = LayoutInflater.from(context);
     List<String> failures = new ArrayList<>();
     TreeSet<String> names = bindingClassNames();

@@ -10,7 +10,7 @@ public class PersonalProductsBean {
     }
 
     public static class Data {
-        private String id;
+        private int id;
         private String productName;
         private String image;
         private double price;
@@ -19,7 +19,7 @@ public class PersonalProductsBean {
         private String nick_name;
         private String distribution_name;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

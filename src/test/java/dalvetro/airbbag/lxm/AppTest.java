@@ -1,0 +1,70 @@
+package dalvetro.airbbag.lxm;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import dalvetro.airbbag.lxm.app.MyApplication;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.squareup.picasso.PicassoProvider;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandInServer;
+
+/**
+ * The app as the tests drive it: the stand-in server on a free port, named to the app through its
+ * server setting before the application starts. One server serves the whole run, because the
+ * app's URLs are fixed when their class first loads.
+ */
+public abstract class AppTest {
+    protected static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (server == null) {
+            server = StandInServer.start(0);
+            System.setProperty(MyApplication.SERVER_SETTING, server.baseUrl());
+        }
+    }
+
+    /** Android starts the manifest's content providers with the app; Robolectric leaves that to the test. */
+    @Before
+    public void startProviders() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "dalvetro.airbbag.lxm.com.squareup.picasso");
+    }
+
+    protected static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Signs the seeded test user in, as login stores it. */
+    protected static void login() {
+        app().getSharedPreferences("User", Context.MODE_PRIVATE).edit()
+                .putString("userId", "1001").putString("userAuto", "test-token-1001").commit();
+    }
+
+    /** Runs the main looper until the condition holds: answers and timers arrive from other threads. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+}
