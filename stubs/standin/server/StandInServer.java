@@ -339,7 +339,7 @@ public final class StandInServer {
                 byKey.put(key, c);
             }
             if (!c.has("lastMsgTime") || stringOf(m, "createTime").compareTo(stringOf(c, "lastMsgTime")) >= 0) {
-                c.addProperty("lastMsg", stringOf(m, "content"));
+                c.addProperty("lastMsgContent", stringOf(m, "content"));
                 c.addProperty("lastMsgType", intOf(m, "type"));
                 c.addProperty("lastMsgTime", stringOf(m, "createTime"));
             }
