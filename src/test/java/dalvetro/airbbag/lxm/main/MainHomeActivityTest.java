@@ -12,6 +12,9 @@ import dalvetro.airbbag.lxm.main.fragment.MesFragment;
 import dalvetro.airbbag.lxm.v2.NewHomeFragment;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -54,6 +57,34 @@ public class MainHomeActivityTest extends AppTest {
         assertEquals(0, pager.getCurrentItem());
         home.findViewById(R.id.fab).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theTabsShowTheServersData() {
+        login();
+        Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        BottomNavigationView bar = home.findViewById(R.id.bnve);
+        View screen = home.getWindow().getDecorView();
+        bar.setSelectedItemId(R.id.menu_main);
+        waitFor("the popular categories", () -> shows(screen, "Skin Care"));
+        bar.setSelectedItemId(R.id.menu_me);
+        waitFor("the user's name", () -> shows(screen, "Alice Walker"));
+        TextView fans = home.findViewById(R.id.user_zan);
+        waitFor("the fans count", () -> fans.getText().toString().endsWith(" 2"));
     }
 
     @Test
