@@ -80,7 +80,7 @@ public class MainHomeActivityTest extends AppTest {
         BottomNavigationView bar = home.findViewById(R.id.bnve);
         View screen = home.getWindow().getDecorView();
         bar.setSelectedItemId(R.id.menu_main);
-        waitFor("the popular categories", () -> shows(screen, "Skin Care"));
+        waitFor("the first-level categories", () -> shows(screen, "Beauty") && shows(screen, "Fashion"));
         bar.setSelectedItemId(R.id.menu_me);
         waitFor("the user's name", () -> shows(screen, "Alice Walker"));
         TextView fans = home.findViewById(R.id.user_zan);
