@@ -10,12 +10,15 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -61,7 +64,9 @@ public class StartApp {
         Robolectric.buildActivity(launcher, launch).setup();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 
-        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        List<View> windows = new ArrayList<>(ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews"));
+        // the activity's window below its dialogs
+        windows.sort(Comparator.comparingInt(w -> ((WindowManager.LayoutParams) w.getLayoutParams()).type));
         System.out.println("Started " + launcher.getName() + "; the screen shows:");
         for (View window : windows) {
             printTexts(window);
