@@ -20,7 +20,7 @@ open class BaseActivity : AppCompatActivity() {
 
     private var mLoadDialog: LoadDialog? = null
 
-    val br_rl: RelativeLayout get() = findViewById(R.id.br_rl)
+    val br_rl: RelativeLayout? get() = findViewById(R.id.br_rl)
     val iv_bar_left: ImageView get() = findViewById(R.id.iv_bar_left)
     val iv_bar_right: ImageView get() = findViewById(R.id.iv_bar_right)
     val tv_title: TextView get() = findViewById(R.id.tv_title)
