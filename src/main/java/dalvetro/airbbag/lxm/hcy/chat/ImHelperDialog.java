@@ -5,9 +5,6 @@ import dalvetro.airbbag.lxm.hcy.view.dialog.BaseDialog;
 import dalvetro.airbbag.lxm.utils.ToastUtils;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -104,13 +101,6 @@ public class ImHelperDialog extends BaseDialog {
         param.width = WindowManager.LayoutParams.MATCH_PARENT;
         param.height = WindowManager.LayoutParams.WRAP_CONTENT;
         param.gravity = Gravity.CENTER;
-    }
-
-    @Override
-    protected Drawable getBackDrawable() {
-        GradientDrawable gb = new GradientDrawable();
-        gb.setColor(Color.TRANSPARENT);
-        return gb;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package dalvetro.airbbag.lxm.hcy.util;
 
+import dalvetro.airbbag.lxm.utils.DateUtils;
 import dalvetro.airbbag.lxm.utils.PinYinUtils;
 
 import java.text.ParseException;
@@ -16,7 +17,7 @@ public class TimeUtils {
 
     /** Millis to "yyyy-MM-dd HH:mm:ss". */
     public static String long2Data(Long time) {
-        return new SimpleDateFormat(DATE_TIME, Locale.US).format(new Date(time));
+        return DateUtils.stampToDate(time);
     }
 
     /** Millis to "yyyy-MM-dd". */

@@ -1,6 +1,7 @@
 package dalvetro.airbbag.lxm.hcy.view.act
 
 import dalvetro.airbbag.lxm.app.MyApplication
+import dalvetro.airbbag.lxm.hcy.base.HttpUtils
 
 import android.os.Handler
 import android.os.Looper
@@ -9,7 +10,6 @@ import java.io.IOException
 
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 
@@ -30,7 +30,7 @@ class OkUtil private constructor() {
         fun getInstance(): OkUtil = okUtil
     }
 
-    private val client = OkHttpClient()
+    private val client = HttpUtils.httpUtilsInit.getOkHttpClient()
     private val mainHandler = Handler(Looper.getMainLooper())
 
     fun getOk(url: String, listener: OnNetListener) {
