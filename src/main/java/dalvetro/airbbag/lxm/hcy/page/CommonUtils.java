@@ -13,17 +13,17 @@ public class CommonUtils {
     private static final String DATE_TIME = "yyyy-MM-dd HH:mm:ss";
 
     /**
-     * A server time ("yyyy-MM-dd HH:mm:ss", UTC) in the device's time zone, same format. Text
-     * that doesn't parse comes back unchanged.
+     * A server time ("yyyy-MM-dd HH:mm:ss", GMT+8 like the IM times of ImTimeUtil.nowGmt8) in the
+     * device's time zone, same format. Text that doesn't parse comes back unchanged.
      */
     public static String getTimeZone(String serverTime) {
         if (serverTime == null) {
             return null;
         }
-        SimpleDateFormat utc = new SimpleDateFormat(DATE_TIME, Locale.US);
-        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        SimpleDateFormat server = new SimpleDateFormat(DATE_TIME, Locale.US);
+        server.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         try {
-            Date date = utc.parse(serverTime);
+            Date date = server.parse(serverTime);
             return new SimpleDateFormat(DATE_TIME, Locale.US).format(date);
         } catch (ParseException e) {
             return serverTime;
