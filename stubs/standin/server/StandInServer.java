@@ -6,6 +6,9 @@
  * maps it to kick-out), 500 for a failed request. An unknown path answers HTTP 404 with code 404.
  * The static JSON documents the home screen fetches are served at their own paths (/json/...,
  * /sixShop.json ...), and /img/... answers a 1x1 PNG, so every image URL of the seed resolves here.
+ * Uploaded files are kept in memory and served back under /uploads/.
+ * Each part of the app has its routes in a file of its own beside this one (AccountRoutes ...
+ * ChatRoutes), and may add a seed file of its own (mergeSeed).
  */
 package standin.server;
 
@@ -55,10 +58,11 @@ public final class StandInServer {
     private static final String SEED_RESOURCE = "seed.json";
     private static final String SEED_FILE = "stubs/standin/server/seed.json";
 
-    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
-    private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"");
+    private static final Pattern PART_NAME = Pattern.compile("(?<!file)name=\"([^\"]*)\"");
+    private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
 
     private final HttpServer http;
     private final ExecutorService executor;
@@ -68,8 +72,10 @@ public final class StandInServer {
     private final Map<String, Handler> prefixRoutes = new HashMap<>();
 
     /** The seed, changed in place as requests change state. Guarded by this server's lock. */
-    private final JsonObject db;
+    final JsonObject db;
     private final Map<Integer, Long> lastSeen = new HashMap<>();
+    /** Uploaded files by their path under uploads/. */
+    private final Map<String, Upload> uploads = new HashMap<>();
 
     private StandInServer(HttpServer http, ExecutorService executor) throws IOException {
         this.http = http;
@@ -142,33 +148,123 @@ public final class StandInServer {
 
     private void registerRoutes() {
         // Home screen
-        prefixRoutes.put("api/category/getBannerByType/", this::bannersByType);
-        routes.put("api/category/getIsHotLevelCategory", this::hotCategories);
-        routes.put("json/freeProductData.json", r -> raw(freeProducts()));
-        routes.put("sixShop.json", r -> raw(dataDocument(featuredProducts())));
-        routes.put("home_post__list.json", r -> raw(dataDocument(homePosts())));
-        routes.put("home_buy_list.json", r -> raw(dataDocument(homeDemands())));
+        prefixRoute("api/category/getBannerByType/", this::bannersByType);
+        route("api/category/getIsHotLevelCategory", this::hotCategories);
+        route("json/freeProductData.json", r -> raw(freeProducts()));
+        route("sixShop.json", r -> raw(dataDocument(featuredProducts())));
+        route("home_post__list.json", r -> raw(dataDocument(homePosts())));
+        route("home_buy_list.json", r -> raw(dataDocument(homeDemands())));
         // Categories tab
-        routes.put("api/category/getTheFirstLevelCategory", this::firstLevelCategories);
-        prefixRoutes.put("api/category/getTheSecondLevelCategory/", this::secondLevelCategories);
-        routes.put("api/category/getBrandByPage", this::brandsByPage);
-        routes.put("api/category/getRecommend", this::recommend);
-        prefixRoutes.put("api/category/getMallsByPage/", this::mallsByPage);
-        routes.put("v1/buyercart/countCart", this::countCart);
+        route("api/category/getTheFirstLevelCategory", this::firstLevelCategories);
+        prefixRoute("api/category/getTheSecondLevelCategory/", this::secondLevelCategories);
+        route("api/category/getBrandByPage", this::brandsByPage);
+        route("api/category/getRecommend", this::recommend);
+        prefixRoute("api/category/getMallsByPage/", this::mallsByPage);
+        route("v1/buyercart/countCart", this::countCart);
         // Main screen
-        routes.put("api/heartbeat", this::heartbeat);
-        routes.put("v1/rapidApi/currencyConvert", this::currencyConvert);
-        routes.put("api/coupon/checkCouponStatus", this::checkCouponStatus);
-        routes.put("api/coupon/getCoupon", this::getCoupon);
+        route("api/heartbeat", this::heartbeat);
+        route("v1/rapidApi/currencyConvert", this::currencyConvert);
+        route("api/coupon/checkCouponStatus", this::checkCouponStatus);
+        route("api/coupon/getCoupon", this::getCoupon);
         // Me tab
-        routes.put("v1/login/getUser", this::getUser);
-        prefixRoutes.put("api/getUserInfo/", this::userInfo);
-        prefixRoutes.put("user/collectlog/fansAndFollowAndPraiseStatistics/", this::userCounts);
+        route("v1/login/getUser", this::getUser);
+        prefixRoute("api/getUserInfo/", this::userInfo);
+        prefixRoute("user/collectlog/fansAndFollowAndPraiseStatistics/", this::userCounts);
         // Messages tab
-        routes.put("im/conversation/list", this::conversations);
-        routes.put("im/conversation/unreadTotal", this::unreadTotal);
-        // Images
-        prefixRoutes.put("img/", r -> new Reply(200, "image/png", PNG));
+        route("im/conversation/list", this::conversations);
+        route("im/conversation/unreadTotal", this::unreadTotal);
+        // Images, and the files the app uploads
+        prefixRoute("img/", r -> new Reply(200, "image/png", PNG));
+        route("demand/upload/qiNiuYun", this::upload);
+        prefixRoute("uploads/", this::uploaded);
+        // The parts of the app, each in a file of its own beside this one
+        AccountRoutes.register(this);
+        HomeRoutes.register(this);
+        ShopRoutes.register(this);
+        DemandRoutes.register(this);
+        TripRoutes.register(this);
+        PostRoutes.register(this);
+        SellRoutes.register(this);
+        MeRoutes.register(this);
+        WalletRoutes.register(this);
+        ChatRoutes.register(this);
+    }
+
+    /** Answers path (no leading "/") with the handler; a path served twice is a mistake. */
+    void route(String path, Handler handler) {
+        if (routes.put(path, handler) != null) {
+            throw new IllegalStateException("served twice: " + path);
+        }
+    }
+
+    /** Answers every path that starts with prefix and goes on; the rest reaches the handler as Request.tail. */
+    void prefixRoute(String prefix, Handler handler) {
+        if (prefixRoutes.put(prefix, handler) != null) {
+            throw new IllegalStateException("served twice: " + prefix);
+        }
+    }
+
+    /**
+     * Adds a part's seed file (a class-path resource beside this class) to the data: its lists are
+     * appended to the lists of the same name, its other values added.
+     */
+    void mergeSeed(String resource) {
+        JsonObject part;
+        try (InputStream in = StandInServer.class.getResourceAsStream(resource)) {
+            String text = in != null ? new String(in.readAllBytes(), StandardCharsets.UTF_8)
+                    : Files.readString(Paths.get(SEED_FILE).resolveSibling(resource), StandardCharsets.UTF_8);
+            part = JsonParser.parseString(text.replace("{base}", baseUrl)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("seed not found: " + resource, e);
+        }
+        for (Map.Entry<String, JsonElement> e : part.entrySet()) {
+            if (e.getValue().isJsonArray() && db.has(e.getKey())) {
+                db.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+            } else {
+                db.add(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    /** The list of that name, made empty when the seed has none. */
+    JsonArray list(String name) {
+        if (!db.has(name)) {
+            db.add(name, new JsonArray());
+        }
+        return db.getAsJsonArray(name);
+    }
+
+    /** One more than the largest value of key in the list (1 for an empty list). */
+    int nextId(String list, String key) {
+        int max = 0;
+        for (JsonElement e : list(list)) {
+            max = Math.max(max, intOf(e.getAsJsonObject(), key));
+        }
+        return max + 1;
+    }
+
+    /** Keeps the uploaded files and answers their URLs, in the order sent. */
+    private Reply upload(Request r) {
+        requireUser(r);
+        if (r.files.isEmpty()) {
+            return fail(500, "No file");
+        }
+        JsonArray urls = new JsonArray();
+        for (Upload f : r.files) {
+            String name = uploads.size() + "/" + f.fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+            uploads.put(name, f);
+            urls.add(baseUrl + "uploads/" + name);
+        }
+        return ok(urls);
+    }
+
+    private Reply uploaded(Request r) {
+        Upload f = uploads.get(r.tail);
+        if (f == null) {
+            return envelope(404, 404, "Not found: /" + r.path, null);
+        }
+        String type = f.fileName.matches("(?i).*\\.(mp4|3gp|mov)$") ? "video/mp4" : "image/png";
+        return new Reply(200, type, f.bytes);
     }
 
     private Reply bannersByType(Request r) {
@@ -363,12 +459,12 @@ public final class StandInServer {
     // Data
     // ------------------------------------------------------------------------------------------
 
-    private interface Filter {
+    interface Filter {
         boolean test(JsonObject o);
     }
 
     /** The objects of a seed list that pass the filter, in seed order, in a new list. */
-    private List<JsonObject> where(String list, Filter filter) {
+    List<JsonObject> where(String list, Filter filter) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : db.getAsJsonArray(list)) {
             if (filter.test(e.getAsJsonObject())) {
@@ -378,7 +474,7 @@ public final class StandInServer {
         return out;
     }
 
-    private JsonObject user(int id) {
+    JsonObject user(int id) {
         List<JsonObject> found = where("users", u -> intOf(u, "id") == id);
         return found.isEmpty() ? null : found.get(0);
     }
@@ -411,7 +507,7 @@ public final class StandInServer {
     }
 
     /** The user's profile with the counts computed from follows and posts. */
-    private JsonObject profile(JsonObject user) {
+    JsonObject profile(JsonObject user) {
         JsonObject p = user.deepCopy();
         int id = intOf(user, "id");
         p.addProperty("fansNum", fansOf(id));
@@ -502,7 +598,7 @@ public final class StandInServer {
         return doc;
     }
 
-    private static JsonObject view(JsonObject source, String... keys) {
+    static JsonObject view(JsonObject source, String... keys) {
         JsonObject v = new JsonObject();
         for (String k : keys) {
             if (source.has(k)) {
@@ -512,7 +608,7 @@ public final class StandInServer {
         return v;
     }
 
-    private static JsonArray views(List<JsonObject> sources, String... keys) {
+    static JsonArray views(List<JsonObject> sources, String... keys) {
         JsonArray out = new JsonArray();
         for (JsonObject s : sources) {
             out.add(view(s, keys));
@@ -521,7 +617,7 @@ public final class StandInServer {
     }
 
     /** Sorts by the request's sidx (a column name such as "title_en" for the field titleEn) and order. */
-    private static void sort(List<JsonObject> items, Request r) {
+    static void sort(List<JsonObject> items, Request r) {
         String sidx = r.param("sidx");
         if (sidx == null || sidx.isEmpty()) {
             return;
@@ -549,7 +645,7 @@ public final class StandInServer {
     }
 
     /** One page of the list by page/limit (ApiServer calls) or pageNo/pageSize (Retrofit calls), 1-based; all without them. */
-    private static List<JsonObject> page(List<JsonObject> items, Request r) {
+    static List<JsonObject> page(List<JsonObject> items, Request r) {
         String page = r.param("page") != null ? r.param("page") : r.param("pageNo");
         String limit = r.param("limit") != null ? r.param("limit") : r.param("pageSize");
         if (page == null && limit == null) {
@@ -563,17 +659,17 @@ public final class StandInServer {
         return items.subList(from, Math.min(items.size(), from + size));
     }
 
-    private static int intOf(JsonObject o, String key) {
+    static int intOf(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? 0 : e.getAsInt();
     }
 
-    private static String stringOf(JsonObject o, String key) {
+    static String stringOf(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    private static int intValue(String text, int fallback) {
+    static int intValue(String text, int fallback) {
         if (text == null) {
             return fallback;
         }
@@ -588,12 +684,12 @@ public final class StandInServer {
     // HTTP plumbing
     // ------------------------------------------------------------------------------------------
 
-    private interface Handler {
+    interface Handler {
         Reply handle(Request r);
     }
 
     /** Thrown by a handler to answer with an error code in the envelope. */
-    private static final class ApiError extends RuntimeException {
+    static final class ApiError extends RuntimeException {
         final int code;
 
         ApiError(int code, String msg) {
@@ -602,10 +698,12 @@ public final class StandInServer {
         }
     }
 
-    private static final class Request {
+    static final class Request {
         final String path;
         final Map<String, String> params;
         final String token;
+        /** The file parts of a multipart body. */
+        final List<Upload> files = new ArrayList<>();
         /** For a prefix route, the rest of the path after the prefix. */
         String tail;
 
@@ -620,7 +718,19 @@ public final class StandInServer {
         }
     }
 
-    private static final class Reply {
+    static final class Upload {
+        final String name;
+        final String fileName;
+        final byte[] bytes;
+
+        Upload(String name, String fileName, byte[] bytes) {
+            this.name = name;
+            this.fileName = fileName;
+            this.bytes = bytes;
+        }
+    }
+
+    static final class Reply {
         final int status;
         final String contentType;
         final byte[] body;
@@ -632,16 +742,16 @@ public final class StandInServer {
         }
     }
 
-    private static Reply ok(JsonElement data) {
+    static Reply ok(JsonElement data) {
         return envelope(200, 200, "success", data);
     }
 
     /** An error the app reads from the body: the HTTP status stays 200, as ApiServer only parses 2xx bodies. */
-    private static Reply fail(int code, String msg) {
+    static Reply fail(int code, String msg) {
         return envelope(200, code, msg, null);
     }
 
-    private static Reply envelope(int status, int code, String msg, JsonElement data) {
+    static Reply envelope(int status, int code, String msg, JsonElement data) {
         JsonObject body = new JsonObject();
         body.addProperty("code", code);
         body.addProperty("msg", msg);
@@ -649,7 +759,7 @@ public final class StandInServer {
         return raw(status, body);
     }
 
-    private static Reply raw(JsonElement document) {
+    static Reply raw(JsonElement document) {
         return raw(200, document);
     }
 
@@ -658,7 +768,7 @@ public final class StandInServer {
     }
 
     /** The user the bearer token names, or an ApiError with the code the app maps to kick-out. */
-    private int requireUser(Request r) {
+    int requireUser(Request r) {
         if (r.token != null) {
             for (JsonObject s : where("sessions", s -> r.token.equals(stringOf(s, "token")))) {
                 return intOf(s, "userId");
@@ -718,8 +828,9 @@ public final class StandInServer {
         byte[] body = exchange.getRequestBody().readAllBytes();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         type = type == null ? "" : type.toLowerCase();
+        List<Upload> files = new ArrayList<>();
         if (type.startsWith("multipart/form-data")) {
-            parseMultipart(body, exchange.getRequestHeaders().getFirst("Content-Type"), params);
+            parseMultipart(body, exchange.getRequestHeaders().getFirst("Content-Type"), params, files);
         } else if (type.startsWith("application/x-www-form-urlencoded")) {
             parseUrlEncoded(new String(body, StandardCharsets.UTF_8), params);
         } else if (type.contains("json") && body.length > 0) {
@@ -738,7 +849,9 @@ public final class StandInServer {
             token = authorization.substring("Bearer ".length()).trim();
             token = token.isEmpty() || token.equals("null") ? null : token;
         }
-        return new Request(path, params, token);
+        Request request = new Request(path, params, token);
+        request.files.addAll(files);
+        return request;
     }
 
     private static void parseUrlEncoded(String text, Map<String, String> params) {
@@ -756,8 +869,8 @@ public final class StandInServer {
         }
     }
 
-    /** Text fields of a multipart/form-data body; file parts are skipped. */
-    private static void parseMultipart(byte[] body, String contentType, Map<String, String> params) {
+    /** Text fields of a multipart/form-data body into params, file parts into files. */
+    private static void parseMultipart(byte[] body, String contentType, Map<String, String> params, List<Upload> files) {
         Matcher m = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(contentType);
         if (!m.find()) {
             return;
@@ -770,12 +883,17 @@ public final class StandInServer {
             }
             String head = part.substring(0, split);
             Matcher name = PART_NAME.matcher(head);
-            if (!name.find() || head.contains("filename=")) {
+            if (!name.find()) {
                 continue;
             }
             String value = part.substring(split + 4);
             if (value.endsWith("\r\n")) {
                 value = value.substring(0, value.length() - 2);
+            }
+            Matcher file = FILE_NAME.matcher(head);
+            if (file.find()) {
+                files.add(new Upload(name.group(1), file.group(1), value.getBytes(StandardCharsets.ISO_8859_1)));
+                continue;
             }
             params.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }

@@ -13,7 +13,6 @@ import dalvetro.airbbag.lxm.v2.NewHomeFragment;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -57,20 +56,6 @@ public class MainHomeActivityTest extends AppTest {
         assertEquals(0, pager.getCurrentItem());
         home.findViewById(R.id.fab).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Test
