@@ -644,9 +644,9 @@ public final class StandInServer {
         return a.getAsString().compareToIgnoreCase(b.getAsString());
     }
 
-    /** One page of the list by page/limit (ApiServer calls) or pageNo/pageSize (Retrofit calls), 1-based; all without them. */
+    /** One page of the list by page/limit (ApiServer calls) or pageNo (or pageNum)/pageSize (Retrofit calls), 1-based; all without them. */
     static List<JsonObject> page(List<JsonObject> items, Request r) {
-        String page = r.param("page") != null ? r.param("page") : r.param("pageNo");
+        String page = r.param("page") != null ? r.param("page") : r.param("pageNo") != null ? r.param("pageNo") : r.param("pageNum");
         String limit = r.param("limit") != null ? r.param("limit") : r.param("pageSize");
         if (page == null && limit == null) {
             return items;
@@ -755,6 +755,8 @@ public final class StandInServer {
         JsonObject body = new JsonObject();
         body.addProperty("code", code);
         body.addProperty("msg", msg);
+        // Some screens read the message as "message".
+        body.addProperty("message", msg);
         body.add("data", data == null ? JsonNull.INSTANCE : data);
         return raw(status, body);
     }

@@ -39,7 +39,7 @@ public class PostCommentPresenter extends BasePresenter<PostCommentListener> {
 
                     @Override
                     protected void onFailure(Throwable e, String error) {
-                        mListener.commentFailure();
+                        // commentFailure queries again: calling it here would retry without end.
                     }
                 });
 
