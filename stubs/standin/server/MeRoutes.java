@@ -244,7 +244,7 @@ final class MeRoutes {
         } catch (DateTimeParseException e) {
             return fail(400, "Bad expiration date: " + r.param("expirationTime"));
         }
-        if (expires.isBefore(LocalDate.now(SERVER_ZONE))) {
+        if (expires.isBefore(earliestToday())) {
             return fail(400, "The passport has expired");
         }
         JsonObject p = find("passports", "userId", self);
@@ -280,10 +280,15 @@ final class MeRoutes {
         if (intOf(p, "status") != 1) {
             return fail(201, intOf(p, "status") == 0 ? "Passport under review" : "Passport rejected");
         }
-        if (LocalDate.parse(stringOf(p, "expirationTime")).isBefore(LocalDate.now(SERVER_ZONE))) {
+        if (LocalDate.parse(stringOf(p, "expirationTime")).isBefore(earliestToday())) {
             return fail(201, "Passport expired");
         }
         return ok(null);
+    }
+
+    /** The date that is still today somewhere: a date the app picks (in the phone's zone) expires after it. */
+    private static LocalDate earliestToday() {
+        return LocalDate.now(ZoneOffset.ofHours(-12));
     }
 
     // ------------------------------------------------------------------------------------------
