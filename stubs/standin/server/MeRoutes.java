@@ -95,7 +95,7 @@ final class MeRoutes {
         // Also served by DemandRoutes: kept until the parts are merged
         s.route("demand/buyerDemand/search", me::userDemands);
         // Also served by SellRoutes: kept until the parts are merged
-        s.route("v1/product/getSellerProductList", me::userProducts);
+        s.route("v1/product/getSellerProducts", me::userProducts);
     }
 
     // ------------------------------------------------------------------------------------------
@@ -850,7 +850,7 @@ final class MeRoutes {
             v.addProperty("to_city_cn", stringOf(t, "toCityCn"));
             v.addProperty("city_name", stringOf(t, "toCity"));
             v.addProperty("arrival_time", t.get("arrivalTime").getAsLong());
-            v.addProperty("timeLeftTillArrive", Math.max(0, t.get("arrivalTime").getAsLong() - now));
+            v.addProperty("timeLeftTillArrive", Math.max(0, t.get("arrivalTime").getAsLong() - now) / 1000);
             out.add(v);
         }
         return ok(out);

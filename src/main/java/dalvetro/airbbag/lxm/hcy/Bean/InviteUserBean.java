@@ -1,11 +1,13 @@
 package dalvetro.airbbag.lxm.hcy.Bean;
 
+import dalvetro.airbbag.lxm.store.bean.InviteFriendBean;
+
 import java.util.List;
 
 public class InviteUserBean {
-    private List<Object> rows;
+    private List<InviteFriendBean> rows;
 
-    public List<Object> getRows() {
+    public List<InviteFriendBean> getRows() {
         return rows;
     }
 }

@@ -16,10 +16,8 @@ class BaseLoadingView(context: Context) : Dialog(context){
         setContentView(R.layout.dialog_load)
 
         val  mGifImageView =  findViewById<ImageView>(R.id.gifImageView)
-        // The image in dialog_load must hold a GifDrawable, or this cast throws.
-        val  gifDrawable = mGifImageView.drawable as GifDrawable
-
-        gifDrawable.start()
+        // dialog_load sets no GIF, so nothing spins unless the image holds a GifDrawable.
+        (mGifImageView.drawable as? GifDrawable)?.start()
         // Back press and outside taps cannot close it. Only dismiss does.
         setCancelable(false)
     }

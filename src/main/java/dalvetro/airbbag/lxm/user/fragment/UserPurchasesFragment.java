@@ -60,11 +60,12 @@ public class UserPurchasesFragment extends BaseFragment<UserBusinessPresenter> i
         Bundle arguments=getArguments();
         // The fragment needs a Bundle with "userId"; with no arguments this line throws.
         userId=arguments.getString("userId");
-        mPresenter.getPurchases(userId,true);
 
         recycler_purchases=mRootView.findViewById(R.id.recycler_purchases);
         gridLayoutManager=new GridLayoutManager(getActivity(),2);
         purchasesAdapter=new RequestAdapter(purchasesList);
+        // Asked once the adapter exists: the answer may come back before this method returns.
+        mPresenter.getPurchases(userId,true);
         recycler_purchases.setLayoutManager(gridLayoutManager);
         recycler_purchases.setAdapter(purchasesAdapter);
         // In a two-column grid, position%2 gives the column. Both columns set flags 2 and 3, and

@@ -155,7 +155,7 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
                         hideL();
                         EmptyUtils.setAdapterEmptyView(mListAdapter
                                 , getString(R.string.no_data), R.mipmap.ic_no_content);
-                        data.getRows();
+                        mListAdapter.setNewData(data.getRows());
                     }
 
                     @Override
