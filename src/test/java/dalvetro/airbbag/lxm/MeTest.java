@@ -34,10 +34,6 @@ import org.robolectric.Robolectric;
  * the stand-in server's answers read the way the app asks for them.
  */
 public abstract class MeTest extends AppTest {
-    @org.junit.Before
-    public void debugLog() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-    }
 
     /** The main screen, logged in as the seeded user, on its me tab once the profile has loaded. */
     protected static MainHomeActivity meTab() {

@@ -12,6 +12,7 @@ import dalvetro.airbbag.lxm.hcy.view.act.VipActivity;
 import dalvetro.airbbag.lxm.hcy.view.dialog.InvitePersonalDialog;
 import dalvetro.airbbag.lxm.hcy.view.dialog.OpenVipDialog;
 import dalvetro.airbbag.lxm.user.activity.PersonalHomePageActivity;
+import dalvetro.airbbag.lxm.user.activity.ViewMapActivity;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -38,6 +39,10 @@ public class PersonalHomePageTest extends MeTest {
         View screen = page.getWindow().getDecorView();
         waitFor("the user", () -> shows(screen, "Bob Chen"));
         waitFor("the trip", () -> shows(screen, "PVG") && shows(screen, "西雅图"));
+        // Where the user is, on the map (the map itself is a plain stand-in).
+        page.findViewById(R.id.look_map).performClick();
+        ViewMapActivity map = open(page, ViewMapActivity.class);
+        assertEquals(31.2304, map.getIntent().getDoubleExtra("gpsX", 0), 1e-6);
         waitFor("the demands", () -> shows(screen, "A face cream set for a gift."));
         TabLayout tabs = page.findViewById(R.id.tab_personal);
         tabs.getTabAt(1).select();

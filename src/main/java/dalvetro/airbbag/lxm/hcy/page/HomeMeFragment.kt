@@ -240,10 +240,10 @@ class HomeMeFragment : Fragment() {
                 startActivity(Intent(activity, LoginActivity::class.java))
             } else {
                 val intent = Intent(activity, InviteRewardsActivity::class.java)
-                // This needs a successful getUserBean first. Until then mUserListInfoBean is null
-                // and the !! throws. The VIP click relies on the same thing.
-                intent.putExtra("img", mUserListInfoBean!!.data.avatar)
-                intent.putExtra("img2", mUserListInfoBean!!.data.extensionNum)
+                // Until getUserBean has succeeded there is no profile to hand on. The VIP click
+                // does the same.
+                intent.putExtra("img", mUserListInfoBean?.data?.avatar)
+                intent.putExtra("img2", mUserListInfoBean?.data?.extensionNum ?: 0)
                 startActivity(intent)
             }
         }
@@ -287,8 +287,8 @@ class HomeMeFragment : Fragment() {
             } else {
                 val intent2 = Intent(activity, VipActivity::class.java)
                 intent2.putExtra("sp_vip_id", member)
-                intent2.putExtra("sp_vip_img", mUserListInfoBean!!.data.avatar)
-                intent2.putExtra("sp_vip_name", mUserListInfoBean!!.data.nickName)
+                intent2.putExtra("sp_vip_img", mUserListInfoBean?.data?.avatar)
+                intent2.putExtra("sp_vip_name", mUserListInfoBean?.data?.nickName)
                 startActivity(intent2)
             }
         }

@@ -30,8 +30,11 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -70,6 +73,17 @@ public class HomeMeFragmentTest extends MeTest {
         Intent vip = started(home, VipActivity.class);
         assertEquals("0", vip.getStringExtra("sp_vip_id"));
         assertEquals("Alice Walker", vip.getStringExtra("sp_vip_name"));
+    }
+
+    @Test
+    public void theInviteAndVipRowsOpenBeforeTheProfileHasLoaded() {
+        login();
+        MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.bnve)).setSelectedItemId(R.id.menu_me);
+        home.findViewById(R.id.mYqPy).performClick();
+        assertEquals(0, started(home, InviteRewardsActivity.class).getIntExtra("img2", -1));
+        home.findViewById(R.id.rl_profile_vip).performClick();
+        started(home, VipActivity.class);
     }
 
     @Test

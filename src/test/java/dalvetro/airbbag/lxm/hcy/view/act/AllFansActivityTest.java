@@ -9,6 +9,10 @@ import dalvetro.airbbag.lxm.user.activity.PersonalHomePageActivity;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,8 +37,9 @@ public class AllFansActivityTest extends MeTest {
         waitFor("the list reloaded", () -> !shows(screen, followBack) && shows(screen, unfollow));
 
         // The follows tab lists Bob and Carol now; a row opens that user's page.
+        RecyclerView list = fans.findViewById(R.id.rv_layout);
         fans.findViewById(R.id.guanzhu_ll).performClick();
-        waitFor("my follows", () -> shows(screen, "Bob Chen") && shows(screen, "Carol Smith"));
+        waitFor("my follows", () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2 && shows(screen, "Bob Chen") && shows(screen, "Carol Smith"));
         clickText(screen, "Carol Smith");
         assertEquals("1003", started(fans, PersonalHomePageActivity.class).getStringExtra("userId"));
     }
