@@ -91,7 +91,6 @@ final class MeRoutes {
         // A user's home page. Also served by TripRoutes: kept until the parts are merged
         s.route("v1/airport/getUserTravelList", me::userTrips);
         // Also served by PostRoutes: kept until the parts are merged
-        s.route("v1/post/getMyPostList", me::userPosts);
         // Also served by DemandRoutes: kept until the parts are merged
         s.route("demand/buyerDemand/search", me::userDemands);
         // Also served by SellRoutes: kept until the parts are merged
@@ -574,6 +573,9 @@ final class MeRoutes {
             return fail(404, "Not found: " + r.param("typeId"));
         }
         List<JsonObject> existing = s.where(list, c -> intOf(c, "userId") == self && intOf(c, "type") == type && intOf(c, "targetId") == targetId);
+        if (list.equals("praises")) {
+            countLike(type, targetId, existing.isEmpty() ? 1 : -1);
+        }
         if (!existing.isEmpty()) {
             existing.forEach(c -> s.list(list).remove(c));
             return shouCang(0, off);
@@ -587,13 +589,23 @@ final class MeRoutes {
         return shouCang(1, on);
     }
 
-    /** data 1 when the caller has saved the item, else 0. */
+    /** data 1 when the caller has liked (userId 1) or saved (else) the item, else 0. */
     private Reply isCollected(Request r) {
         int self = s.requireUser(r);
         int type = intValue(r.param("type"), -1);
         int targetId = intValue(r.param("typeId"), -1);
-        boolean saved = !s.where("collects", c -> intOf(c, "userId") == self && intOf(c, "type") == type && intOf(c, "targetId") == targetId).isEmpty();
+        String list = intValue(r.param("userId"), 2) == 1 ? "praises" : "collects";
+        boolean saved = !s.where(list, c -> intOf(c, "userId") == self && intOf(c, "type") == type && intOf(c, "targetId") == targetId).isEmpty();
         return shouCang(saved ? 1 : 0, "success");
+    }
+
+    /** A like of a post (type 3) or of a comment (type 4) counts on it. */
+    private void countLike(int type, int targetId, int change) {
+        JsonObject liked = type == 3 ? find("posts", "id", targetId) : type == 4 ? find("comments", "id", targetId) : null;
+        String count = type == 3 ? "praiseNum" : "amazingNum";
+        if (liked != null) {
+            liked.addProperty(count, Math.max(0, intOf(liked, count) + change));
+        }
     }
 
     private JsonObject target(int type, int id) {
@@ -851,30 +863,6 @@ final class MeRoutes {
             v.addProperty("city_name", stringOf(t, "toCity"));
             v.addProperty("arrival_time", t.get("arrivalTime").getAsLong());
             v.addProperty("timeLeftTillArrive", Math.max(0, t.get("arrivalTime").getAsLong() - now) / 1000);
-            out.add(v);
-        }
-        return ok(out);
-    }
-
-    /** One page (pageNo, pageSize) of userId's posts, newest first. */
-    private Reply userPosts(Request r) {
-        int userId = intValue(r.param("userId"), -1);
-        JsonObject user = s.user(userId);
-        if (user == null) {
-            return fail(404, "User not found: " + r.param("userId"));
-        }
-        List<JsonObject> posts = s.where("posts", p -> intOf(p, "userId") == userId);
-        posts.sort(Comparator.comparingInt((JsonObject p) -> intOf(p, "id")).reversed());
-        JsonArray out = new JsonArray();
-        for (JsonObject p : StandInServer.page(posts, r)) {
-            JsonObject v = new JsonObject();
-            v.addProperty("id", String.valueOf(intOf(p, "id")));
-            v.addProperty("title", stringOf(p, "title"));
-            v.addProperty("content", p.has("content") ? stringOf(p, "content") : stringOf(p, "title"));
-            v.addProperty("images", p.has("images") ? stringOf(p, "images") : stringOf(p, "image"));
-            v.addProperty("nickName", stringOf(user, "nickName"));
-            v.addProperty("avatar", stringOf(user, "avatar"));
-            v.addProperty("amazingNum", intOf(p, "praiseNum"));
             out.add(v);
         }
         return ok(out);

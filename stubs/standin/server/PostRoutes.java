@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in server (see StandInServer.java): the routes of posts, their comments and
- * reports, and the likes, favourites and follows the post screen sends.
+ * reports. The likes, favourites and follows the post screen sends are MeRoutes'.
  */
 package standin.server;
 
@@ -46,12 +46,6 @@ final class PostRoutes {
         s.route("user/comment/list", p::comments);
         s.route("user/comment/add", p::addComment);
         s.route("v1/user/saveComplaintInfo", p::report);
-        // Also served by MeRoutes: kept until the parts are merged
-        s.route("user/collectlog/saveOrUpdatePraiselog", r -> p.toggle(r, "praises"));
-        s.route("user/collectlog/saveOrUpdateCollect", r -> p.toggle(r, "collects"));
-        s.route("user/collectlog/isCollectAndPraiselogBool", p::isMarked);
-        s.route("user/fans/isFollowBool", p::isFollowing);
-        s.route("user/fans/followAndUnfollow", p::follow);
         s.route("v1/user/hasFansRelation", p::hasFansRelation);
     }
 
@@ -230,92 +224,19 @@ final class PostRoutes {
         return ok(null);
     }
 
-    /**
-     * Likes (praises) or favourites (collects) one item of the caller, or takes the mark back:
-     * data 1 when marked now, 0 when not. A like of a post (type 3) or comment (type 4) counts on it.
-     */
-    private StandInServer.Reply toggle(StandInServer.Request r, String list) {
-        int userId = s.requireUser(r);
-        int type = intValue(r.param("type"), 0);
-        String typeId = r.param("typeId");
-        if (typeId == null || typeId.isEmpty()) {
-            return fail(500, "Missing typeId");
-        }
-        List<JsonObject> marks = marks(list, userId, type, typeId);
-        boolean marked = marks.isEmpty();
-        if (marked) {
-            JsonObject m = new JsonObject();
-            m.addProperty("userId", userId);
-            m.addProperty("type", type);
-            m.addProperty("typeId", typeId);
-            m.addProperty("toUserId", r.param("toUserId"));
-            s.list(list).add(m);
-        } else {
-            marks.forEach(s.list(list)::remove);
-        }
-        if (list.equals("praises")) {
-            JsonObject target = type == 3 ? post(intValue(typeId, -1)) : type == 4 ? find("comments", intValue(typeId, -1)) : null;
-            if (target != null) {
-                target.addProperty(type == 3 ? "praiseNum" : "amazingNum",
-                        Math.max(0, intOf(target, type == 3 ? "praiseNum" : "amazingNum") + (marked ? 1 : -1)));
-            }
-        }
-        return mark(marked, marked ? "Done" : "Cancelled");
-    }
-
-    /** Whether the caller has liked (userId 1) or favourited (userId 2) the item. */
-    private StandInServer.Reply isMarked(StandInServer.Request r) {
-        int userId = s.requireUser(r);
-        String list = intValue(r.param("userId"), 0) == 2 ? "collects" : "praises";
-        return mark(!marks(list, userId, intValue(r.param("type"), 0), r.param("typeId")).isEmpty(), "success");
-    }
-
-    /** Whether fansId follows userId. */
-    private StandInServer.Reply isFollowing(StandInServer.Request r) {
-        s.requireUser(r);
-        return mark(!follows(intValue(r.param("fansId"), -1), intValue(r.param("userId"), -1)).isEmpty(), "success");
-    }
-
-    /** The caller (fansId) follows userId, or stops following. */
-    private StandInServer.Reply follow(StandInServer.Request r) {
-        int self = s.requireUser(r);
-        int fansId = intValue(r.param("fansId"), self);
-        int userId = intValue(r.param("userId"), -1);
-        if (fansId != self) {
-            return fail(403, "Only you can follow for yourself");
-        }
-        if (userId == self || s.user(userId) == null) {
-            return fail(500, "User not found");
-        }
-        List<JsonObject> existing = follows(fansId, userId);
-        if (existing.isEmpty()) {
-            JsonObject f = new JsonObject();
-            f.addProperty("userId", fansId);
-            f.addProperty("followUserId", userId);
-            s.list("follows").add(f);
-            return mark(true, "Followed");
-        }
-        existing.forEach(s.list("follows")::remove);
-        return mark(false, "Unfollowed");
-    }
-
     /** Whether fans_id follows user_id, as data 1 or 0. */
     private StandInServer.Reply hasFansRelation(StandInServer.Request r) {
         s.requireUser(r);
         return ok(new JsonPrimitive(follows(intValue(r.param("fans_id"), -1), intValue(r.param("user_id"), -1)).isEmpty() ? 0 : 1));
     }
 
-    private List<JsonObject> marks(String list, int userId, int type, String typeId) {
-        return s.where(list, m -> intOf(m, "userId") == userId && intOf(m, "type") == type
-                && String.valueOf(typeId).equals(stringOf(m, "typeId")));
+    /** The caller's likes (MeRoutes keeps them) of one item. */
+    private List<JsonObject> likes(int userId, int type, int targetId) {
+        return s.where("praises", m -> intOf(m, "userId") == userId && intOf(m, "type") == type && intOf(m, "targetId") == targetId);
     }
 
     private List<JsonObject> follows(int fansId, int userId) {
         return s.where("follows", f -> intOf(f, "userId") == fansId && intOf(f, "followUserId") == userId);
-    }
-
-    private static StandInServer.Reply mark(boolean marked, String msg) {
-        return StandInServer.envelope(200, 200, msg, new JsonPrimitive(marked ? 1 : 0));
     }
 
     private JsonObject post(int id) {
@@ -349,7 +270,7 @@ final class PostRoutes {
     private JsonObject comment(JsonObject c, Integer self) {
         JsonObject v = view(c, "id", "userId", "content", "createTime");
         v.addProperty("amazingNum", intOf(c, "amazingNum"));
-        v.addProperty("amazed", self != null && !marks("praises", self, 4, stringOf(c, "id")).isEmpty() ? 1 : 0);
+        v.addProperty("amazed", self != null && !likes(self, 4, intOf(c, "id")).isEmpty() ? 1 : 0);
         JsonObject author = s.user(intOf(c, "userId"));
         if (author != null) {
             v.addProperty("commentNickName", stringOf(author, "nickName"));
