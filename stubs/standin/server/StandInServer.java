@@ -26,6 +26,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.InetAddress;
@@ -88,19 +89,31 @@ public final class StandInServer {
 
     /** Starts a server on 127.0.0.1; port 0 takes any free port. */
     public static StandInServer start(int port) throws IOException {
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        ExecutorService executor = Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "stand-in-server");
-            t.setDaemon(true);
-            return t;
-        });
-        http.setExecutor(executor);
-        StandInServer server = new StandInServer(http, executor);
-        http.start();
-        return server;
+        for (int attempt = 1; ; attempt++) {
+            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            ExecutorService executor = Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "stand-in-server");
+                t.setDaemon(true);
+                return t;
+            });
+            http.setExecutor(executor);
+            try {
+                StandInServer server = new StandInServer(http, executor);
+                http.start();
+                return server;
+            } catch (UncheckedIOException e) {
+                // a port of a part's own (the IM server's, one above this one) is taken: try another
+                http.stop(0);
+                executor.shutdownNow();
+                if (port != 0 || attempt == 10) {
+                    throw e.getCause();
+                }
+            }
+        }
     }
 
     public void stop() {
+        ChatRoutes.stop(this);
         http.stop(0);
         executor.shutdownNow();
     }
@@ -420,7 +433,8 @@ public final class StandInServer {
     private Reply conversations(Request r) {
         int self = requireUser(r);
         Map<String, JsonObject> byKey = new LinkedHashMap<>();
-        for (JsonObject m : where("imMessages", m -> intOf(m, "fromUser") == self || intOf(m, "toUser") == self)) {
+        for (JsonObject m : where("imMessages", m -> (intOf(m, "fromUser") == self || intOf(m, "toUser") == self)
+                && !ChatRoutes.hiddenFor(m, self))) {
             int peer = intOf(m, "fromUser") == self ? intOf(m, "toUser") : intOf(m, "fromUser");
             String key = conversationKey(String.valueOf(self), String.valueOf(peer));
             JsonObject c = byKey.get(key);
@@ -432,6 +446,7 @@ public final class StandInServer {
                 c.addProperty("peerNick", peerUser == null ? null : stringOf(peerUser, "nickName"));
                 c.addProperty("peerAvatar", peerUser == null ? null : stringOf(peerUser, "avatar"));
                 c.addProperty("unreadCount", 0);
+                c.addProperty("peerOnline", ChatRoutes.isOnline(this, peer));
                 byKey.put(key, c);
             }
             if (!c.has("lastMsgTime") || stringOf(m, "createTime").compareTo(stringOf(c, "lastMsgTime")) >= 0) {
@@ -452,7 +467,7 @@ public final class StandInServer {
 
     private Reply unreadTotal(Request r) {
         int self = requireUser(r);
-        return ok(new JsonPrimitive(where("imMessages", m -> isUnreadFor(m, self)).size()));
+        return ok(new JsonPrimitive(where("imMessages", m -> isUnreadFor(m, self) && !ChatRoutes.hiddenFor(m, self)).size()));
     }
 
     // ------------------------------------------------------------------------------------------

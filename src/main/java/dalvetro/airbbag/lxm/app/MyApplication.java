@@ -48,6 +48,7 @@ public class MyApplication extends Application {
         }
         BaseUrl.LOCAL = server;
         ImConfig.INSTANCE.setIM_SERVER_IP(Uri.parse(server).getHost());
+        ImConfig.INSTANCE.setIM_TCP_PORT(Uri.parse(server).getPort() + 1);
         getUserCode();
         getNickName();
         getNickImg();

@@ -12,8 +12,8 @@ object ImConfig {
     /** MobileIMSDK TCP 服务器 IP (MyApplication points it at the server setting) */
     var IM_SERVER_IP = "203.0.113.10"
 
-    /** MobileIMSDK TCP 端口 */
-    const val IM_TCP_PORT = 19530
+    /** MobileIMSDK TCP 端口 (MyApplication points it at the server setting: the port after the REST port) */
+    var IM_TCP_PORT = 19530
 
     /** TCP 帧体最大长度 */
     const val TCP_FRAME_MAX_BODY_LENGTH = 61440   // 60 * 1024
