@@ -67,6 +67,12 @@ public class ClientCoreSDK {
         return initialed;
     }
 
+    /** Ends the SDK's session as logout does: not initialised and not logged in until init again. */
+    public void release() {
+        initialed = false;
+        loginHasInit = false;
+    }
+
     /** Set by the app once a login succeeded, cleared on logout. */
     public boolean isLoginHasInit() {
         return loginHasInit;

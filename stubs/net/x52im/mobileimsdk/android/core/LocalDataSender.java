@@ -42,9 +42,13 @@ public class LocalDataSender {
         return INSTANCE;
     }
 
-    /** Sends logout, closes the connection and forgets the login (no re-login, no link-close event). */
+    /**
+     * Sends logout, closes the connection, forgets the login (no re-login, no link-close event) and
+     * releases the SDK, which then reports itself not initialised.
+     */
     public int sendLoginout() {
         ClientCoreSDK.getInstance().setCurrentLoginInfo(null);
+        ClientCoreSDK.getInstance().release();
         AutoReLoginDaemon.getInstance().stop();
         KeepAliveDaemon.getInstance().stop();
         unacked.clear();

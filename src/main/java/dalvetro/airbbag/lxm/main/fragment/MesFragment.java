@@ -3,6 +3,7 @@ package dalvetro.airbbag.lxm.main.fragment;
 import dalvetro.airbbag.lxm.R;
 import dalvetro.airbbag.lxm.hcy.chat.ConversationFragment;
 import dalvetro.airbbag.lxm.hcy.view.act.FriendListActivity;
+import dalvetro.airbbag.lxm.message.NotificationActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,8 +16,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 /**
- * The messages tab: the conversation list in its container, and the friends button that opens
- * the friend list.
+ * The messages tab: the conversation list in its container, the friends button that opens
+ * the friend list, and the system-message row that opens the system notices.
  */
 public class MesFragment extends Fragment {
 
@@ -36,5 +37,7 @@ public class MesFragment extends Fragment {
         }
         view.findViewById(R.id.look_friend).setOnClickListener(
                 v -> startActivity(new Intent(getActivity(), FriendListActivity.class)));
+        view.findViewById(R.id.ddd).setOnClickListener(
+                v -> startActivity(new Intent(getActivity(), NotificationActivity.class)));
     }
 }

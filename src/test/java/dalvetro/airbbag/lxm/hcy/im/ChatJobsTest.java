@@ -30,6 +30,31 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import android.app.Dialog;
+import dalvetro.airbbag.lxm.broadcast.EventBusModel;
+import dalvetro.airbbag.lxm.buybehalf.activity.LogisticsDetailsActivity;
+import dalvetro.airbbag.lxm.hcy.chat.ChatAct;
+import dalvetro.airbbag.lxm.hcy.chat.GroupManagerActivity;
+import dalvetro.airbbag.lxm.hcy.chat.hxdb.push.HwDataActivity;
+import dalvetro.airbbag.lxm.hcy.chat.hxdb.push.HwPushMessageReceiver;
+import dalvetro.airbbag.lxm.hcy.chat.kefu.ChatActivity;
+import dalvetro.airbbag.lxm.hcy.view.act.FriendListActivity;
+import dalvetro.airbbag.lxm.hcy.view.act.FriendPagerActivity;
+import dalvetro.airbbag.lxm.hcy.view.act.FriendPagerDeaActivity;
+import dalvetro.airbbag.lxm.message.LogisticsMsgActivity;
+import dalvetro.airbbag.lxm.message.NotificationActivity;
+import dalvetro.airbbag.lxm.message.NotificationDetailsActivity;
+import dalvetro.airbbag.lxm.product.activity.ProductDetailActivity;
+import com.google.gson.JsonElement;
+import com.hyphenate.easeui.widget.EaseTitleBar;
+import com.hyphenate.helpdesk.easeui.util.IntentBuilder;
+import java.lang.reflect.Field;
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import standin.server.StandInServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -130,6 +155,153 @@ public class ChatJobsTest extends AppTest {
             String history = call("GET", "im/message/history?conversationKey=1001_1002&pageSize=50", "test-token-1002", null)
                     .get("data").toString();
             assertTrue(history.contains("Sure, which model?") && history.contains("The blue ones, thanks!"));
+        }
+    }
+
+    @Test
+    public void theMessagesTabListsConversationsWithUnreadCountsAndClearsOne() {
+        MainHomeActivity home = startLoggedIn();
+        ((BottomNavigationView) home.findViewById(R.id.bnve)).setSelectedItemId(R.id.order_main);
+        View screen = home.getWindow().getDecorView();
+        waitFor("the conversation with Carol", () -> find(screen, "Carol Smith") != null);
+        View carol = row(find(screen, "Carol Smith"));
+        assertEquals("1", ((TextView) carol.findViewById(R.id.unread_msg_number)).getText().toString());
+        assertEquals(View.VISIBLE, carol.findViewById(R.id.unread_msg_number).getVisibility());
+
+        carol.performLongClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK").performClick();
+        waitFor("the cleared conversation to leave the list", () -> find(screen, "Carol Smith") == null);
+        assertNotNull(find(screen, "Bob Chen"));
+    }
+
+    @Test
+    public void friendsListAFriendsPageAndItsRemark() {
+        MainHomeActivity home = startLoggedIn();
+        ((BottomNavigationView) home.findViewById(R.id.bnve)).setSelectedItemId(R.id.order_main);
+        home.findViewById(R.id.look_friend).performClick();
+        ActivityController<FriendListActivity> list = Robolectric.buildActivity(FriendListActivity.class,
+                nextStarted(home, FriendListActivity.class)).setup();
+        View listScreen = list.get().getWindow().getDecorView();
+        waitFor("the friends", () -> find(listScreen, "Bob Chen") != null && find(listScreen, "Carol Smith(Seattle)") != null);
+
+        row(find(listScreen, "Carol Smith(Seattle)")).findViewById(R.id.user_logo).performClick();
+        Intent pageIntent = nextStarted(list.get(), FriendPagerActivity.class);
+        assertEquals("1003", pageIntent.getStringExtra("user_id"));
+        Activity page = Robolectric.buildActivity(FriendPagerActivity.class, pageIntent).setup().get();
+        waitFor("Carol's profile", () -> "Carol Smith".contentEquals(((TextView) page.findViewById(R.id.user_name)).getText()));
+
+        page.findViewById(R.id.iv_bar_right).performClick();
+        Activity settings = Robolectric.buildActivity(FriendPagerDeaActivity.class,
+                nextStarted(page, FriendPagerDeaActivity.class)).setup().get();
+        settings.findViewById(R.id.remake).performClick();
+        Dialog remark = ShadowDialog.getLatestDialog();
+        ((EditText) remark.findViewById(R.id.et)).setText("Carol S.");
+        remark.findViewById(R.id.yes).performClick();
+        waitFor("the remark to be saved", settings::isFinishing);
+
+        list.pause().resume();
+        waitFor("the friend under the new remark", () -> find(listScreen, "Carol Smith(Carol S.)") != null);
+    }
+
+    @Test
+    public void systemNoticesOpenFromTheMessagesTabAndLogisticsNoticesOpenTheirParcel() {
+        MainHomeActivity home = startLoggedIn();
+        ((BottomNavigationView) home.findViewById(R.id.bnve)).setSelectedItemId(R.id.order_main);
+        home.findViewById(R.id.ddd).performClick();
+        Activity notices = Robolectric.buildActivity(NotificationActivity.class,
+                nextStarted(home, NotificationActivity.class)).setup().get();
+        RecyclerView rows = notices.findViewById(R.id.recycler_notification);
+        waitFor("the user's notices", () -> rows.getChildCount() == 2);
+        rows.getChildAt(0).performClick();
+        Intent detail = nextStarted(notices, NotificationDetailsActivity.class);
+        assertEquals("15002", detail.getStringExtra("msgId"));
+        Activity notice = Robolectric.buildActivity(NotificationDetailsActivity.class, detail).setup().get();
+        waitFor("the notice", () -> "Your passport check passed".contentEquals(
+                ((TextView) notice.findViewById(R.id.tv_system_title)).getText()));
+
+        Activity parcels = Robolectric.buildActivity(LogisticsMsgActivity.class).setup().get();
+        View parcelScreen = parcels.getWindow().getDecorView();
+        waitFor("the logistics notice", () -> find(parcelScreen, "Noise-cancelling headphones") != null);
+        row(find(parcelScreen, "Noise-cancelling headphones")).findViewById(R.id.rl_log_info).performClick();
+        Intent parcel = nextStarted(parcels, LogisticsDetailsActivity.class);
+        assertEquals("SF1500010", parcel.getStringExtra("express_num"));
+        assertEquals(1, parcel.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void customerServiceOpensWithTheExtrasItsCallerPasses() {
+        login();
+        Intent kefu = new IntentBuilder(app()).setTargetClass(ChatActivity.class)
+                .setShowUserNick(false).setServiceIMNumber("hxz").build();
+        ChatActivity service = Robolectric.buildActivity(ChatActivity.class, kefu).setup().get();
+        assertEquals("客服", ((TextView) service.findViewById(R.id.tv_title)).getText().toString());
+        assertNotNull(find(service.getWindow().getDecorView(), "客服暂不可用，请稍后再试"));
+    }
+
+    @Test
+    public void withoutTheNewImTheChatFallsBackToTheGroupChat() {
+        MainHomeActivity home = startLoggedIn();
+        ImClientManager.INSTANCE.logout();
+        Activity list = Robolectric.buildActivity(FriendListActivity.class).setup().get();
+        View listScreen = list.getWindow().getDecorView();
+        waitFor("the friends", () -> find(listScreen, "Bob Chen") != null);
+        row(find(listScreen, "Bob Chen")).performClick();
+        String failed = app().getString(R.string.error_group);
+        waitFor("the group chat's answer", () -> ShadowToast.getLatestToast() != null
+                && find(ShadowToast.getLatestToast().getView(), failed) != null);
+
+        Intent group = new Intent(app(), ChatAct.class).putExtra("userId", "g15001")
+                .putExtra("userName", "Bob Chen求购需求群").putExtra("chatType", 2);
+        Activity chat = Robolectric.buildActivity(ChatAct.class, group).setup().get();
+        EaseTitleBar bar = chat.findViewById(R.id.title_bar_message);
+        assertEquals("Bob Chen求购需求群", bar.getTitle().getText().toString());
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        assertEquals("g15001", nextStarted(chat, GroupManagerActivity.class).getStringExtra("_ID"));
+    }
+
+    @Test
+    public void pushRegistersTheDeviceAndATapOpensTheScreenOfItsPayload() throws Exception {
+        ShadowBuild.setBrand("HUAWEI");
+        startLoggedIn();
+        EventBus.getDefault().post(new EventBusModel(null, "loginIM"));
+        Robolectric.buildService(HwPushMessageReceiver.class).create().get().onNewToken("hw-token-1001");
+        waitFor("the device's registration", () -> "hw-token-1001".equals(pushToken(1001, "HUAWEI")));
+
+        JsonObject extension = new JsonObject();
+        extension.addProperty("productId", "8001");
+        JsonObject payload = new JsonObject();
+        payload.addProperty("business", "TARGET_SHOP_001");
+        payload.add("extension", extension);
+        JsonObject analyticInfo = new JsonObject();
+        analyticInfo.addProperty("biTag", payload.toString());
+        Intent tap = new Intent(app(), HwDataActivity.class).putExtra("analyticInfo", analyticInfo.toString());
+        Activity trampoline = Robolectric.buildActivity(HwDataActivity.class, tap).setup().get();
+        Intent opened = nextStarted(trampoline, ProductDetailActivity.class);
+        assertEquals("8001", opened.getStringExtra("productId"));
+        assertTrue(trampoline.isFinishing());
+    }
+
+    /** The push registration the server keeps for the user and manufacturer. */
+    static String pushToken(int userId, String manufacturer) {
+        for (JsonElement e : serverData().getAsJsonArray("pushTokens")) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("userId").getAsInt() == userId && manufacturer.equals(t.get("manufacturer").getAsString())) {
+                return t.get("regId").getAsString();
+            }
+        }
+        return null;
+    }
+
+    /** The stand-in server's data (its db), read as the server holds it. */
+    static JsonObject serverData() {
+        try {
+            Field db = StandInServer.class.getDeclaredField("db");
+            db.setAccessible(true);
+            synchronized (server) {
+                return ((JsonObject) db.get(server)).deepCopy();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 }
