@@ -89,27 +89,27 @@ public final class StandInServer {
 
     /** Starts a server on 127.0.0.1; port 0 takes any free port. */
     public static StandInServer start(int port) throws IOException {
-        for (int attempt = 1; ; attempt++) {
-            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-            ExecutorService executor = Executors.newCachedThreadPool(r -> {
-                Thread t = new Thread(r, "stand-in-server");
-                t.setDaemon(true);
-                return t;
-            });
-            http.setExecutor(executor);
-            try {
-                StandInServer server = new StandInServer(http, executor);
-                http.start();
-                return server;
-            } catch (UncheckedIOException e) {
-                // a port of a part's own (the IM server's, one above this one) is taken: try another
-                http.stop(0);
-                executor.shutdownNow();
-                if (port != 0 || attempt == 10) {
-                    throw e.getCause();
-                }
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        ExecutorService executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stand-in-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(executor);
+        StandInServer server;
+        try {
+            server = new StandInServer(http, executor);
+        } catch (UncheckedIOException e) {
+            // the IM server's port (ChatRoutes: one above this one) is taken; any free port will do
+            http.stop(0);
+            executor.shutdownNow();
+            if (port != 0) {
+                throw e.getCause();
             }
+            return start(0);
         }
+        http.start();
+        return server;
     }
 
     public void stop() {

@@ -12,6 +12,7 @@ import dalvetro.airbbag.lxm.main.MainHomeActivity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -118,6 +119,27 @@ public class ChatJobsTest extends AppTest {
         return view;
     }
 
+    /** The first frame of the type the peer receives, running the app's main thread meanwhile. */
+    static JsonObject receive(ImPeer peer, String type) {
+        JsonObject[] got = new JsonObject[1];
+        waitFor("a " + type + " frame", () -> (got[0] = peer.poll(type)) != null);
+        return got[0];
+    }
+
+    /** The row of the chat showing the text, scrolled into view; null when no row shows it. */
+    static View chatRow(Activity chat, String text) {
+        RecyclerView list = chat.findViewById(R.id.rv_im_message);
+        for (int i = list.getAdapter().getItemCount() - 1; i >= 0; i--) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View found = find(list, text);
+            if (found != null) {
+                return row(found);
+            }
+        }
+        return null;
+    }
+
     static Intent nextStarted(Activity from, Class<?> screen) {
         Intent[] started = new Intent[1];
         waitFor(screen.getSimpleName(), () -> {
@@ -139,18 +161,16 @@ public class ChatJobsTest extends AppTest {
             Intent open = nextStarted(home, MobileChatAct.class);
             assertEquals("1001_1002", open.getStringExtra("conversationKey"));
             Activity chat = Robolectric.buildActivity(MobileChatAct.class, open).setup().get();
-            View chatScreen = chat.getWindow().getDecorView();
-            waitFor("the history", () -> find(chatScreen, "Could you bring back some headphones?") != null);
+            waitFor("the history", () -> chatRow(chat, "Could you bring back some headphones?") != null);
 
             ((EditText) chat.findViewById(R.id.et_im_input)).setText("Sure, which model?");
             chat.findViewById(R.id.tv_im_send).performClick();
-            JsonObject received = bob.next("data");
-            assertNotNull(received);
+            JsonObject received = receive(bob, "data");
             assertEquals("1001", received.get("from").getAsString());
             assertEquals("Sure, which model?", received.get("dataContent").getAsString());
 
             bob.sendText("1001", "The blue ones, thanks!", "bob-fp-" + System.nanoTime());
-            waitFor("Bob's answer", () -> find(chatScreen, "The blue ones, thanks!") != null);
+            waitFor("Bob's answer", () -> chatRow(chat, "The blue ones, thanks!") != null);
 
             String history = call("GET", "im/message/history?conversationKey=1001_1002&pageSize=50", "test-token-1002", null)
                     .get("data").toString();

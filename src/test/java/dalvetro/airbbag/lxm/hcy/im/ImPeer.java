@@ -11,9 +11,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
+import java.util.Iterator;
+import java.util.LinkedList;
 
 /**
  * The other side of a chat: a second user logged in to the stand-in IM server over its line
@@ -21,7 +20,8 @@ import java.util.concurrent.TimeUnit;
  */
 final class ImPeer implements Closeable {
     private final Socket socket;
-    private final BlockingQueue<JsonObject> frames = new LinkedBlockingQueue<>();
+    /** Frames received and not yet taken, in order. Guarded by itself. */
+    private final LinkedList<JsonObject> frames = new LinkedList<>();
 
     ImPeer(int imPort, String userId, String token) throws IOException {
         socket = new Socket(InetAddress.getLoopbackAddress(), imPort);
@@ -29,7 +29,9 @@ final class ImPeer implements Closeable {
             try (BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8))) {
                 String line;
                 while ((line = in.readLine()) != null) {
-                    frames.add(JsonParser.parseString(line).getAsJsonObject());
+                    synchronized (frames) {
+                        frames.add(JsonParser.parseString(line).getAsJsonObject());
+                    }
                 }
             } catch (IOException ignored) {
                 // closed
@@ -58,14 +60,29 @@ final class ImPeer implements Closeable {
         send(f.toString());
     }
 
-    /** The next frame of the type (others are skipped), or null after 10 s. */
+    /** Takes the first frame of the type received so far, or null; frames of other types stay. */
+    JsonObject poll(String type) {
+        synchronized (frames) {
+            for (Iterator<JsonObject> i = frames.iterator(); i.hasNext(); ) {
+                JsonObject f = i.next();
+                if (type.equals(f.get("type").getAsString())) {
+                    i.remove();
+                    return f;
+                }
+            }
+            return null;
+        }
+    }
+
+    /** The first frame of the type, waiting up to 10 s (without running the app's main thread), or null. */
     JsonObject next(String type) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            JsonObject f = frames.poll(100, TimeUnit.MILLISECONDS);
-            if (f != null && type.equals(f.get("type").getAsString())) {
+            JsonObject f = poll(type);
+            if (f != null) {
                 return f;
             }
+            Thread.sleep(20);
         }
         return null;
     }

@@ -68,7 +68,7 @@ class MobileChatAct : AppCompatActivity(), EaseTitleBar.OnBackPressListener {
         private const val REQ_CAMERA = 1003
         private const val REQ_PERM_VIDEO = 1004
 
-        fun start(context: Context, conversationKey: String, peerId: String, peerNick: String, peerAvatar: String) {
+        fun start(context: Context, conversationKey: String, peerId: String, peerNick: String?, peerAvatar: String?) {
             val intent = Intent(context, MobileChatAct::class.java)
             intent.putExtra("conversationKey", conversationKey)
             intent.putExtra("peerId", peerId)
