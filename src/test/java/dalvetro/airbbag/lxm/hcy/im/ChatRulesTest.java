@@ -183,6 +183,21 @@ public class ChatRulesTest extends AppTest {
     }
 
     @Test
+    public void olderMessagesLoadAtTheTopAndNewOnesStillArrive() throws Exception {
+        startLoggedIn();
+        try (ImPeer erin = new ImPeer(imPort(), "15002", "test-token-15002")) {
+            erin.next("login_resp");
+            Intent open = new Intent(app(), MobileChatAct.class).putExtra("conversationKey", "1001_15002")
+                    .putExtra("peerId", "15002").putExtra("peerNick", "Erin Photo");
+            Activity chat = Robolectric.buildActivity(MobileChatAct.class, open).setup().get();
+            waitFor("the newest page", () -> chatRow(chat, "Photo 25") != null);
+            waitFor("the page before it", () -> chatRow(chat, "Photo 1") != null);
+            erin.sendText("1001", "One more", "erin-" + System.nanoTime());
+            waitFor("the new message", () -> chatRow(chat, "One more") != null);
+        }
+    }
+
+    @Test
     public void messagesSentWhileAwayArePulledOnceAtTheNextLogin() throws Exception {
         MainHomeActivity home = startLoggedIn();
         ImClientManager.INSTANCE.logout();

@@ -498,6 +498,7 @@ class MobileChatAct : AppCompatActivity(), EaseTitleBar.OnBackPressListener {
                     // 把更早的消息插到头部
                     val merged = ordered + ImMessageStore.queryByConv(conversationKey)
                     adapter.setData(merged)
+                    ImMessageStore.appendAll(ordered)
                     // Scrolling to ordered.size keeps the row that was on top before the prepend
                     // in view. For example, after 20 older messages are inserted, the previous
                     // first row sits at index 20.
