@@ -68,7 +68,7 @@ class MobileChatAct : AppCompatActivity(), EaseTitleBar.OnBackPressListener {
         private const val REQ_CAMERA = 1003
         private const val REQ_PERM_VIDEO = 1004
 
-        fun start(context: Context, conversationKey: String, peerId: String, peerNick: String, peerAvatar: String) {
+        fun start(context: Context, conversationKey: String, peerId: String, peerNick: String?, peerAvatar: String?) {
             val intent = Intent(context, MobileChatAct::class.java)
             intent.putExtra("conversationKey", conversationKey)
             intent.putExtra("peerId", peerId)
@@ -498,6 +498,7 @@ class MobileChatAct : AppCompatActivity(), EaseTitleBar.OnBackPressListener {
                     // 把更早的消息插到头部
                     val merged = ordered + ImMessageStore.queryByConv(conversationKey)
                     adapter.setData(merged)
+                    ImMessageStore.appendAll(ordered)
                     // Scrolling to ordered.size keeps the row that was on top before the prepend
                     // in view. For example, after 20 older messages are inserted, the previous
                     // first row sits at index 20.
