@@ -130,11 +130,11 @@ public class PostsTest extends AppTest {
     @Test
     public void readingAPostLikesCollectsFollowsAndComments() throws Exception {
         login();
-        Intent open = new Intent(app(), PostDetailsActivity.class).putExtra("postsId", "4").putExtra("position", "0");
+        Intent open = new Intent(app(), PostDetailsActivity.class).putExtra("postsId", "11002").putExtra("position", "0");
         ActivityController<PostDetailsActivity> controller = Robolectric.buildActivity(PostDetailsActivity.class, open).setup();
         PostDetailsActivity post = controller.get();
         TextView follow = post.findViewById(R.id.tv_follow);
-        waitFor("the post", () -> "My first duty free haul".contentEquals(((TextView) post.findViewById(R.id.tv_posts_title)).getText())
+        waitFor("the post", () -> "Night market finds".contentEquals(((TextView) post.findViewById(R.id.tv_posts_title)).getText())
                 && follow.getText().length() > 0);
         assertEquals(View.VISIBLE, post.findViewById(R.id.tv_posts_report).getVisibility());
         assertEquals(View.GONE, post.findViewById(R.id.tv_posts_delete).getVisibility());
@@ -144,7 +144,11 @@ public class PostsTest extends AppTest {
         post.findViewById(R.id.lr_posts_collect).performClick();
         follow.performClick();
         waitFor("following the author", () -> post.getString(R.string.following).contentEquals(follow.getText()));
-        assertEquals(4, likesOf("4"));
+        assertEquals(4, likesOf("11002"));
+        // The seeded user's favourites and follows are other screens' data too: both taps are taken back.
+        post.findViewById(R.id.lr_posts_collect).performClick();
+        follow.performClick();
+        waitFor("no longer following", () -> post.getString(R.string.follow).contentEquals(follow.getText()));
 
         post.findViewById(R.id.tv_say_something).performClick();
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
@@ -159,8 +163,6 @@ public class PostsTest extends AppTest {
         // What the server now holds, read back as a second screen would.
         PostDetailsActivity again = Robolectric.buildActivity(PostDetailsActivity.class, open).setup().get();
         waitFor("the comment shown again", () -> shows(again.getWindow().getDecorView(), "Great tips, thanks!"));
-        waitFor("the author still followed", () -> again.getString(R.string.following)
-                .contentEquals(((TextView) again.findViewById(R.id.tv_follow)).getText()));
     }
 
     private static int likesOf(String postId) throws Exception {
@@ -209,14 +211,14 @@ public class PostsTest extends AppTest {
         report.get().findViewById(R.id.tv_submit_img).performClick();
         waitFor("the report sent", () -> report.get().isFinishing());
 
-        // Post 3 is the seeded user's own: delete, not report, and the list is told which row went.
-        Intent mine = new Intent(app(), PostDetailsActivity.class).putExtra("postsId", "3").putExtra("position", "2");
+        // Post 11001 is the seeded user's own: delete, not report, and the list is told which row went.
+        Intent mine = new Intent(app(), PostDetailsActivity.class).putExtra("postsId", "11001").putExtra("position", "2");
         PostDetailsActivity own = Robolectric.buildActivity(PostDetailsActivity.class, mine).setup().get();
         waitFor("the delete button", () -> own.findViewById(R.id.tv_posts_delete).getVisibility() == View.VISIBLE);
         own.findViewById(R.id.tv_posts_delete).performClick();
         waitFor("the post deleted", own::isFinishing);
         assertEquals("2", shadowOf(own).getResultIntent().getStringExtra("position"));
-        assertNull(post("3"));
+        assertNull(post("11001"));
     }
 
     @Test

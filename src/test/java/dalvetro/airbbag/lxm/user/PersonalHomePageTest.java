@@ -50,7 +50,7 @@ public class PersonalHomePageTest extends MeTest {
         tabs.getTabAt(2).select();
         waitFor("the reviews", () -> shows(screen, "Brought my chocolate right on time."));
         tabs.getTabAt(3).select();
-        waitFor("the posts", () -> shows(screen, "Packing light for a week"));
+        waitFor("the posts", () -> shows(screen, "One carry-on is enough: roll your clothes and wear the boots."));
 
         // Follow: the seeded user follows Bob; a tap unfollows, a second follows again.
         TextView follow = page.findViewById(R.id.iv_bar_right_child);
