@@ -506,9 +506,16 @@ public final class StandInServer {
         return out;
     }
 
-    /** The user's profile with the counts computed from follows and posts. */
+    /**
+     * The user's profile with the counts computed from follows and posts; without the trade
+     * password, and with no distributionCountDown unless the country of sale is still locked.
+     */
     JsonObject profile(JsonObject user) {
         JsonObject p = user.deepCopy();
+        p.remove("traderPassword");
+        if (!SellRoutes.isFuture(stringOf(user, "distributionCountDown"))) {
+            p.add("distributionCountDown", JsonNull.INSTANCE);
+        }
         int id = intOf(user, "id");
         p.addProperty("fansNum", fansOf(id));
         p.addProperty("focusNum", followsOf(id));
