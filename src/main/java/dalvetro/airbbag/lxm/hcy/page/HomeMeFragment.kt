@@ -169,7 +169,11 @@ class HomeMeFragment : Fragment() {
             if (TextUtils.isEmpty(MyApplication.getUserCode())) {
                 startActivity(Intent(activity, LoginActivity::class.java))
             } else {
-                startActivity(Intent(activity, SellOutActivity::class.java))
+                val intent = Intent(activity, SellOutActivity::class.java)
+                intent.putExtra("distributionId", distributionId)
+                intent.putExtra("distributionName", distributionName)
+                intent.putExtra("distributionCountDown", distributionCountDown)
+                startActivity(intent)
 
             }
         }

@@ -309,8 +309,9 @@ public class PublishProductActivity extends BaseActivity<OperationProductPresent
                             @Override
                             public void uploadSuccess(String address) {
                                 // Newly uploaded addresses come first and the kept URLs follow
-                                // them. The result becomes the product's image string.
-                                PublishProductActivity.this.address = address + strBuilder;
+                                // them, comma-separated. The result becomes the product's image
+                                // string.
+                                PublishProductActivity.this.address = address + "," + strBuilder;
                                 mPresenter.saveOrUpdateSellerProduct(productId, bigId, price, name, desc, PublishProductActivity.this.address, distributionId, distributionName, num);
                             }
 

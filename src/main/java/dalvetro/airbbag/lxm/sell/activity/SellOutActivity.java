@@ -7,6 +7,7 @@ import dalvetro.airbbag.lxm.sell.fragment.PostedFragment;
 import dalvetro.airbbag.lxm.sell.fragment.SoldFragment;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -107,6 +108,8 @@ public class SellOutActivity extends BaseActivity implements View.OnClickListene
             case 0:
                 if (postedFragment == null) {
                     postedFragment = new PostedFragment();
+                    // The store's country of sale, as the me tab hands it on.
+                    postedFragment.setArguments(getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle());
                     transaction.add(R.id.frame_seller_out, postedFragment);
                 } else {
                     transaction.show(postedFragment);
