@@ -2,115 +2,40 @@ package dalvetro.airbbag.lxm.sell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import dalvetro.airbbag.lxm.AppTest;
 import dalvetro.airbbag.lxm.R;
 import dalvetro.airbbag.lxm.address.activity.CountrysActivity;
+import dalvetro.airbbag.lxm.buybehalf.activity.EnterLogiticsDetailsActivity;
+import dalvetro.airbbag.lxm.buybehalf.activity.LogisticsActivity;
 import dalvetro.airbbag.lxm.guide.SellGoodsActivity;
 import dalvetro.airbbag.lxm.main.MainHomeActivity;
 import dalvetro.airbbag.lxm.product.activity.PersonalProductListActivity;
 import dalvetro.airbbag.lxm.publish.activity.AddPicActivity;
 import dalvetro.airbbag.lxm.publish.activity.PublishProductActivity;
 import dalvetro.airbbag.lxm.sell.activity.MyStoreActivity;
+import dalvetro.airbbag.lxm.sell.activity.SellOutActivity;
+import dalvetro.airbbag.lxm.sell.activity.SellOutDetailsActivity;
 import dalvetro.airbbag.lxm.share.ShareDialog;
 import dalvetro.airbbag.lxm.utils.LanguageUtil;
 
-import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class SellingTest extends AppTest {
-    @org.junit.Before public void log() { org.robolectric.shadows.ShadowLog.stream = System.out; }
-
-    /** Starts what the activity started last (waiting for it), as Android would. */
-    static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent[] started = new Intent[1];
-        waitFor(screen.getSimpleName(), () -> (started[0] = shadowOf(from).peekNextStartedActivity()) != null);
-        shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started[0]).setup().get();
-    }
-
-    /** The row of the list showing the text. */
-    static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    /** Lays the list out on a tall page, so that all its rows are made. */
-    static RecyclerView layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
-    }
-
-    static boolean listShows(RecyclerView list, String text) {
-        return shows(layout(list), text);
-    }
-
-    /** Opens a row of the me tab once it shows the signed-in user. */
-    static <T extends Activity> T openFromMe(Activity home, int item, Class<T> screen) {
-        ((BottomNavigationView) home.findViewById(R.id.bnve)).setSelectedItemId(R.id.menu_me);
-        waitFor("the user's profile", () -> !((TextView) home.findViewById(R.id.tv_profile_name)).getText().toString().equals("暂未登录")
-                && ((TextView) home.findViewById(R.id.tv_profile_name)).length() > 0);
-        home.findViewById(item).performClick();
-        return next(home, screen);
-    }
-
-    /** Taps the picture grid's "add" tile and picks a new picture in the gallery. */
-    static void pick(Activity form) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        RecyclerView pictures = layout(form.findViewById(R.id.recycler_report_photo));
-        pictures.getChildAt(pictures.getChildCount() - 1).performClick();
-        File photo = File.createTempFile("picked", ".png");
-        Files.write(photo.toPath(), new byte[] {1, 2, 3});
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(photo.getPath());
-        picked.setCompressPath(photo.getPath());
-        ArrayList<LocalMedia> selection = new ArrayList<>();
-        selection.add(picked);
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, selection));
-    }
-
-    /** Signs in a seeded user of this part, as login stores it. */
-    static void signIn(String userId) {
-        app().getSharedPreferences("User", Context.MODE_PRIVATE).edit()
-                .putString("userId", userId).putString("userAuto", "test-token-" + userId).commit();
-    }
-
-    static void type(Activity screen, int field, String text) {
-        ((EditText) screen.findViewById(field)).setText(text);
-    }
+public class SellingTest extends SellAppTest {
 
     @Test
     public void aProductPublishedFromThePublishMenuShowsInMyStore() throws Exception {
@@ -169,7 +94,7 @@ public class SellingTest extends AppTest {
         pick(edit);
         edit.findViewById(R.id.tv_public).performClick();
         waitFor("the product saved", edit::isFinishing);
-        shadowOf(store).receiveResult(shadowOf(store).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        returnResult(edit, store);
         waitFor("the new price", () -> listShows(goods, "Egg Tart Mould") && shows(row(goods, "Egg Tart Mould"), "$9.50"));
         row(goods, "Egg Tart Mould").findViewById(R.id.tv_edit).performClick();
         RecyclerView pictures = next(store, PublishProductActivity.class).findViewById(R.id.recycler_report_photo);
@@ -188,10 +113,48 @@ public class SellingTest extends AppTest {
         String japan = LanguageUtil.isLanguage() ? "日本" : "Japan";
         waitFor("the countries", () -> listShows(list, japan));
         row(list, japan).findViewById(R.id.rl_select_address).performClick();
-        shadowOf(store).receiveResult(shadowOf(store).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                shadowOf(countries).getResultIntent());
+        returnResult(countries, store);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_change_country).performClick();
         TextView country = store.findViewById(R.id.tv_sell_country);
         waitFor("the new country of sale", () -> country.getText().toString().endsWith(":Japan"));
+    }
+
+    @Test
+    public void soldOrdersShowTheirDetailsAndAreShippedCancelledAndDeleted() {
+        signIn("12002");
+        Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        SellOutActivity sold = openFromMe(home, R.id.meMaiChu, SellOutActivity.class);
+        RecyclerView orders = sold.findViewById(R.id.recycler_sell_sold);
+        String paid = sold.getString(R.string.paid);
+        waitFor("my sold orders", () -> listShows(orders, "Travel Neck Pillow", paid));
+
+        row(orders, "Travel Neck Pillow", paid).performClick();
+        SellOutDetailsActivity details = next(sold, SellOutDetailsActivity.class);
+        waitFor("the order's details", () -> shows(details.getWindow().getDecorView(), sold.getString(R.string.order_number) + ":P2024050112001"));
+        details.findViewById(R.id.tv_submit_logistics).performClick();
+        EnterLogiticsDetailsActivity shipping = next(details, EnterLogiticsDetailsActivity.class);
+        shipping.findViewById(R.id.rl_logistics).performClick();
+        LogisticsActivity carriers = next(shipping, LogisticsActivity.class);
+        RecyclerView carrierList = carriers.findViewById(R.id.recycler_logistics);
+        waitFor("the carriers", () -> listShows(carrierList, "顺丰速运") || listShows(carrierList, "SF Express"));
+        carrierList.getChildAt(0).performClick();
+        returnResult(carriers, shipping);
+        type(shipping, R.id.et_logistics_number, "SF7788");
+        shipping.findViewById(R.id.tv_submit_logistics).performClick();
+        waitFor("the order shipped", shipping::isFinishing);
+        returnResult(shipping, details);
+        String shipped = sold.getString(R.string.shipped);
+        waitFor("the shipped order in the list", () -> listShows(orders, "Travel Neck Pillow", shipped));
+
+        row(orders, "Almond Cookies", sold.getString(R.string.unpaid)).findViewById(R.id.tv_sold_sel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sell_cancel).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("the order cancelled", () -> listShows(orders, "Almond Cookies", sold.getString(R.string.order_cancel))
+                && !listShows(orders, "Almond Cookies", sold.getString(R.string.unpaid)));
+
+        row(orders, "Egg Tart Mould").findViewById(R.id.tv_sold_sel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sell_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("the order deleted", () -> !listShows(orders, "Egg Tart Mould"));
     }
 }

@@ -1,0 +1,102 @@
+package dalvetro.airbbag.lxm.sell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import dalvetro.airbbag.lxm.R;
+import dalvetro.airbbag.lxm.bought.MyPurchaseActivity;
+import dalvetro.airbbag.lxm.main.MainHomeActivity;
+import dalvetro.airbbag.lxm.publish.activity.AddPicActivity;
+import dalvetro.airbbag.lxm.publish.activity.PublishProductActivity;
+import dalvetro.airbbag.lxm.sell.activity.MyStoreActivity;
+import dalvetro.airbbag.lxm.sell.activity.SellOutActivity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The rules selling and buying rest on: the country-of-sale gate, the publish form's checks, the trade password. */
+@RunWith(RobolectricTestRunner.class)
+public class SellRulesTest extends SellAppTest {
+
+    @Test
+    public void sellingWithoutACountryOfSaleAsksForOneInMyStore() {
+        signIn("12001");
+        Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        home.findViewById(R.id.fab).performClick();
+        AddPicActivity menu = next(home, AddPicActivity.class);
+        menu.findViewById(R.id.ll_publish_sell).performClick();
+        waitFor("the prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals(menu.getString(R.string.you_need_to_set_up_a_delivery_address), ((TextView) prompt.findViewById(R.id.tv_confirm)).getText().toString());
+        assertTrue(shadowOf(menu).peekNextStartedActivity() == null);
+        prompt.findViewById(R.id.tv_click_left).performClick();
+        TextView country = next(menu, MyStoreActivity.class).findViewById(R.id.tv_sell_country);
+        assertTrue(country.getText().toString().endsWith(":" + menu.getString(R.string.no)));
+    }
+
+    @Test
+    public void thePublishFormAsksForEachMissingFieldInTurn() {
+        login();
+        Intent form = new Intent(app(), PublishProductActivity.class).putExtra("distributionId", "45").putExtra("distributionName", "Hong Kong");
+        PublishProductActivity publish = Robolectric.buildActivity(PublishProductActivity.class, form).setup().get();
+        String[][] steps = {
+                {"", "please_fill_in_the_name"},
+                {"et_trade_name:Sun Hat", "please_fill_in_the_price"},
+                {"et_price:0", "Please_enter_the_correct_price"},
+                {"et_price:14", "please_fill_in_the_remarks"},
+                {"et_desc:Wide brim", "please_fill_in_the_num"},
+                {"et_num:1001", "Please_enter_the_correct_price2"},
+                {"et_num:4", "please_select_category"},
+        };
+        for (String[] step : steps) {
+            if (!step[0].isEmpty()) {
+                String[] field = step[0].split(":");
+                ((EditText) publish.findViewById(publish.getResources().getIdentifier(field[0], "id", publish.getPackageName()))).setText(field[1]);
+            }
+            publish.findViewById(R.id.tv_public).performClick();
+            assertEquals(publish.getString(publish.getResources().getIdentifier(step[1], "string", publish.getPackageName())), ShadowToast.getTextOfLatestToast());
+        }
+        assertFalse(publish.isFinishing());
+    }
+
+    @Test
+    public void theSoldScreensPostedTabShowsMyStoreInItsCountry() {
+        login();
+        Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        SellOutActivity sold = openFromMe(home, R.id.meMaiChu, SellOutActivity.class);
+        sold.findViewById(R.id.tv_seller_posted).performClick();
+        waitFor("my goods", () -> sold.findViewById(R.id.recycler_sell_posted) != null
+                && listShows(sold.findViewById(R.id.recycler_sell_posted), "Leather Travel Bag"));
+        assertEquals(sold.getString(R.string.current_country_of_sale) + ":China-Hong Kong",
+                ((TextView) sold.findViewById(R.id.tv_sell_country)).getText().toString());
+    }
+
+    @Test
+    public void aWrongTradePasswordLeavesTheOrderShipped() {
+        signIn("12001");
+        Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        MyPurchaseActivity bought = openFromMe(home, R.id.meBuy, MyPurchaseActivity.class);
+        RecyclerView orders = bought.findViewById(R.id.recycler_purchase);
+        String shipped = bought.getString(R.string.shipped);
+        waitFor("the shipped cookies", () -> listShows(orders, "Almond Cookies", shipped));
+        row(orders, "Almond Cookies", shipped).findViewById(R.id.tv_confirm).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.passwordEdt)).setText("135799");
+        waitFor("the refusal", () -> "Wrong trade password".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView again = Robolectric.buildActivity(MyPurchaseActivity.class).setup().get().findViewById(R.id.recycler_purchase);
+        waitFor("the cookies still shipped", () -> listShows(again, "Almond Cookies", shipped));
+    }
+}
