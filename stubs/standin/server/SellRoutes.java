@@ -189,7 +189,6 @@ final class SellRoutes {
      * otherwise all of them (the seller's own list).
      */
     private static StandInServer.Reply sellerProducts(StandInServer s, StandInServer.Request r) {
-        s.requireUser(r);
         int sellerId = intValue(r.param("user_id"), -1);
         boolean onShelfOnly = "1".equals(r.param("type"));
         List<JsonObject> goods = s.where("products", p -> intOf(p, "userId") == sellerId && (!onShelfOnly || status(p) == 1));

@@ -98,6 +98,7 @@ public class MyPurchaseActivity extends BaseActivity<PurchasePresenter> implemen
         mTitles[2] = "待发货";
         mTitles[3] = getResources().getString(R.string.shipped);
         mTitles[4] = getResources().getString(R.string.unrated);
+        mTitles[5] = getResources().getString(R.string.completed);
         sellDialog = new SellDialog(this);
         sellDialog.setOnOperationClick(this);
 
