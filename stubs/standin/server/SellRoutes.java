@@ -67,8 +67,6 @@ final class SellRoutes {
         s.route("v1/order/getExpressList", r -> ok(StandInServer.views(s.where("expressCompanies", e -> true), "id", "name_cn", "name_en")));
         s.route("api/product/submitExpressInfo", r -> ship(s, r));
         s.route("api/evaluate/addEvaluate", r -> addEvaluation(s, r));
-        // Also served by AccountRoutes: kept until the parts are merged
-        s.route("api/countries/getAllCountrys", r -> ok(StandInServer.views(s.where("countries", c -> true), "id", "name", "nameCn", "phonecode", "count")));
     }
 
     // ------------------------------------------------------------------------------------------
