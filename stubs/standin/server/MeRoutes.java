@@ -90,11 +90,8 @@ final class MeRoutes {
         s.route("api/user/recharge", me::recharge);
         // A user's home page. Also served by TripRoutes: kept until the parts are merged
         s.route("v1/airport/getUserTravelList", me::userTrips);
-        // Also served by PostRoutes: kept until the parts are merged
         // Also served by DemandRoutes: kept until the parts are merged
         s.route("demand/buyerDemand/search", me::userDemands);
-        // Also served by SellRoutes: kept until the parts are merged
-        s.route("v1/product/getSellerProducts", me::userProducts);
     }
 
     // ------------------------------------------------------------------------------------------
@@ -892,35 +889,6 @@ final class MeRoutes {
             out.add(v);
         }
         return rows(out, demands.size());
-    }
-
-    /** One page (page_no, page_size) of the goods user_id sells; type 1 those on sale, 0 those taken off. */
-    private Reply userProducts(Request r) {
-        int userId = intValue(r.param("user_id"), -1);
-        JsonObject user = s.user(userId);
-        if (user == null) {
-            return fail(404, "User not found: " + r.param("user_id"));
-        }
-        int type = intValue(r.param("type"), 1);
-        List<JsonObject> goods = s.where("products", p -> intOf(p, "userId") == userId
-                && (p.has("status") ? intOf(p, "status") : 1) == type);
-        JsonArray out = new JsonArray();
-        for (JsonObject p : pageOf(goods, r.param("page_no"), r.param("page_size"))) {
-            JsonObject v = new JsonObject();
-            v.addProperty("id", intOf(p, "id"));
-            v.addProperty("userId", String.valueOf(userId));
-            v.addProperty("productName", stringOf(p, "name"));
-            v.addProperty("content", p.has("content") ? stringOf(p, "content") : stringOf(p, "name"));
-            v.addProperty("image", stringOf(p, "image"));
-            v.addProperty("price", p.get("price").getAsDouble());
-            v.addProperty("store", intOf(p, "store"));
-            v.addProperty("amazingNum", intOf(p, "amazingNum"));
-            v.addProperty("nickName", stringOf(user, "nickName"));
-            v.addProperty("avatar", stringOf(user, "avatar"));
-            v.addProperty("distributionName", stringOf(user, "distributionName"));
-            out.add(v);
-        }
-        return ok(out);
     }
 
     // ------------------------------------------------------------------------------------------
