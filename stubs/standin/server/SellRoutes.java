@@ -562,7 +562,7 @@ final class SellRoutes {
         v.addProperty("id", intOf(p, "id"));
         v.addProperty("userId", String.valueOf(intOf(p, "userId")));
         v.addProperty("productName", stringOf(p, "name"));
-        v.addProperty("content", stringOr(p, "content", ""));
+        v.addProperty("content", stringOr(p, "content", stringOf(p, "name")));
         v.addProperty("image", stringOf(p, "image"));
         v.addProperty("price", stringOf(p, "price"));
         v.addProperty("status", status(p));
