@@ -1,12 +1,1055 @@
 /*
  * Part of the stand-in server (see StandInServer.java): the routes of categories, products, the cart and stores.
+ * The platform's goods (list "goods") are what the categories list, filter and show; sellers' products (list
+ * "products") are what stores sell. A cart entry names a good, a buy demand holds the goods bought, and a product
+ * order ("productOrders") is a seller's product bought with an address and maybe a coupon, unpaid until payment.
  */
 package standin.server;
 
+import static standin.server.StandInServer.GSON;
+import static standin.server.StandInServer.fail;
+import static standin.server.StandInServer.intOf;
+import static standin.server.StandInServer.intValue;
+import static standin.server.StandInServer.ok;
+import static standin.server.StandInServer.page;
+import static standin.server.StandInServer.raw;
+import static standin.server.StandInServer.sort;
+import static standin.server.StandInServer.stringOf;
+import static standin.server.StandInServer.view;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+
 final class ShopRoutes {
-    private ShopRoutes() {
+    /** Server times are written in the zone the app reads them in (CommonUtils.getTimeZone). */
+    private static final String TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
+
+    private final StandInServer s;
+
+    private ShopRoutes(StandInServer s) {
+        this.s = s;
     }
 
     static void register(StandInServer s) {
+        s.mergeSeed("seed-shop.json");
+        ShopRoutes r = new ShopRoutes(s);
+        // Cart entries of the seed have no id yet; the cart screen deletes by id.
+        for (JsonElement e : s.list("carts")) {
+            if (!e.getAsJsonObject().has("id")) {
+                e.getAsJsonObject().addProperty("id", s.nextId("carts", "id"));
+            }
+        }
+        // Category product list, its filter panel and its "more" lists
+        s.prefixRoute("api/goods/searchBrandCategoryCountryMallByPage/", r::searchGoods);
+        s.route("api/category/getRightSearchCollect", r::filterOptions);
+        s.prefixRoute("api/category/onclick/", r::narrowedOptions);
+        s.prefixRoute("api/category/getMoreResults/", r::moreOptions);
+        // A platform good, its recommendations
+        s.prefixRoute("api/goods/goodInfo/", r::goodInfo);
+        s.route("v1/product/getRecommendProds", r::recommendGoods);
+        // The cart
+        s.route("v1/buyercart/addBuyerCart", r::addToCart);
+        s.route("v1/buyercart/getBuyerCartProducts", r::cartProducts);
+        s.route("v1/buyercart/delBuyerCart", r::deleteFromCart);
+        // Sellers' products, stores and buying them
+        s.route("v1/product/getProductDetail", r::productDetail);
+        s.prefixRoute("api/demand/buyerProduct/checkSellerProductStatus/", r::checkProductStatus);
+        s.route("api/demand/buyerProduct/buyProduct", r::buyProduct);
+        s.route("api/demand/buyerProduct/shopList", r::shopList);
+        s.route("api/demand/buyerProduct/sellerProductRecommend", r::sellerRecommend);
+        s.route("api/coupon/myCoupons", r::myCoupons);
+        // Also served by DemandRoutes: kept until the parts are merged
+        s.route("demand/buyerDemand/insertProduct", r::insertDemandProducts);
+        s.route("demand/buyerDemand/getDetails", r::demandInProgress);
+        s.route("api/demand/addDemandProductsToProductIds", r::cartToDemand);
+        // Also served by MeRoutes: kept until the parts are merged
+        s.route("user/collectlog/saveOrUpdateCollect", q -> r.mark(q, "collects"));
+        s.route("user/collectlog/saveOrUpdatePraiselog", q -> r.mark(q, "praises"));
+        s.route("user/collectlog/isCollectAndPraiselogBool", r::isCollectedOrPraised);
+        s.route("v1/user/getShipAddrList", r::shipAddresses);
+        s.route("v1/evaluate/getMyEvalutors", r::evaluations);
+        // Also served by PostRoutes: kept until the parts are merged
+        s.route("user/comment/list", r::comments);
+        s.route("user/comment/add", r::addComment);
+        // Also served by SellRoutes: kept until the parts are merged
+        s.route("v1/product/getSellerProducts", r::sellerProducts);
+        s.route("v1/product/getSellerProductList", r::storeProducts);
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Platform goods
+    // ------------------------------------------------------------------------------------------
+
+    /** One page of the goods of a brand (type 1), second-level category (2) or mall (3), filtered and sorted. */
+    private StandInServer.Reply searchGoods(StandInServer.Request r) {
+        int type = intValue(r.param("type"), 0);
+        if (type < 1 || type > 3) {
+            return fail(500, "Unknown type: " + r.param("type"));
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject g : filteredGoods(type, r.tail, r)) {
+            found.add(goodsView(g));
+        }
+        sort(found, r);
+        return ok(toArray(page(found, r)));
+    }
+
+    /** The brands, categories, countries and malls of a brand's, category's or mall's goods, 9 of each at most. */
+    private StandInServer.Reply filterOptions(StandInServer.Request r) {
+        int type = intValue(r.param("type"), 0);
+        if (type < 1 || type > 3) {
+            return fail(500, "Unknown type: " + r.param("type"));
+        }
+        return ok(options(baseGoods(type, r.param("id")), intValue(r.param("limit"), 9)));
+    }
+
+    /** The filter panel's lists again, narrowed to the goods that match the choices made so far. */
+    private StandInServer.Reply narrowedOptions(StandInServer.Request r) {
+        int type = intValue(r.param("type"), 0);
+        if (type < 1 || type > 3) {
+            return fail(500, "Unknown type: " + r.param("type"));
+        }
+        return ok(options(filteredGoods(type, r.tail, r), intValue(r.param("limit"), 9)));
+    }
+
+    /** Every entry of one list of the filter panel (order 1 brands, 2 categories, 3 countries, 4 malls), ids as numbers. */
+    private StandInServer.Reply moreOptions(StandInServer.Request r) {
+        int type = intValue(r.param("type"), 0);
+        int order = intValue(r.param("order"), 0);
+        if (type < 1 || type > 3 || order < 1 || order > 4) {
+            return fail(500, "Unknown type or order");
+        }
+        JsonObject all = options(baseGoods(type, r.tail), Integer.MAX_VALUE);
+        JsonArray list = all.getAsJsonArray(new String[] {"brands", "categorys", "countrys", "malls"}[order - 1]);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list) {
+            JsonObject v = new JsonObject();
+            v.addProperty("id", intValue(stringOf(e.getAsJsonObject(), "id"), 0));
+            v.addProperty("name", stringOf(e.getAsJsonObject(), "name"));
+            out.add(v);
+        }
+        return ok(out);
+    }
+
+    private StandInServer.Reply goodInfo(StandInServer.Request r) {
+        JsonObject g = good(r.tail);
+        if (g == null) {
+            return fail(500, "Goods not found: " + r.tail);
+        }
+        JsonObject p = new JsonObject();
+        p.addProperty("id", String.valueOf(intOf(g, "id")));
+        p.addProperty("firstCatId", intOf(g, "firstCatId"));
+        p.addProperty("secondCatId", String.valueOf(intOf(g, "secondCatId")));
+        p.addProperty("thirdCatId", 0);
+        p.addProperty("brandId", String.valueOf(intOf(g, "brandId")));
+        p.addProperty("brandName", brandName(g));
+        p.addProperty("catName", categoryName(intOf(g, "secondCatId")));
+        p.addProperty("collectNum", collectNum(g));
+        p.addProperty("countryId", intOf(g, "countryId"));
+        for (String k : new String[] {"currencyName", "image", "mallId", "name", "smallCountryAndSmallCountry"}) {
+            p.addProperty(k, stringOf(g, k));
+        }
+        for (String k : new String[] {"priceCn", "priceLo", "priceUs"}) {
+            p.add(k, g.get(k));
+        }
+        p.addProperty("status", intOf(g, "status"));
+        p.add("parity", g.has("parity") ? g.get("parity").deepCopy() : new JsonArray());
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 200);
+        reply.addProperty("message", "success");
+        reply.add("data", p);
+        return raw(reply);
+    }
+
+    /** Up to num goods of the same category or brand as good id, most collected first. */
+    private StandInServer.Reply recommendGoods(StandInServer.Request r) {
+        JsonObject g = good(r.param("id"));
+        if (g == null) {
+            return fail(500, "Goods not found: " + r.param("id"));
+        }
+        String catName = r.param("catName");
+        String brandName = r.param("brandName");
+        List<JsonObject> same = where("goods", o -> intOf(o, "id") != intOf(g, "id")
+                && (categoryName(intOf(o, "secondCatId")).equals(catName) || brandName(o).equals(brandName)));
+        same.sort(Comparator.comparingInt(this::collectNum).reversed());
+        JsonArray out = new JsonArray();
+        for (JsonObject o : same.subList(0, Math.min(same.size(), Math.max(0, intValue(r.param("num"), 8))))) {
+            JsonObject v = view(o, "image", "name", "priceUs");
+            v.addProperty("id", String.valueOf(intOf(o, "id")));
+            out.add(v);
+        }
+        return ok(out);
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Cart
+    // ------------------------------------------------------------------------------------------
+
+    /** Puts a good in the caller's cart, or one more of it when it is there already. */
+    private StandInServer.Reply addToCart(StandInServer.Request r) {
+        int userId = s.requireUser(r);
+        JsonObject g = good(r.param("product_id"));
+        if (g == null) {
+            return fail(500, "Goods not found: " + r.param("product_id"));
+        }
+        for (JsonObject c : where("carts", c -> intOf(c, "userId") == userId && intOf(c, "productId") == intOf(g, "id"))) {
+            c.addProperty("num", intOf(c, "num") + 1);
+            return ok(null);
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("id", s.nextId("carts", "id"));
+        c.addProperty("userId", userId);
+        c.addProperty("productId", intOf(g, "id"));
+        c.addProperty("num", 1);
+        c.addProperty("createTime", now());
+        s.list("carts").add(c);
+        return ok(null);
+    }
+
+    /** One page of the caller's cart entries whose good is of the big category cat_id. */
+    private StandInServer.Reply cartProducts(StandInServer.Request r) {
+        int userId = s.requireUser(r);
+        int catId = intValue(r.param("cat_id"), -1);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : where("carts", c -> intOf(c, "userId") == userId)) {
+            JsonObject g = good(String.valueOf(intOf(c, "productId")));
+            if (g == null || intOf(g, "firstCatId") != catId) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("id", String.valueOf(intOf(c, "id")));
+            row.addProperty("productId", String.valueOf(intOf(g, "id")));
+            row.addProperty("name", stringOf(g, "name"));
+            row.addProperty("image", stringOf(g, "image"));
+            row.add("price", g.get("priceUs"));
+            row.addProperty("productNum", intOf(c, "num"));
+            row.addProperty("totalPrice", money(g.get("priceUs").getAsBigDecimal().multiply(BigDecimal.valueOf(intOf(c, "num")))));
+            row.addProperty("bigCatId", String.valueOf(catId));
+            row.addProperty("bigCatIdName", categoryName(catId));
+            rows.add(row);
+        }
+        return ok(toArray(pageOf(rows, r.param("page_no"), r.param("page_size"))));
+    }
+
+    private StandInServer.Reply deleteFromCart(StandInServer.Request r) {
+        int userId = s.requireUser(r);
+        int id = intValue(r.param("id"), -1);
+        if (!removeWhere("carts", c -> intOf(c, "userId") == userId && intOf(c, "id") == id)) {
+            return fail(500, "Not in the cart: " + r.param("id"));
+        }
+        return ok(null);
+    }
+
+    /** The cart entries productIds names ("12,15,") leave the cart: they went into the buy demand. */
+    private StandInServer.Reply cartToDemand(StandInServer.Request r) {
+        int userId = s.requireUser(r);
+        String ids = r.param("productIds");
+        if (ids == null || ids.replace(",", "").trim().isEmpty()) {
+            return fail(500, "productIds is required");
+        }
+        List<String> wanted = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            if (!id.trim().isEmpty()) {
+                wanted.add(id.trim());
+            }
+        }
+        removeWhere("carts", c -> intOf(c, "userId") == userId && wanted.contains(String.valueOf(intOf(c, "id"))));
+        return ok(null);
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Buy demands made of goods
+    // ------------------------------------------------------------------------------------------
+
+    /**
+     * Step one of a buy demand: the goods (prodJsonStr, a JSON list) become the caller's demand in progress. The
+     * reply carries the new demandId beside code, where the app reads it.
+     */
+    private StandInServer.Reply insertDemandProducts(StandInServer.Request r) {
+        int userId = s.requireUser(r);
+        JsonArray items;
+        try {
+            items = JsonParser.parseString(r.param("prodJsonStr") == null ? "" : r.param("prodJsonStr")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return fail(500, "prodJsonStr must be a list of goods");
+        }
+        if (items.isEmpty()) {
+            return fail(500, "No goods in the demand");
+        }
+        int demandId = s.nextId("demands", "demandId");
+        JsonArray products = new JsonArray();
+        BigDecimal total = BigDecimal.ZERO;
+        StringBuilder names = new StringBuilder();
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            int num = intValue(stringOf(item, "productNum"), 0);
+            if (stringOf(item, "productName") == null || num < 1) {
+                return fail(500, "Each good needs a name and a number");
+            }
+            JsonObject p = new JsonObject();
+            p.addProperty("categoryId", intValue(stringOf(item, "categoryId"), 0));
+            p.addProperty("price", item.has("price") ? item.get("price").getAsDouble() : 0);
+            p.addProperty("productNum", num);
+            p.addProperty("productName", stringOf(item, "productName"));
+            p.addProperty("productDescribe", stringOf(item, "productDescribe"));
+            p.addProperty("image", stringOf(item, "image"));
+            p.addProperty("demandId", demandId);
+            p.addProperty("cartId", stringOf(item, "cartId"));
+            products.add(p);
+            total = total.add(BigDecimal.valueOf(p.get("price").getAsDouble()).multiply(BigDecimal.valueOf(num)));
+            names.append(names.length() == 0 ? "" : ", ").append(stringOf(item, "productName"));
+        }
+        JsonObject first = products.get(0).getAsJsonObject();
+        JsonObject demand = new JsonObject();
+        demand.addProperty("demandId", demandId);
+        demand.addProperty("buyerId", userId);
+        demand.addProperty("catId", intOf(first, "categoryId"));
+        demand.addProperty("content", names.toString());
+        demand.addProperty("shopImage", stringOf(first, "image"));
+        demand.addProperty("price", money(total));
+        demand.addProperty("amazingNum", 0);
+        demand.addProperty("payStatus", 0);
+        demand.addProperty("deliveryType", 0);
+        demand.addProperty("source", intValue(r.param("source"), 0));
+        demand.addProperty("status", 0);
+        demand.add("products", products);
+        demand.addProperty("createTime", now());
+        s.list("demands").add(demand);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 200);
+        reply.addProperty("msg", "success");
+        reply.addProperty("demandId", String.valueOf(demandId));
+        reply.add("data", demand.deepCopy());
+        return raw(reply);
+    }
+
+    /** The caller's latest demand in progress (status 0), with the fees order confirmation computes with. */
+    private StandInServer.Reply demandInProgress(StandInServer.Request r) {
+        int userId = s.requireUser(r);
+        List<JsonObject> drafts = where("demands", d -> intOf(d, "buyerId") == userId && d.has("products") && intOf(d, "status") == 0);
+        if (drafts.isEmpty()) {
+            return fail(404, "No buy demand in progress");
+        }
+        JsonObject d = drafts.get(drafts.size() - 1);
+        JsonObject demand = new JsonObject();
+        demand.addProperty("demandId", intOf(d, "demandId"));
+        demand.addProperty("categoryId", intOf(d, "catId"));
+        demand.addProperty("categoryNameCn", categoryNameCn(intOf(d, "catId")));
+        demand.addProperty("categoryNameEn", categoryName(intOf(d, "catId")));
+        demand.addProperty("source", intOf(d, "source"));
+        demand.addProperty("status", intOf(d, "status"));
+        demand.add("products", d.get("products").deepCopy());
+        JsonObject user = s.user(userId);
+        JsonObject data = new JsonObject();
+        data.add("buyerDemand", demand);
+        data.addProperty("firestDiscountFee", 0);
+        data.addProperty("travelerFeeRatio", 0.06);
+        data.addProperty("memeberPrice", 2);
+        data.addProperty("memberCost", 9.9);
+        data.addProperty("memeber", isMember(user) ? 1 : 0);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 200);
+        reply.addProperty("msg", "success");
+        reply.add("data", data);
+        reply.addProperty("total_commodity_price_threshold", "133.34");
+        reply.addProperty("minimum_load", "20");
+        reply.addProperty("commission_rate", "0.06");
+        return raw(reply);
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Sellers' products and stores
+    // ------------------------------------------------------------------------------------------
+
+    /** A seller's product with the seller, the caller's like and collect state and its counts; a view is counted. */
+    private StandInServer.Reply productDetail(StandInServer.Request r) {
+        int self = s.requireUser(r);
+        JsonObject p = product(r.param("id"));
+        if (p == null) {
+            return fail(500, "Product not found: " + r.param("id"));
+        }
+        p.addProperty("pageviewNum", intOf(p, "pageviewNum") + 1);
+        JsonObject seller = s.user(intOf(p, "userId"));
+        String id = String.valueOf(intOf(p, "id"));
+        JsonObject d = new JsonObject();
+        d.addProperty("id", id);
+        d.addProperty("user_id", String.valueOf(intOf(p, "userId")));
+        d.addProperty("product_name", stringOf(p, "name"));
+        d.addProperty("image", stringOf(p, "image"));
+        d.addProperty("content", p.has("content") ? stringOf(p, "content") : stringOf(p, "name"));
+        d.addProperty("price", price(p));
+        d.addProperty("stock_num", String.valueOf(stock(p)));
+        d.addProperty("status", seller == null ? 0 : intOf(seller, "starLevel"));
+        d.addProperty("category_id", String.valueOf(intOf(p, "categoryId")));
+        d.addProperty("distribution_id", seller == null ? null : String.valueOf(intOf(seller, "distributionId")));
+        d.addProperty("distribution_name", seller == null ? null : stringOf(seller, "distributionName"));
+        d.addProperty("is_activity", String.valueOf(intOf(p, "isActivity")));
+        d.addProperty("productType", intOf(p, "store"));
+        d.addProperty("amazing_num", marks("praises", 1, id).size());
+        d.addProperty("pageview_num", intOf(p, "pageviewNum"));
+        d.addProperty("praise_type", marked("praises", self, 1, id) ? 1 : 0);
+        d.addProperty("collect_type", marked("collects", self, 1, id) ? 1 : 0);
+        d.addProperty("nick_name", seller == null ? null : stringOf(seller, "nickName"));
+        d.addProperty("avatar", seller == null ? null : stringOf(seller, "avatar"));
+        d.addProperty("introduction", seller == null ? null : stringOf(seller, "introduction"));
+        return ok(d);
+    }
+
+    /**
+     * Whether product {id} (the path is id/userId) can be bought: 200 when it is on sale and in stock; otherwise a
+     * code the app shows the message of.
+     */
+    private StandInServer.Reply checkProductStatus(StandInServer.Request r) {
+        String[] parts = r.tail.split("/");
+        JsonObject p = product(parts[0]);
+        if (p == null) {
+            return fail(404, "Product not found: " + parts[0]);
+        }
+        if (intOf(p, "status") != 0) {
+            return fail(400, "This product is no longer on sale");
+        }
+        if (stock(p) < 1) {
+            return fail(400, "This product is sold out");
+        }
+        return ok(null);
+    }
+
+    /**
+     * Orders a seller's product for the caller: an address of the caller's is needed, a coupon must be one of the
+     * caller's held, unexpired coupons and applies to airport-store products only. The order waits unpaid; the
+     * server works out the amount.
+     */
+    private StandInServer.Reply buyProduct(StandInServer.Request r) {
+        int buyerId = s.requireUser(r);
+        JsonObject p = product(r.param("productId"));
+        if (p == null) {
+            return fail(500, "Product not found: " + r.param("productId"));
+        }
+        if (intOf(p, "status") != 0 || stock(p) < 1) {
+            return fail(500, "This product is not available");
+        }
+        if (intOf(p, "userId") == buyerId) {
+            return fail(500, "You cannot buy your own product");
+        }
+        int num = intValue(r.param("productNum"), 0);
+        if (num < 1 || num > stock(p)) {
+            return fail(500, "Only " + stock(p) + " left");
+        }
+        String shipaddrId = r.param("shipaddrId");
+        if (shipaddrId == null || where("addresses", a -> intOf(a, "userId") == buyerId
+                && shipaddrId.equals(String.valueOf(intOf(a, "id")))).isEmpty()) {
+            return fail(500, "Please select a receiving address");
+        }
+        BigDecimal amount = BigDecimal.valueOf(price(p)).multiply(BigDecimal.valueOf(num));
+        int couponId = intValue(r.param("couponId"), 0);
+        if (couponId != 0) {
+            JsonObject held = heldCoupon(buyerId, couponId);
+            if (held == null || couponStatus(held) != 1 || intOf(p, "store") != 1) {
+                return fail(500, "This coupon cannot be used here");
+            }
+            amount = amount.multiply(BigDecimal.valueOf(coupon(held).get("discountPriceCn").getAsDouble())).divide(BigDecimal.valueOf(100));
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("id", s.nextId("productOrders", "id"));
+        order.addProperty("orderSn", "P" + System.currentTimeMillis() + intOf(order, "id"));
+        order.addProperty("productId", intOf(p, "id"));
+        order.addProperty("buyerId", buyerId);
+        order.addProperty("sellerId", intOf(p, "userId"));
+        order.addProperty("price", price(p));
+        order.addProperty("productNum", num);
+        order.addProperty("totalMoney", money(amount));
+        order.addProperty("couponId", couponId);
+        order.addProperty("shipaddrId", shipaddrId);
+        order.addProperty("shipaddrCountryId", r.param("shipaddrCountryId"));
+        order.addProperty("isActivity", intValue(r.param("isActivity"), 0));
+        order.addProperty("payStatus", 0);
+        order.addProperty("status", 0);
+        order.addProperty("createTime", now());
+        s.list("productOrders").add(order);
+        JsonObject data = new JsonObject();
+        data.addProperty("orderSn", stringOf(order, "orderSn"));
+        data.addProperty("totalMoney", stringOf(order, "totalMoney"));
+        return ok(data);
+    }
+
+    /** The stores (sellers with airport-store products on sale) of a distribution area, each with its products. */
+    private StandInServer.Reply shopList(StandInServer.Request r) {
+        int area = intValue(r.param("distributionId"), -1);
+        JsonArray shops = new JsonArray();
+        for (JsonObject u : where("users", u -> intOf(u, "distributionId") == area)) {
+            List<JsonObject> goods = where("products", p -> intOf(p, "userId") == intOf(u, "id") && intOf(p, "store") == 1 && intOf(p, "status") == 0);
+            if (goods.isEmpty()) {
+                continue;
+            }
+            JsonArray products = new JsonArray();
+            for (JsonObject p : goods) {
+                JsonObject v = new JsonObject();
+                v.addProperty("productId", String.valueOf(intOf(p, "id")));
+                v.addProperty("productImage", stringOf(p, "image"));
+                v.addProperty("productPrice", price(p));
+                v.addProperty("isActivity", String.valueOf(intOf(p, "isActivity")));
+                products.add(v);
+            }
+            JsonObject shop = new JsonObject();
+            shop.addProperty("shopId", String.valueOf(intOf(u, "id")));
+            shop.addProperty("shopName", stringOf(u, "nickName"));
+            shop.addProperty("shopImage", stringOf(u, "avatar"));
+            shop.addProperty("shopStar", String.valueOf(intOf(u, "starLevel")));
+            shop.add("products", products);
+            shops.add(shop);
+        }
+        List<JsonObject> list = new ArrayList<>();
+        shops.forEach(e -> list.add(e.getAsJsonObject()));
+        return ok(toArray(page(list, r)));
+    }
+
+    /** Products on sale of the same category in the same distribution area; activi=1 keeps new-shop products only. */
+    private StandInServer.Reply sellerRecommend(StandInServer.Request r) {
+        int category = intValue(r.param("categoryId"), -1);
+        int area = intValue(r.param("distributionId"), -1);
+        boolean newShop = "1".equals(r.param("activi"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject p : where("products", p -> intOf(p, "categoryId") == category && intOf(p, "status") == 0
+                && (!newShop || intOf(p, "isActivity") == 1))) {
+            JsonObject seller = s.user(intOf(p, "userId"));
+            if (seller != null && intOf(seller, "distributionId") == area) {
+                found.add(productRow(p));
+            }
+        }
+        return ok(toArray(page(found, r)));
+    }
+
+    /** A seller's products (user_id) of one status (type: 0 on sale), page_no/page_size. */
+    private StandInServer.Reply sellerProducts(StandInServer.Request r) {
+        s.requireUser(r);
+        int sellerId = intValue(r.param("user_id"), -1);
+        int status = intValue(r.param("type"), 0);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject p : where("products", p -> intOf(p, "userId") == sellerId && intOf(p, "status") == status)) {
+            found.add(productRow(p));
+        }
+        return ok(toArray(pageOf(found, r.param("page_no"), r.param("page_size"))));
+    }
+
+    /**
+     * Products on sale in a distribution area, of one big category (catId) or all; sortType 1 price up, 2 price down,
+     * otherwise newest first.
+     */
+    private StandInServer.Reply storeProducts(StandInServer.Request r) {
+        s.requireUser(r);
+        int area = intValue(r.param("distributionId"), -1);
+        int bigCat = intValue(r.param("catId"), 0);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject p : where("products", p -> intOf(p, "status") == 0)) {
+            JsonObject seller = s.user(intOf(p, "userId"));
+            if (seller == null || intOf(seller, "distributionId") != area
+                    || (bigCat != 0 && parentOf(intOf(p, "categoryId")) != bigCat)) {
+                continue;
+            }
+            found.add(productRow(p));
+        }
+        String sortType = r.param("sortType");
+        Comparator<JsonObject> byPrice = Comparator.comparingDouble(o -> o.get("price").getAsDouble());
+        found.sort("1".equals(sortType) ? byPrice : "2".equals(sortType) ? byPrice.reversed()
+                : Comparator.comparingInt((JsonObject o) -> intOf(o, "id")).reversed());
+        return ok(toArray(page(found, r)));
+    }
+
+    /** A store's reviews (userId): score and type filter the list, total counts all of them by score and by type. */
+    private StandInServer.Reply evaluations(StandInServer.Request r) {
+        int target = intValue(r.param("userId"), -1);
+        String score = r.param("score");
+        String type = r.param("type");
+        List<JsonObject> all = where("evaluations", e -> intOf(e, "targetUserId") == target);
+        JsonObject total = new JsonObject();
+        String[] levels = {"oneLeve", "twoLeve", "thereLeve", "fourLeve", "fiveLeve"};
+        String[] types = {"oneType", "twoType", "thereType", "fourType", "fiveType", "sixType"};
+        for (int i = 0; i < levels.length; i++) {
+            int n = i + 1;
+            total.addProperty(levels[i], (int) all.stream().filter(e -> intOf(e, "productDescription") == n).count());
+        }
+        for (int i = 0; i < types.length; i++) {
+            int n = i + 1;
+            total.addProperty(types[i], (int) all.stream().filter(e -> intOf(e, "type") == n).count());
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject e : all) {
+            if ((score != null && intValue(score, -1) != intOf(e, "productDescription")) || (type != null && intValue(type, -1) != intOf(e, "type"))) {
+                continue;
+            }
+            JsonObject writer = s.user(intOf(e, "userId"));
+            JsonObject row = new JsonObject();
+            row.addProperty("avatar", writer == null ? null : stringOf(writer, "avatar"));
+            row.addProperty("nick_name", writer == null ? null : stringOf(writer, "nickName"));
+            row.addProperty("content", stringOf(e, "content"));
+            row.addProperty("create_time", stringOf(e, "createTime"));
+            row.addProperty("images", stringOf(e, "images"));
+            row.addProperty("product_description", intOf(e, "productDescription"));
+            rows.add(row);
+        }
+        rows.sort(Comparator.comparing((JsonObject o) -> stringOf(o, "create_time")).reversed());
+        JsonObject data = new JsonObject();
+        data.add("dataList", toArray(page(rows, r)));
+        data.add("total", total);
+        return ok(data);
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Coupons and addresses
+    // ------------------------------------------------------------------------------------------
+
+    /** The caller's coupons of a kind: type 1 held and usable, 2 held but expired, 3 used. */
+    private StandInServer.Reply myCoupons(StandInServer.Request r) {
+        int userId = s.requireUser(r);
+        int type = intValue(r.param("type"), 0);
+        if (type < 1 || type > 3) {
+            return fail(500, "Unknown coupon type: " + r.param("type"));
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject held : where("userCoupons", c -> intOf(c, "userId") == userId)) {
+            if (couponStatus(held) != type) {
+                continue;
+            }
+            if (!held.has("id")) {
+                held.addProperty("id", s.nextId("userCoupons", "id"));
+            }
+            JsonObject row = coupon(held).deepCopy();
+            row.remove("id");
+            for (Map.Entry<String, JsonElement> e : held.entrySet()) {
+                row.add(e.getKey(), e.getValue().deepCopy());
+            }
+            rows.add(row);
+        }
+        return ok(toArray(page(rows, r)));
+    }
+
+    private StandInServer.Reply shipAddresses(StandInServer.Request r) {
+        int userId = s.requireUser(r);
+        List<JsonObject> mine = where("addresses", a -> intOf(a, "userId") == userId);
+        mine.sort(Comparator.comparingInt((JsonObject a) -> intOf(a, "defaultAddr")).reversed());
+        JsonArray out = new JsonArray();
+        for (JsonObject a : mine) {
+            JsonObject v = a.deepCopy();
+            v.addProperty("id", String.valueOf(intOf(a, "id")));
+            out.add(v);
+        }
+        return ok(out);
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Collects, likes and comments
+    // ------------------------------------------------------------------------------------------
+
+    /** Collects (list "collects") or likes ("praises") item typeId of a type for the caller, or takes it back: data 1 or 0. */
+    private StandInServer.Reply mark(StandInServer.Request r, String list) {
+        int userId = s.requireUser(r);
+        int type = intValue(r.param("type"), 0);
+        String target = r.param("typeId");
+        if (type == 0 || target == null || target.isEmpty() || target.equals("null")) {
+            return fail(500, "type and typeId are required");
+        }
+        JsonObject result = new JsonObject();
+        if (removeWhere(list, m -> intOf(m, "userId") == userId && intOf(m, "type") == type && target.equals(stringOf(m, "targetId")))) {
+            result.addProperty("data", 0);
+            result.addProperty("msg", "collects".equals(list) ? "Removed from favourites" : "Like taken back");
+        } else {
+            JsonObject mark = new JsonObject();
+            mark.addProperty("userId", userId);
+            mark.addProperty("type", type);
+            mark.addProperty("targetId", target);
+            mark.addProperty("toUserId", r.param("toUserId"));
+            mark.addProperty("createTime", now());
+            s.list(list).add(mark);
+            result.addProperty("data", 1);
+            result.addProperty("msg", "collects".equals(list) ? "Added to favourites" : "Liked");
+        }
+        result.addProperty("code", 200);
+        return raw(result);
+    }
+
+    /** Whether the caller collected (orderType, else userId, 2) or liked (1) item typeId of a type: data 1 or 0. */
+    private StandInServer.Reply isCollectedOrPraised(StandInServer.Request r) {
+        int userId = s.requireUser(r);
+        int type = intValue(r.param("type"), 0);
+        String target = r.param("typeId");
+        int kind = intValue(r.param("orderType"), 0) != 0 ? intValue(r.param("orderType"), 0) : intValue(r.param("userId"), 0);
+        if (type == 0 || target == null || (kind != 1 && kind != 2)) {
+            return fail(500, "type, typeId and the kind of mark are required");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("code", 200);
+        result.addProperty("msg", "success");
+        result.addProperty("data", marked(kind == 1 ? "praises" : "collects", userId, type, target) ? 1 : 0);
+        return raw(result);
+    }
+
+    /** Comments on item typeId of a type, each top-level comment with its replies, newest first. */
+    private StandInServer.Reply comments(StandInServer.Request r) {
+        int type = intValue(r.param("type"), 0);
+        String target = r.param("typeId");
+        List<JsonObject> all = where("comments", c -> intOf(c, "type") == type && String.valueOf(target).equals(stringOf(c, "typeId")));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : all) {
+            if (!"0".equals(stringOf(c, "pid"))) {
+                continue;
+            }
+            JsonObject row = commentRow(c);
+            JsonArray replies = new JsonArray();
+            for (JsonObject reply : all) {
+                if (String.valueOf(intOf(c, "id")).equals(stringOf(reply, "pid"))) {
+                    replies.add(commentRow(reply));
+                }
+            }
+            row.add("replyList", replies);
+            rows.add(row);
+        }
+        rows.sort(Comparator.comparing((JsonObject o) -> stringOf(o, "createTime")).reversed());
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 200);
+        reply.addProperty("msg", "success");
+        reply.addProperty("total", rows.size());
+        reply.add("rows", toArray(pageOf(rows, r.param("pageNum"), r.param("pageSize"))));
+        return raw(reply);
+    }
+
+    /** The caller comments on item typeId (pid "0"), or replies to comment pid. */
+    private StandInServer.Reply addComment(StandInServer.Request r) {
+        int userId = s.requireUser(r);
+        String content = r.param("content");
+        String target = r.param("typeId");
+        int type = intValue(r.param("type"), 0);
+        if (content == null || content.trim().isEmpty()) {
+            return fail(500, "Please write a comment");
+        }
+        if (type == 0 || target == null || target.isEmpty()) {
+            return fail(500, "type and typeId are required");
+        }
+        String pid = r.param("pid") == null ? "0" : r.param("pid");
+        if (!"0".equals(pid) && where("comments", c -> pid.equals(String.valueOf(intOf(c, "id")))).isEmpty()) {
+            return fail(500, "No such comment: " + pid);
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("id", s.nextId("comments", "id"));
+        c.addProperty("pid", pid);
+        c.addProperty("type", type);
+        c.addProperty("typeId", target);
+        c.addProperty("userId", userId);
+        c.addProperty("content", content.trim());
+        c.addProperty("createTime", now());
+        c.addProperty("amazingNum", 0);
+        s.list("comments").add(c);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 200);
+        reply.addProperty("msg", "Comment posted");
+        return raw(reply);
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Data helpers
+    // ------------------------------------------------------------------------------------------
+
+    /** The objects of a list that pass the filter; a list the data has not got yet is empty. */
+    private List<JsonObject> where(String list, StandInServer.Filter filter) {
+        s.list(list);
+        return s.where(list, filter);
+    }
+
+    private JsonObject good(String id) {
+        int n = intValue(id, -1);
+        List<JsonObject> found = where("goods", g -> intOf(g, "id") == n);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private JsonObject product(String id) {
+        int n = intValue(id, -1);
+        List<JsonObject> found = where("products", p -> intOf(p, "id") == n);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private JsonObject mall(int id) {
+        List<JsonObject> found = where("malls", m -> intOf(m, "id") == id);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The goods of a brand (type 1), second-level category (2) or mall (3, by its id or mallId). */
+    private List<JsonObject> baseGoods(int type, String id) {
+        if (type == 3) {
+            JsonObject m = mall(intValue(id, -1));
+            String mallId = m == null ? id : stringOf(m, "mallId");
+            return where("goods", g -> String.valueOf(mallId).equals(stringOf(g, "mallId")));
+        }
+        int n = intValue(id, -1);
+        String key = type == 1 ? "brandId" : "secondCatId";
+        return where("goods", g -> intOf(g, key) == n);
+    }
+
+    /** The base goods narrowed by brandId, categoryId, countryId, mallId and the price range pricePre-priceAfter. */
+    private List<JsonObject> filteredGoods(int type, String id, StandInServer.Request r) {
+        List<JsonObject> out = new ArrayList<>();
+        String brand = r.param("brandId");
+        String category = r.param("categoryId");
+        String country = r.param("countryId");
+        String mallId = r.param("mallId");
+        double low = number(r.param("pricePre"), Double.NEGATIVE_INFINITY);
+        double high = number(r.param("priceAfter"), Double.POSITIVE_INFINITY);
+        for (JsonObject g : baseGoods(type, id)) {
+            if (chosen(brand) && intValue(brand, -1) != intOf(g, "brandId")
+                    || chosen(category) && intValue(category, -1) != intOf(g, "secondCatId")
+                    || chosen(country) && intValue(country, -1) != intOf(g, "countryId")
+                    || chosen(mallId) && !mallId.equals(stringOf(g, "mallId")) && !mallId.equals(String.valueOf(mallNumber(g)))) {
+                continue;
+            }
+            double price = g.get("priceUs").getAsDouble();
+            if (price >= low && price <= high) {
+                out.add(g);
+            }
+        }
+        return out;
+    }
+
+    /** The distinct brands, categories, countries and malls of the goods, up to limit of each, as the filter panel lists them. */
+    private JsonObject options(List<JsonObject> goods, int limit) {
+        Map<Integer, JsonObject> brands = new LinkedHashMap<>();
+        Map<Integer, JsonObject> categories = new LinkedHashMap<>();
+        Map<Integer, JsonObject> countries = new LinkedHashMap<>();
+        Map<Integer, JsonObject> malls = new LinkedHashMap<>();
+        for (JsonObject g : goods) {
+            int brandId = intOf(g, "brandId");
+            for (JsonObject b : where("brands", b -> intOf(b, "id") == brandId)) {
+                brands.putIfAbsent(brandId, option(brandId, stringOf(b, "titleEn"), stringOf(b, "url")));
+            }
+            int catId = intOf(g, "secondCatId");
+            categories.putIfAbsent(catId, option(catId, categoryName(catId), null));
+            int countryId = intOf(g, "countryId");
+            for (JsonObject c : where("shopCountries", c -> intOf(c, "id") == countryId)) {
+                countries.putIfAbsent(countryId, option(countryId, stringOf(c, "name"), stringOf(c, "image")));
+            }
+            int mall = mallNumber(g);
+            JsonObject m = mall(mall);
+            if (m != null) {
+                malls.putIfAbsent(mall, option(mall, stringOf(m, "englishName"), stringOf(m, "mallLogo")));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("brands", firstOf(brands, limit));
+        data.add("categorys", firstOf(categories, limit));
+        data.add("countrys", firstOf(countries, limit));
+        data.add("malls", firstOf(malls, limit));
+        return data;
+    }
+
+    private static JsonObject option(int id, String name, String img) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", String.valueOf(id));
+        o.addProperty("name", name);
+        o.addProperty("img", img);
+        return o;
+    }
+
+    private static JsonArray firstOf(Map<Integer, JsonObject> options, int limit) {
+        JsonArray out = new JsonArray();
+        for (JsonObject o : options.values()) {
+            if (out.size() < limit) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    private JsonObject goodsView(JsonObject g) {
+        JsonObject v = view(g, "id", "prodId", "status", "countryId", "mallId", "name", "priceCn", "priceLo", "priceUs", "currencyName", "image");
+        v.addProperty("bigCatId", intOf(g, "firstCatId"));
+        v.addProperty("catId", intOf(g, "secondCatId"));
+        v.addProperty("catName", categoryName(intOf(g, "secondCatId")));
+        v.addProperty("brandName", brandName(g));
+        v.addProperty("collectNum", collectNum(g));
+        v.addProperty("compareJson", GSON.toJson(g.has("parity") ? g.get("parity") : new JsonArray()));
+        return v;
+    }
+
+    /** The seller's product as the store lists read it (SellerProductBean, RecommendProductBean). */
+    private JsonObject productRow(JsonObject p) {
+        JsonObject seller = s.user(intOf(p, "userId"));
+        JsonObject v = new JsonObject();
+        v.addProperty("id", intOf(p, "id"));
+        v.addProperty("userId", String.valueOf(intOf(p, "userId")));
+        v.addProperty("productName", stringOf(p, "name"));
+        v.addProperty("content", stringOf(p, "content"));
+        v.addProperty("image", stringOf(p, "image"));
+        v.addProperty("price", price(p));
+        v.addProperty("store", intOf(p, "store"));
+        v.addProperty("isActivity", String.valueOf(intOf(p, "isActivity")));
+        v.addProperty("amazingNum", marks("praises", 1, String.valueOf(intOf(p, "id"))).size());
+        v.addProperty("nickName", seller == null ? null : stringOf(seller, "nickName"));
+        v.addProperty("avatar", seller == null ? null : stringOf(seller, "avatar"));
+        v.addProperty("distributionName", seller == null ? null : stringOf(seller, "distributionName"));
+        return v;
+    }
+
+    private JsonObject commentRow(JsonObject c) {
+        JsonObject writer = s.user(intOf(c, "userId"));
+        JsonObject row = new JsonObject();
+        row.addProperty("id", String.valueOf(intOf(c, "id")));
+        row.addProperty("userId", String.valueOf(intOf(c, "userId")));
+        row.addProperty("commentNickName", writer == null ? null : stringOf(writer, "nickName"));
+        row.addProperty("commentUserLogo", writer == null ? null : stringOf(writer, "avatar"));
+        row.addProperty("content", stringOf(c, "content"));
+        row.addProperty("createTime", stringOf(c, "createTime"));
+        row.addProperty("amazingNum", intOf(c, "amazingNum"));
+        row.addProperty("amazed", 0);
+        return row;
+    }
+
+    private int collectNum(JsonObject g) {
+        return intOf(g, "collectNum") + marks("collects", 3, String.valueOf(intOf(g, "id"))).size();
+    }
+
+    private int mallNumber(JsonObject g) {
+        for (JsonObject m : where("malls", m -> String.valueOf(stringOf(m, "mallId")).equals(stringOf(g, "mallId")))) {
+            return intOf(m, "id");
+        }
+        return 0;
+    }
+
+    private String brandName(JsonObject g) {
+        for (JsonObject b : where("brands", b -> intOf(b, "id") == intOf(g, "brandId"))) {
+            return stringOf(b, "titleEn");
+        }
+        return "";
+    }
+
+    private String categoryName(int id) {
+        for (JsonObject c : where("categories", c -> intOf(c, "id") == id)) {
+            return stringOf(c, "name");
+        }
+        return "";
+    }
+
+    private String categoryNameCn(int id) {
+        for (JsonObject c : where("categories", c -> intOf(c, "id") == id)) {
+            return stringOf(c, "nameCn");
+        }
+        return "";
+    }
+
+    private int parentOf(int categoryId) {
+        for (JsonObject c : where("categories", c -> intOf(c, "id") == categoryId)) {
+            return intOf(c, "parentId");
+        }
+        return -1;
+    }
+
+    private List<JsonObject> marks(String list, int type, String target) {
+        return where(list, m -> intOf(m, "type") == type && target.equals(stringOf(m, "targetId")));
+    }
+
+    private boolean marked(String list, int userId, int type, String target) {
+        return marks(list, type, target).stream().anyMatch(m -> intOf(m, "userId") == userId);
+    }
+
+    private static double price(JsonObject p) {
+        return number(stringOf(p, "price"), 0);
+    }
+
+    /** Products of the shared seed carry no stock; they count as one in stock. */
+    private static int stock(JsonObject p) {
+        return p.has("stockNum") ? intOf(p, "stockNum") : 1;
+    }
+
+    private JsonObject heldCoupon(int userId, int id) {
+        for (JsonObject c : where("userCoupons", c -> intOf(c, "userId") == userId && intOf(c, "id") == id)) {
+            return c;
+        }
+        return null;
+    }
+
+    /** The kind of coupon a held one is: 1 usable, 2 expired, 3 used, 0 not received. */
+    private static int couponStatus(JsonObject held) {
+        int status = intOf(held, "status");
+        if (status == 2) {
+            return 3;
+        }
+        if (status != 1) {
+            return 0;
+        }
+        String expires = stringOf(held, "expirationTime");
+        return expires != null && expires.compareTo(now()) <= 0 ? 2 : 1;
+    }
+
+    /** The kind of coupon held: the seed's coupons, or the new-user coupon. */
+    private JsonObject coupon(JsonObject held) {
+        for (JsonObject c : where("coupons", c -> intOf(c, "id") == intOf(held, "couponId"))) {
+            return c;
+        }
+        return s.db.getAsJsonObject("newUserCoupon");
+    }
+
+    private static boolean isMember(JsonObject user) {
+        String expires = user == null ? null : stringOf(user, "memberExpirationTime");
+        return expires != null && expires.compareTo(now()) > 0;
+    }
+
+    private boolean removeWhere(String list, StandInServer.Filter filter) {
+        boolean removed = false;
+        JsonArray items = s.list(list);
+        for (int i = items.size() - 1; i >= 0; i--) {
+            if (filter.test(items.get(i).getAsJsonObject())) {
+                items.remove(i);
+                removed = true;
+            }
+        }
+        return removed;
+    }
+
+    /** One page by the cart's and seller lists' own page names (page_no/page_size, pageNum/pageSize). */
+    private static List<JsonObject> pageOf(List<JsonObject> items, String pageNo, String pageSize) {
+        if (pageNo == null && pageSize == null) {
+            return items;
+        }
+        int size = Math.max(1, intValue(pageSize, 20));
+        int from = (Math.max(1, intValue(pageNo, 1)) - 1) * size;
+        return from >= items.size() ? new ArrayList<>() : items.subList(from, Math.min(items.size(), from + size));
+    }
+
+    private static JsonArray toArray(List<JsonObject> items) {
+        JsonArray out = new JsonArray();
+        items.forEach(out::add);
+        return out;
+    }
+
+    private static boolean chosen(String value) {
+        return value != null && !value.trim().isEmpty() && !value.equals("null");
+    }
+
+    private static double number(String text, double fallback) {
+        try {
+            return text == null || text.trim().isEmpty() ? fallback : Double.parseDouble(text.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static String money(BigDecimal amount) {
+        return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    static String now() {
+        SimpleDateFormat f = new SimpleDateFormat(TIME_FORMAT, Locale.US);
+        f.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+        return f.format(new Date());
     }
 }
