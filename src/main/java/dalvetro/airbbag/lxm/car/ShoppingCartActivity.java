@@ -377,8 +377,11 @@ public class ShoppingCartActivity extends BaseActivity<CarPresenter> implements 
     public void delCarSuccess(String response,int position) {
         // Posts a "refreshNum" event on the default EventBus after the server confirms the delete.
         EventBus.getDefault().post(new EventBusModel(null,"refreshNum"));
-        // Subtracts the quantity of the row at the position handed to delCar.
-        currentTotal = currentTotal - cartAdapter.getData().get(position).getProductNum();
+        // Subtracts the quantity of the row at the position handed to delCar when that row counts
+        // toward the total, that is, when it is checked.
+        if (cartAdapter.getData().get(position).isCheck()) {
+            currentTotal = currentTotal - cartAdapter.getData().get(position).getProductNum();
+        }
         setCommitShop(currentTotal);
     }
 
