@@ -888,7 +888,7 @@ final class ShopRoutes {
         v.addProperty("id", intOf(p, "id"));
         v.addProperty("userId", String.valueOf(intOf(p, "userId")));
         v.addProperty("productName", stringOf(p, "name"));
-        v.addProperty("content", stringOf(p, "content"));
+        v.addProperty("content", p.has("content") ? stringOf(p, "content") : stringOf(p, "name"));
         v.addProperty("image", stringOf(p, "image"));
         v.addProperty("price", price(p));
         v.addProperty("store", intOf(p, "store"));

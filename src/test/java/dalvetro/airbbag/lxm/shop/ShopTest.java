@@ -3,6 +3,8 @@ package dalvetro.airbbag.lxm.shop;
 import static org.junit.Assert.fail;
 
 import dalvetro.airbbag.lxm.AppTest;
+import dalvetro.airbbag.lxm.user.SpUserUtils;
+import dalvetro.airbbag.lxm.user.UserOwnInfo;
 
 import android.content.Context;
 import android.view.View;
@@ -20,6 +22,12 @@ abstract class ShopTest extends AppTest {
     @Before
     public void chooseEnglish() {
         app().getSharedPreferences("language", Context.MODE_PRIVATE).edit().putString("language", "en").commit();
+    }
+
+    /** Signs the seeded user in with the profile login keeps beside the token. */
+    static void loginAsTheAppDoes() {
+        login();
+        SpUserUtils.putUserBean(app(), new UserOwnInfo());
     }
 
     /** The visible TextView under root showing exactly text, or null. */

@@ -14,6 +14,7 @@ import dalvetro.airbbag.lxm.hcy.util.visibility
 import dalvetro.airbbag.lxm.utils.EmptyUtils
 
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -166,11 +167,11 @@ class UserSpeakActivity : BaseActivity() {
     private fun setOnClick() {
         val strt_all = findViewById<TextView>(R.id.strt_all)
         val strt_all_content = findViewById<TextView>(R.id.strt_all_content)
-        val onell = findViewById<TextView>(R.id.onell)
-        val twoll = findViewById<TextView>(R.id.twoll)
-        val threell = findViewById<TextView>(R.id.threell)
-        val fourll = findViewById<TextView>(R.id.fourll)
-        val fivell = findViewById<TextView>(R.id.fivell)
+        val onell = findViewById<View>(R.id.onell)
+        val twoll = findViewById<View>(R.id.twoll)
+        val threell = findViewById<View>(R.id.threell)
+        val fourll = findViewById<View>(R.id.fourll)
+        val fivell = findViewById<View>(R.id.fivell)
         val us_str1 = findViewById<TextView>(R.id.us_str1)
         val us_str2 = findViewById<TextView>(R.id.us_str2)
         val us_str3 = findViewById<TextView>(R.id.us_str3)
@@ -260,11 +261,11 @@ class UserSpeakActivity : BaseActivity() {
      */
     private fun updateSelectState1(index: Int) {
         val strt_all = findViewById<TextView>(R.id.strt_all)
-        val fivell = findViewById<TextView>(R.id.fivell)
-        val fourll = findViewById<TextView>(R.id.fourll)
-        val threell = findViewById<TextView>(R.id.threell)
-        val twoll = findViewById<TextView>(R.id.twoll)
-        val onell = findViewById<TextView>(R.id.onell)
+        val fivell = findViewById<View>(R.id.fivell)
+        val fourll = findViewById<View>(R.id.fourll)
+        val threell = findViewById<View>(R.id.threell)
+        val twoll = findViewById<View>(R.id.twoll)
+        val onell = findViewById<View>(R.id.onell)
         strt_all.isSelected = false
         fivell.isSelected = false
         fourll.isSelected = false
