@@ -28,6 +28,7 @@ abstract class ShopTest extends AppTest {
     static void loginAsTheAppDoes() {
         login();
         SpUserUtils.putUserBean(app(), new UserOwnInfo());
+        SpUserUtils.putDistributionId(app(), "45");
     }
 
     /** The visible TextView under root showing exactly text, or null. */
