@@ -259,7 +259,7 @@ final class ShopRoutes {
         int userId = s.requireUser(r);
         String ids = r.param("productIds");
         if (ids == null || ids.replace(",", "").trim().isEmpty()) {
-            return fail(500, "productIds is required");
+            return fail(400, "productIds is required");
         }
         List<String> wanted = new ArrayList<>();
         for (String id : ids.split(",")) {
@@ -375,9 +375,12 @@ final class ShopRoutes {
     // Sellers' products and stores
     // ------------------------------------------------------------------------------------------
 
-    /** A seller's product with the seller, the caller's like and collect state and its counts; a view is counted. */
+    /**
+     * A seller's product with the seller, the caller's like and collect state (none for a guest: the home screen's
+     * free goods open it logged out) and its counts; a view is counted.
+     */
     private StandInServer.Reply productDetail(StandInServer.Request r) {
-        int self = s.requireUser(r);
+        int self = caller(r);
         JsonObject p = product(r.param("id"));
         if (p == null) {
             return fail(500, "Product not found: " + r.param("id"));
@@ -431,35 +434,35 @@ final class ShopRoutes {
     /**
      * Orders a seller's product for the caller: an address of the caller's is needed, a coupon must be one of the
      * caller's held, unexpired coupons and applies to airport-store products only. The order waits unpaid; the
-     * server works out the amount.
+     * server works out the amount. A refusal answers code 400, whose message the buy screen shows.
      */
     private StandInServer.Reply buyProduct(StandInServer.Request r) {
         int buyerId = s.requireUser(r);
         JsonObject p = product(r.param("productId"));
         if (p == null) {
-            return fail(500, "Product not found: " + r.param("productId"));
+            return fail(400, "Product not found: " + r.param("productId"));
         }
         if (intOf(p, "status") != 0 || stock(p) < 1) {
-            return fail(500, "This product is not available");
+            return fail(400, "This product is not available");
         }
         if (intOf(p, "userId") == buyerId) {
-            return fail(500, "You cannot buy your own product");
+            return fail(400, "You cannot buy your own product");
         }
         int num = intValue(r.param("productNum"), 0);
         if (num < 1 || num > stock(p)) {
-            return fail(500, "Only " + stock(p) + " left");
+            return fail(400, "Only " + stock(p) + " left");
         }
         String shipaddrId = r.param("shipaddrId");
         if (shipaddrId == null || where("addresses", a -> intOf(a, "userId") == buyerId
                 && shipaddrId.equals(String.valueOf(intOf(a, "id")))).isEmpty()) {
-            return fail(500, "Please select a receiving address");
+            return fail(400, "Please select a receiving address");
         }
         BigDecimal amount = BigDecimal.valueOf(price(p)).multiply(BigDecimal.valueOf(num));
         int couponId = intValue(r.param("couponId"), 0);
         if (couponId != 0) {
             JsonObject held = heldCoupon(buyerId, couponId);
             if (held == null || couponStatus(held) != 1 || intOf(p, "store") != 1) {
-                return fail(500, "This coupon cannot be used here");
+                return fail(400, "This coupon cannot be used here");
             }
             amount = amount.multiply(BigDecimal.valueOf(coupon(held).get("discountPriceCn").getAsDouble())).divide(BigDecimal.valueOf(100));
         }
@@ -761,6 +764,15 @@ final class ShopRoutes {
     // ------------------------------------------------------------------------------------------
     // Data helpers
     // ------------------------------------------------------------------------------------------
+
+    /** The user the bearer token names, 0 for a guest. */
+    private int caller(StandInServer.Request r) {
+        try {
+            return s.requireUser(r);
+        } catch (StandInServer.ApiError e) {
+            return 0;
+        }
+    }
 
     /** The objects of a list that pass the filter; a list the data has not got yet is empty. */
     private List<JsonObject> where(String list, StandInServer.Filter filter) {
