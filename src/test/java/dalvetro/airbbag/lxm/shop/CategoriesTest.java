@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
@@ -47,6 +49,21 @@ public class CategoriesTest extends ShopTest {
         waitFor("Beauty's second level", () -> shows(screen, "Fragrance"));
         click(screen, "Fragrance");
         assertOpens(home, 2, "13", "Fragrance");
+    }
+
+    @Test
+    public void aHotCategoryOfTheHomeScreenOpensItsGoodsFromTheCategoriesTab() {
+        login();
+        Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        View screen = home.getWindow().getDecorView();
+        waitFor("the home's hot categories", () -> shows(screen, "Phones"));
+        click(screen, "Phones");
+        waitFor("the categories tab", () -> ((ViewPager) home.findViewById(R.id.vp)).getCurrentItem() == 1);
+        waitFor("Electronics' second level", () -> shows(screen, "Cameras"));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(CategoryProductActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("type", 0));
+        assertEquals("21", next.getStringExtra("id"));
     }
 
     private static Intent assertOpens(Activity from, int type, String id, String title) {

@@ -50,11 +50,6 @@ abstract class ShopTest extends AppTest {
         return null;
     }
 
-    static void dump(View v, String indent) {
-        System.out.println("DUMP" + indent + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " " + v.getWidth() + "x" + v.getHeight() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
-    }
-
     /** Taps the visible text, or the list row it is in (a list row takes the tap for its texts). */
     static void click(View root, String text) {
         View view = find(root, text);
