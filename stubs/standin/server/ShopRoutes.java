@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in server (see StandInServer.java): the routes of categories, products, the cart and stores.
- * The platform's goods (list "goods") are what the categories list, filter and show; sellers' products (list
- * "products") are what stores sell. A cart entry names a good, a buy demand holds the goods bought, and a product
- * order ("productOrders") is a seller's product bought with an address and maybe a coupon, unpaid until payment.
+ * Products ("products") are the platform's goods, which no seller sells (no userId) and which the categories list,
+ * filter and show, and the goods sellers' stores sell. A cart entry names a product, a buy demand holds the goods
+ * bought, and a product order ("productOrders") is a seller's product bought with an address and maybe a coupon,
+ * unpaid until payment.
  */
 package standin.server;
 
@@ -152,20 +153,18 @@ final class ShopRoutes {
         }
         JsonObject p = new JsonObject();
         p.addProperty("id", String.valueOf(intOf(g, "id")));
-        p.addProperty("firstCatId", intOf(g, "firstCatId"));
-        p.addProperty("secondCatId", String.valueOf(intOf(g, "secondCatId")));
+        p.addProperty("firstCatId", parentOf(intOf(g, "categoryId")));
+        p.addProperty("secondCatId", String.valueOf(intOf(g, "categoryId")));
         p.addProperty("thirdCatId", 0);
         p.addProperty("brandId", String.valueOf(intOf(g, "brandId")));
         p.addProperty("brandName", brandName(g));
-        p.addProperty("catName", categoryName(intOf(g, "secondCatId")));
+        p.addProperty("catName", categoryName(intOf(g, "categoryId")));
         p.addProperty("collectNum", collectNum(g));
         p.addProperty("countryId", intOf(g, "countryId"));
-        for (String k : new String[] {"currencyName", "image", "mallId", "name", "smallCountryAndSmallCountry"}) {
+        for (String k : new String[] {"image", "mallId", "name", "smallCountryAndSmallCountry"}) {
             p.addProperty(k, stringOf(g, k));
         }
-        for (String k : new String[] {"priceCn", "priceLo", "priceUs"}) {
-            p.add(k, g.get(k));
-        }
+        prices(g, p);
         p.addProperty("status", intOf(g, "status"));
         p.add("parity", g.has("parity") ? g.get("parity").deepCopy() : new JsonArray());
         JsonObject reply = new JsonObject();
@@ -183,13 +182,14 @@ final class ShopRoutes {
         }
         String catName = r.param("catName");
         String brandName = r.param("brandName");
-        List<JsonObject> same = where("goods", o -> intOf(o, "id") != intOf(g, "id")
-                && (categoryName(intOf(o, "secondCatId")).equals(catName) || brandName(o).equals(brandName)));
+        List<JsonObject> same = where("products", o -> isPlatformGood(o) && intOf(o, "id") != intOf(g, "id")
+                && (categoryName(intOf(o, "categoryId")).equals(catName) || brandName(o).equals(brandName)));
         same.sort(Comparator.comparingInt(this::collectNum).reversed());
         JsonArray out = new JsonArray();
         for (JsonObject o : same.subList(0, Math.min(same.size(), Math.max(0, intValue(r.param("num"), 8))))) {
-            JsonObject v = view(o, "image", "name", "priceUs");
+            JsonObject v = view(o, "image", "name");
             v.addProperty("id", String.valueOf(intOf(o, "id")));
+            v.addProperty("priceUs", priceUs(o));
             out.add(v);
         }
         return ok(out);
@@ -227,7 +227,7 @@ final class ShopRoutes {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject c : where("carts", c -> intOf(c, "userId") == userId)) {
             JsonObject g = good(String.valueOf(intOf(c, "productId")));
-            if (g == null || intOf(g, "firstCatId") != catId) {
+            if (g == null || parentOf(intOf(g, "categoryId")) != catId) {
                 continue;
             }
             JsonObject row = new JsonObject();
@@ -235,9 +235,9 @@ final class ShopRoutes {
             row.addProperty("productId", String.valueOf(intOf(g, "id")));
             row.addProperty("name", stringOf(g, "name"));
             row.addProperty("image", stringOf(g, "image"));
-            row.add("price", g.get("priceUs"));
+            row.addProperty("price", priceUs(g));
             row.addProperty("productNum", intOf(c, "num"));
-            row.addProperty("totalPrice", money(g.get("priceUs").getAsBigDecimal().multiply(BigDecimal.valueOf(intOf(c, "num")))));
+            row.addProperty("totalPrice", money(BigDecimal.valueOf(priceUs(g)).multiply(BigDecimal.valueOf(intOf(c, "num")))));
             row.addProperty("bigCatId", String.valueOf(catId));
             row.addProperty("bigCatIdName", categoryName(catId));
             rows.add(row);
@@ -577,13 +577,13 @@ final class ShopRoutes {
         int target = intValue(r.param("userId"), -1);
         String score = r.param("score");
         String type = r.param("type");
-        List<JsonObject> all = where("evaluations", e -> intOf(e, "targetUserId") == target);
+        List<JsonObject> all = where("evaluations", e -> intOf(e, "userId") == target);
         JsonObject total = new JsonObject();
         String[] levels = {"oneLeve", "twoLeve", "thereLeve", "fourLeve", "fiveLeve"};
         String[] types = {"oneType", "twoType", "thereType", "fourType", "fiveType", "sixType"};
         for (int i = 0; i < levels.length; i++) {
             int n = i + 1;
-            total.addProperty(levels[i], (int) all.stream().filter(e -> intOf(e, "productDescription") == n).count());
+            total.addProperty(levels[i], (int) all.stream().filter(e -> intOf(e, "score") == n).count());
         }
         for (int i = 0; i < types.length; i++) {
             int n = i + 1;
@@ -591,17 +591,17 @@ final class ShopRoutes {
         }
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject e : all) {
-            if ((score != null && intValue(score, -1) != intOf(e, "productDescription")) || (type != null && intValue(type, -1) != intOf(e, "type"))) {
+            if ((score != null && intValue(score, -1) != intOf(e, "score")) || (type != null && intValue(type, -1) != intOf(e, "type"))) {
                 continue;
             }
-            JsonObject writer = s.user(intOf(e, "userId"));
+            JsonObject writer = s.user(intOf(e, "fromUserId"));
             JsonObject row = new JsonObject();
             row.addProperty("avatar", writer == null ? null : stringOf(writer, "avatar"));
             row.addProperty("nick_name", writer == null ? null : stringOf(writer, "nickName"));
             row.addProperty("content", stringOf(e, "content"));
             row.addProperty("create_time", stringOf(e, "createTime"));
             row.addProperty("images", stringOf(e, "images"));
-            row.addProperty("product_description", intOf(e, "productDescription"));
+            row.addProperty("product_description", intOf(e, "score"));
             rows.add(row);
         }
         rows.sort(Comparator.comparing((JsonObject o) -> stringOf(o, "create_time")).reversed());
@@ -666,14 +666,15 @@ final class ShopRoutes {
             return fail(500, "type and typeId are required");
         }
         JsonObject result = new JsonObject();
-        if (removeWhere(list, m -> intOf(m, "userId") == userId && intOf(m, "type") == type && target.equals(stringOf(m, "targetId")))) {
+        int targetId = intValue(target, -1);
+        if (removeWhere(list, m -> intOf(m, "userId") == userId && intOf(m, "type") == type && intOf(m, "targetId") == targetId)) {
             result.addProperty("data", 0);
             result.addProperty("msg", "collects".equals(list) ? "Removed from favourites" : "Like taken back");
         } else {
             JsonObject mark = new JsonObject();
             mark.addProperty("userId", userId);
             mark.addProperty("type", type);
-            mark.addProperty("targetId", target);
+            mark.addProperty("targetId", targetId);
             mark.addProperty("toUserId", r.param("toUserId"));
             mark.addProperty("createTime", now());
             s.list(list).add(mark);
@@ -684,14 +685,14 @@ final class ShopRoutes {
         return raw(result);
     }
 
-    /** Whether the caller collected (orderType, else userId, 2) or liked (1) item typeId of a type: data 1 or 0. */
+    /** Whether the caller liked (userId 1) or collected (else) item typeId of a type: data 1 or 0. */
     private StandInServer.Reply isCollectedOrPraised(StandInServer.Request r) {
         int userId = s.requireUser(r);
         int type = intValue(r.param("type"), 0);
         String target = r.param("typeId");
-        int kind = intValue(r.param("orderType"), 0) != 0 ? intValue(r.param("orderType"), 0) : intValue(r.param("userId"), 0);
-        if (type == 0 || target == null || (kind != 1 && kind != 2)) {
-            return fail(500, "type, typeId and the kind of mark are required");
+        int kind = intValue(r.param("userId"), 2);
+        if (type == 0 || target == null) {
+            return fail(500, "type and typeId are required");
         }
         JsonObject result = new JsonObject();
         result.addProperty("code", 200);
@@ -707,13 +708,13 @@ final class ShopRoutes {
         List<JsonObject> all = where("comments", c -> intOf(c, "type") == type && String.valueOf(target).equals(stringOf(c, "typeId")));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject c : all) {
-            if (!"0".equals(stringOf(c, "pid"))) {
+            if (intOf(c, "pid") != 0) {
                 continue;
             }
             JsonObject row = commentRow(c);
             JsonArray replies = new JsonArray();
             for (JsonObject reply : all) {
-                if (String.valueOf(intOf(c, "id")).equals(stringOf(reply, "pid"))) {
+                if (intOf(reply, "pid") == intOf(c, "id")) {
                     replies.add(commentRow(reply));
                 }
             }
@@ -741,8 +742,8 @@ final class ShopRoutes {
         if (type == 0 || target == null || target.isEmpty()) {
             return fail(500, "type and typeId are required");
         }
-        String pid = r.param("pid") == null ? "0" : r.param("pid");
-        if (!"0".equals(pid) && where("comments", c -> pid.equals(String.valueOf(intOf(c, "id")))).isEmpty()) {
+        int pid = intValue(r.param("pid"), 0);
+        if (pid != 0 && where("comments", c -> intOf(c, "id") == pid).isEmpty()) {
             return fail(500, "No such comment: " + pid);
         }
         JsonObject c = new JsonObject();
@@ -782,7 +783,7 @@ final class ShopRoutes {
 
     private JsonObject good(String id) {
         int n = intValue(id, -1);
-        List<JsonObject> found = where("goods", g -> intOf(g, "id") == n);
+        List<JsonObject> found = where("products", g -> intOf(g, "id") == n);
         return found.isEmpty() ? null : found.get(0);
     }
 
@@ -802,11 +803,11 @@ final class ShopRoutes {
         if (type == 3) {
             JsonObject m = mall(intValue(id, -1));
             String mallId = m == null ? id : stringOf(m, "mallId");
-            return where("goods", g -> String.valueOf(mallId).equals(stringOf(g, "mallId")));
+            return where("products", g -> isPlatformGood(g) && String.valueOf(mallId).equals(stringOf(g, "mallId")));
         }
         int n = intValue(id, -1);
-        String key = type == 1 ? "brandId" : "secondCatId";
-        return where("goods", g -> intOf(g, key) == n);
+        String key = type == 1 ? "brandId" : "categoryId";
+        return where("products", g -> isPlatformGood(g) && intOf(g, key) == n);
     }
 
     /** The base goods narrowed by brandId, categoryId, countryId, mallId and the price range pricePre-priceAfter. */
@@ -820,12 +821,12 @@ final class ShopRoutes {
         double high = number(r.param("priceAfter"), Double.POSITIVE_INFINITY);
         for (JsonObject g : baseGoods(type, id)) {
             if (chosen(brand) && intValue(brand, -1) != intOf(g, "brandId")
-                    || chosen(category) && intValue(category, -1) != intOf(g, "secondCatId")
+                    || chosen(category) && intValue(category, -1) != intOf(g, "categoryId")
                     || chosen(country) && intValue(country, -1) != intOf(g, "countryId")
                     || chosen(mallId) && !mallId.equals(stringOf(g, "mallId")) && !mallId.equals(String.valueOf(mallNumber(g)))) {
                 continue;
             }
-            double price = g.get("priceUs").getAsDouble();
+            double price = priceUs(g);
             if (price >= low && price <= high) {
                 out.add(g);
             }
@@ -844,7 +845,7 @@ final class ShopRoutes {
             for (JsonObject b : where("brands", b -> intOf(b, "id") == brandId)) {
                 brands.putIfAbsent(brandId, option(brandId, stringOf(b, "titleEn"), stringOf(b, "url")));
             }
-            int catId = intOf(g, "secondCatId");
+            int catId = intOf(g, "categoryId");
             categories.putIfAbsent(catId, option(catId, categoryName(catId), null));
             int countryId = intOf(g, "countryId");
             for (JsonObject c : where("shopCountries", c -> intOf(c, "id") == countryId)) {
@@ -883,10 +884,11 @@ final class ShopRoutes {
     }
 
     private JsonObject goodsView(JsonObject g) {
-        JsonObject v = view(g, "id", "prodId", "status", "countryId", "mallId", "name", "priceCn", "priceLo", "priceUs", "currencyName", "image");
-        v.addProperty("bigCatId", intOf(g, "firstCatId"));
-        v.addProperty("catId", intOf(g, "secondCatId"));
-        v.addProperty("catName", categoryName(intOf(g, "secondCatId")));
+        JsonObject v = view(g, "id", "prodId", "status", "countryId", "mallId", "name", "image");
+        prices(g, v);
+        v.addProperty("bigCatId", parentOf(intOf(g, "categoryId")));
+        v.addProperty("catId", intOf(g, "categoryId"));
+        v.addProperty("catName", categoryName(intOf(g, "categoryId")));
         v.addProperty("brandName", brandName(g));
         v.addProperty("collectNum", collectNum(g));
         v.addProperty("compareJson", GSON.toJson(g.has("parity") ? g.get("parity") : new JsonArray()));
@@ -966,11 +968,32 @@ final class ShopRoutes {
     }
 
     private List<JsonObject> marks(String list, int type, String target) {
-        return where(list, m -> intOf(m, "type") == type && target.equals(stringOf(m, "targetId")));
+        int targetId = intValue(target, -1);
+        return where(list, m -> intOf(m, "type") == type && intOf(m, "targetId") == targetId);
     }
 
     private boolean marked(String list, int userId, int type, String target) {
         return marks(list, type, target).stream().anyMatch(m -> intOf(m, "userId") == userId);
+    }
+
+    /** A platform good: a product no seller sells. */
+    private static boolean isPlatformGood(JsonObject p) {
+        return !p.has("userId");
+    }
+
+    /** The dollar price; a seller's product has only its price. */
+    private static double priceUs(JsonObject p) {
+        return p.has("priceUs") ? p.get("priceUs").getAsDouble() : price(p);
+    }
+
+    /** The prices a good is shown with: a seller's product's in yuan by the seed's rate, and in dollars as its local price. */
+    private void prices(JsonObject g, JsonObject into) {
+        double us = priceUs(g);
+        double cny = s.db.getAsJsonObject("currencyRates").get("CNY").getAsDouble();
+        into.addProperty("priceUs", us);
+        into.addProperty("priceCn", g.has("priceCn") ? g.get("priceCn").getAsDouble() : BigDecimal.valueOf(us * cny).setScale(2, RoundingMode.HALF_UP).doubleValue());
+        into.addProperty("priceLo", g.has("priceLo") ? g.get("priceLo").getAsDouble() : us);
+        into.addProperty("currencyName", g.has("currencyName") ? stringOf(g, "currencyName") : "USD");
     }
 
     private static double price(JsonObject p) {

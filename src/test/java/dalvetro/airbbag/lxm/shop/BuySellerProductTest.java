@@ -35,7 +35,7 @@ public class BuySellerProductTest extends ShopTest {
     @Test
     public void buyASellersProductWithAnAddressAndACoupon() {
         loginAsTheAppDoes();
-        Intent intent = new Intent(app(), ProductDetailActivity.class).putExtra("productId", "8001").putExtra("productType", 1);
+        Intent intent = new Intent(app(), ProductDetailActivity.class).putExtra("productId", "8101").putExtra("productType", 1);
         Activity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
         waitFor("the product", () -> shows(detail.getWindow().getDecorView(), "Duty Free Whisky Gift Set"));
         detail.findViewById(R.id.tv_buy_product).performClick();
@@ -66,7 +66,7 @@ public class BuySellerProductTest extends ShopTest {
         assertEquals(2, toPay.getIntExtra("orderType", 0));
         assertEquals("43.20", toPay.getStringExtra("payPrice"));
         JsonObject order = ServerData.where(server, "productOrders", o -> o.get("orderSn").getAsString().equals(toPay.getStringExtra("orderSn"))).get(0);
-        assertEquals(8001, order.get("productId").getAsInt());
+        assertEquals(8101, order.get("productId").getAsInt());
         assertEquals(8001, order.get("couponId").getAsInt());
         assertEquals(0, order.get("payStatus").getAsInt());
 

@@ -40,13 +40,13 @@ public class ProductInfoTest extends ShopTest {
     @Test
     public void viewAGoodFavouriteItAndCompareItsPrices() {
         login();
-        Activity info = openGood("1");
+        Activity info = openGood("8001");
         View screen = info.getWindow().getDecorView();
         waitFor("the good and its recommendations", () -> shows(screen, "Hydrating Face Cream") && shows(screen, "Vitamin C Serum") && shows(screen, "Rose Perfume"));
 
         info.findViewById(R.id.collect_iv).performClick();
         waitFor("the favourite kept", () -> !ServerData.where(server, "collects",
-                c -> c.get("userId").getAsInt() == 1001 && c.get("type").getAsInt() == 3 && c.get("targetId").getAsString().equals("1")).isEmpty());
+                c -> c.get("userId").getAsInt() == 1001 && c.get("type").getAsInt() == 3 && c.get("targetId").getAsString().equals("8001")).isEmpty());
 
         info.findViewById(R.id.rl_global_price).performClick();
         Intent compare = shadowOf(info).getNextStartedActivity();
@@ -66,17 +66,17 @@ public class ProductInfoTest extends ShopTest {
         waitFor("the cart count", () -> count.getText().toString().matches("\\(\\d+\\)"));
         int before = Integer.parseInt(count.getText().toString().replaceAll("\\D", ""));
 
-        Activity info = openGood("4");
+        Activity info = openGood("8004");
         waitFor("the good", () -> shows(info.getWindow().getDecorView(), "Matte Lipstick"));
         info.findViewById(R.id.tv_add_cart).performClick();
         waitFor("the cart count to follow", () -> count.getText().toString().equals("(" + (before + 1) + ")"));
-        assertEquals(1, ServerData.where(server, "carts", c -> c.get("userId").getAsInt() == 1001 && c.get("productId").getAsInt() == 4).size());
+        assertEquals(1, ServerData.where(server, "carts", c -> c.get("userId").getAsInt() == 1001 && c.get("productId").getAsInt() == 8004).size());
     }
 
     @Test
     public void buyAGoodNowAsABuyDemand() {
         login();
-        Activity info = openGood("5");
+        Activity info = openGood("8005");
         waitFor("the good", () -> shows(info.getWindow().getDecorView(), "Rose Perfume"));
         info.findViewById(R.id.tv_buy_now).performClick();
         waitFor("order confirmation", () -> shadowOf(info).peekNextStartedActivity() != null);

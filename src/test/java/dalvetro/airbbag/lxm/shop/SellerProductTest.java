@@ -37,7 +37,7 @@ public class SellerProductTest extends ShopTest {
     @Test
     public void viewASellersProductLikeCollectCommentAndMeetTheVipGateForChat() {
         loginAsTheAppDoes();
-        Intent intent = new Intent(app(), ProductDetailActivity.class).putExtra("productId", "8002").putExtra("productType", 1);
+        Intent intent = new Intent(app(), ProductDetailActivity.class).putExtra("productId", "8102").putExtra("productType", 1);
         Activity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
         View screen = detail.getWindow().getDecorView();
         waitFor("the product and its seller", () -> shows(screen, "Travel Neck Pillow") && shows(screen, "Bob Chen"));
@@ -56,7 +56,7 @@ public class SellerProductTest extends ShopTest {
         sheet.findViewById(R.id.dialog_comment_bt).performClick();
         waitFor("the comment listed", () -> shows(screen, "Does it fold flat?"));
         JsonObject comment = ServerData.where(server, "comments", c -> "Does it fold flat?".equals(c.get("content").getAsString())).get(0);
-        assertEquals("8002", comment.get("typeId").getAsString());
+        assertEquals("8102", comment.get("typeId").getAsString());
         assertEquals(1001, comment.get("userId").getAsInt());
 
         detail.findViewById(R.id.tv_chat).performClick();
@@ -65,6 +65,6 @@ public class SellerProductTest extends ShopTest {
     }
 
     private static Predicate<JsonObject> mark(int type) {
-        return m -> m.get("userId").getAsInt() == 1001 && m.get("type").getAsInt() == type && m.get("targetId").getAsString().equals("8002");
+        return m -> m.get("userId").getAsInt() == 1001 && m.get("type").getAsInt() == type && m.get("targetId").getAsString().equals("8102");
     }
 }

@@ -57,11 +57,11 @@ public class ShopRulesTest extends ShopTest {
         waitFor("the empty state", () -> shows(missing.getWindow().getDecorView(), "No data"));
 
         Activity info = Robolectric.buildActivity(ProductInfoActivity.class,
-                new Intent(app(), ProductInfoActivity.class).putExtra("productId", "2")).setup().get();
+                new Intent(app(), ProductInfoActivity.class).putExtra("productId", "8002")).setup().get();
         waitFor("the good", () -> shows(info.getWindow().getDecorView(), "Vitamin C Serum"));
         info.findViewById(R.id.tv_add_cart).performClick();
         waitFor("the server's refusal", () -> "Please log in first".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(ServerData.where(server, "carts", c -> c.get("productId").getAsInt() == 2).isEmpty());
+        assertTrue(ServerData.where(server, "carts", c -> c.get("productId").getAsInt() == 8002).isEmpty());
 
         // The home screen's free goods open a seller's product for a guest; liking it asks them to log in.
         Activity detail = Robolectric.buildActivity(ProductDetailActivity.class,
@@ -89,8 +89,8 @@ public class ShopRulesTest extends ShopTest {
     @Test
     public void theCheckoutCountFollowsCheckedRowsOnly() throws Exception {
         login();
-        addToCart("9");
-        addToCart("10");
+        addToCart("8009");
+        addToCart("8010");
         Activity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         View screen = cart.getWindow().getDecorView();
         TabLayout tabs = cart.findViewById(R.id.tab_car);
@@ -122,14 +122,14 @@ public class ShopRulesTest extends ShopTest {
     public void aSoldOutProductOrAnExpiredCouponCannotBeBought() {
         loginAsTheAppDoes();
         Activity soldOut = Robolectric.buildActivity(ProductDetailActivity.class,
-                new Intent(app(), ProductDetailActivity.class).putExtra("productId", "8003").putExtra("productType", 1)).setup().get();
+                new Intent(app(), ProductDetailActivity.class).putExtra("productId", "8103").putExtra("productType", 1)).setup().get();
         waitFor("the product", () -> shows(soldOut.getWindow().getDecorView(), "Macadamia Cookies"));
         soldOut.findViewById(R.id.tv_buy_product).performClick();
         waitFor("the server's answer", () -> "This product is sold out".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(soldOut).getNextStartedActivity());
 
         Activity detail = Robolectric.buildActivity(ProductDetailActivity.class,
-                new Intent(app(), ProductDetailActivity.class).putExtra("productId", "8002").putExtra("productType", 1)).setup().get();
+                new Intent(app(), ProductDetailActivity.class).putExtra("productId", "8102").putExtra("productType", 1)).setup().get();
         waitFor("the product", () -> shows(detail.getWindow().getDecorView(), "Travel Neck Pillow"));
         detail.findViewById(R.id.tv_buy_product).performClick();
         waitFor("the buy screen", () -> shadowOf(detail).peekNextStartedActivity() != null);

@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import standin.server.ServerData;
+
 /** Stores: the airport and wholesale stores of the user's area, a shop's page with its goods, and its reviews. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -51,7 +53,8 @@ public class StoresTest extends ShopTest {
         Activity speak = Robolectric.buildActivity(UserSpeakActivity.class, ratings).setup().get();
         View speakScreen = speak.getWindow().getDecorView();
         waitFor("the shop's reviews", () -> shows(speakScreen, "The box was dented.") && shows(speakScreen, "Fast delivery, well packed."));
-        assertEquals("1", ((TextView) speak.findViewById(R.id.five_text)).getText().toString());
+        int fiveStars = ServerData.where(server, "evaluations", e -> e.get("userId").getAsInt() == 1002 && e.get("score").getAsInt() == 5).size();
+        assertEquals(String.valueOf(fiveStars), ((TextView) speak.findViewById(R.id.five_text)).getText().toString());
         speak.findViewById(R.id.fivell).performClick();
         waitFor("the five-star reviews", () -> !shows(speakScreen, "The box was dented.") && shows(speakScreen, "Fast delivery, well packed."));
     }

@@ -39,7 +39,7 @@ public class UserStoreGoodsTest extends ShopTest {
         waitFor("the good's page", () -> shadowOf(stores).peekNextStartedActivity() != null);
         Intent next = shadowOf(stores).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("8001", next.getStringExtra("productId"));
+        assertEquals("8101", next.getStringExtra("productId"));
         assertEquals(1, next.getIntExtra("productType", 0));
     }
 }

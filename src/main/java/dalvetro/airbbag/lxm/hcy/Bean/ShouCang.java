@@ -19,13 +19,14 @@ public class ShouCang {
     public ShouCang() {
     }
 
-    public ShouCang(int type, String typeId, String toUserId) {
+    /** Every caller passes the owner before the item: (type, toUserId, typeId). */
+    public ShouCang(int type, String toUserId, String typeId) {
         this.type = type;
         this.typeId = typeId;
         this.toUserId = toUserId;
     }
 
-    public ShouCang(int type, String typeId, String toUserId, Integer userId) {
+    public ShouCang(int type, String toUserId, String typeId, Integer userId) {
         this.type = type;
         this.typeId = typeId;
         this.toUserId = toUserId;

@@ -278,7 +278,7 @@ public class CategoryProductActivity extends BaseActivity<GetProductListPresente
             // posi is the first index of the new items, e.g. 20 after one full page.
             int posi = productList.size();
             productList.addAll(productBean.getData());
-            productAdapter.notifyItemRangeInserted(posi, productList.size());
+            productAdapter.notifyItemRangeInserted(posi, productBean.getData().size());
         }
     }
 

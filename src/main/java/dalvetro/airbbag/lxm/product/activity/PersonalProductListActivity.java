@@ -303,7 +303,7 @@ public class PersonalProductListActivity extends BaseActivity<GetSellerProductPr
             // last item.
             int startNum = sellerList.size();
             sellerList.addAll(apiModel.getData());
-            commodityListAdapter.notifyItemRangeInserted(startNum, sellerList.size());
+            commodityListAdapter.notifyItemRangeInserted(startNum, apiModel.getData().size());
         }
     }
 

@@ -307,7 +307,7 @@ public class ProductDetailActivity extends BaseActivity<BuyProductPresenter> imp
                     return;
                 } else {
                     showL();
-                    collectPresenter.demandAgree(mToUserId, 1, mTypeId);
+                    collectPresenter.demandAgree(mTypeId, 1, mToUserId);
                 }
             }
         });
@@ -592,7 +592,7 @@ public class ProductDetailActivity extends BaseActivity<BuyProductPresenter> imp
                 } else {
                     ConfigUmeng.clickUmeng(226, mContext);
                     showL();
-                    collectPresenter.demandGive(mToUserId, 1, mTypeId);
+                    collectPresenter.demandGive(mTypeId, 1, mToUserId);
                 }
                 break;
             case R.id.tv_send_comment:
@@ -957,8 +957,8 @@ public class ProductDetailActivity extends BaseActivity<BuyProductPresenter> imp
             }
 
             // These two calls only query the current like and collect state for the icons.
-            collectPresenter.checkAgree(1, mTypeId, mToUserId, 1);
-            collectPresenter.checkGive(2, mTypeId, mToUserId, 1);
+            collectPresenter.checkAgree(1, mToUserId, mTypeId, 1);
+            collectPresenter.checkGive(2, mToUserId, mTypeId, 1);
             mPresenter.queryComment(productId, 2, 1);
         }
 

@@ -416,7 +416,7 @@ public class ProductInfoActivity extends AppCompatActivity implements View.OnCli
         // the view record sent on load is silent and a tap on mLikeIv reports its result.
         if (lookType > 0) {
             HttpManger.getInstance()
-                    .getApiService(NetUrl.class).userLookFavorite(new ShouCang(type, r_user_id, user_id, lookType))
+                    .getApiService(NetUrl.class).userLookFavorite(new ShouCang(type, user_id, r_user_id, lookType))
                     .subscribeWith(new ResultObserver<ShouCang>() {
                         @Override
                         protected void onResult(ShouCang data) {
@@ -434,7 +434,7 @@ public class ProductInfoActivity extends AppCompatActivity implements View.OnCli
                     });
         } else {
             HttpManger.getInstance()
-                    .getApiService(NetUrl.class).userFavorite(new ShouCang(type, r_user_id, user_id))
+                    .getApiService(NetUrl.class).userFavorite(new ShouCang(type, user_id, r_user_id))
                     .subscribeWith(new ResultObserver<ShouCang>() {
                         @Override
                         protected void onResult(ShouCang data) {

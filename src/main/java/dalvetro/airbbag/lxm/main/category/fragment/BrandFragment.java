@@ -158,7 +158,7 @@ public class BrandFragment extends BaseFragment<GetCatProductsPresenter> impleme
             // position 21.
             int dataSize = brandList.size();
             brandList.addAll(data.getData());
-            brandAdapter.notifyItemRangeInserted(dataSize, brandList.size());
+            brandAdapter.notifyItemRangeInserted(dataSize, data.getData().size());
         }
     }
 

@@ -142,8 +142,9 @@ public class DfsFragment extends BaseFragment<DfsPresenter> implements DfsListen
             mRootRvView.scrollToPosition(0);
             mAdapter.notifyDataSetChanged();
         } else {
+            int start = mTotalBeanList.size();
             mTotalBeanList.addAll(data.getData());
-            mAdapter.notifyItemRangeInserted(mTotalBeanList.size(), mTotalBeanList.size());
+            mAdapter.notifyItemRangeInserted(start, data.getData().size());
         }
     }
 
