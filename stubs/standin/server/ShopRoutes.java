@@ -86,7 +86,7 @@ final class ShopRoutes {
         // Also served by PostRoutes: kept until the parts are merged
         s.route("user/comment/list", r::comments);
         s.route("user/comment/add", r::addComment);
-        // Also served by SellRoutes: kept until the parts are merged
+        // Also served by SellRoutes (and MeRoutes): kept until the parts are merged
         s.route("v1/product/getSellerProducts", r::sellerProducts);
         s.route("v1/product/getSellerProductList", r::storeProducts);
     }

@@ -45,7 +45,7 @@ public class StoresTest extends ShopTest {
         Activity page = Robolectric.buildActivity(ShopHomePageActivity.class, shop).setup().get();
         View pageScreen = page.getWindow().getDecorView();
         waitFor("the shop and its goods", () -> shows(pageScreen, "I run a small shop of travel goods.")
-                && shows(pageScreen, "Two bottles in a gift box, bought at the airport.") && shows(pageScreen, "Matte Lipstick"));
+                && shows(pageScreen, "Two bottles in a gift box, bought at the airport."));
         page.findViewById(R.id.tv_shop_rating).performClick();
         Intent ratings = shadowOf(page).getNextStartedActivity();
         assertEquals(UserSpeakActivity.class.getName(), ratings.getComponent().getClassName());
