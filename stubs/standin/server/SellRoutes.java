@@ -61,8 +61,6 @@ final class SellRoutes {
         s.prefixRoute("api/demand/buyerProduct/delProductOrder/", r -> deleteOrder(s, r));
         s.prefixRoute("api/demand/buyerProduct/alertHelpBuyerSendProduct/", r -> remind(s, r));
         s.route("api/demand/buyerProduct/confirmReceiveProduct", r -> confirmReceipt(s, r));
-        // Also served by ShopRoutes: kept until the parts are merged
-        s.route("v1/product/getProductDetail", r -> productDetail(s, r));
         // Also served by DemandRoutes: kept until the parts are merged
         s.route("v1/order/getExpressList", r -> ok(StandInServer.views(s.where("expressCompanies", e -> true), "id", "name_cn", "name_en")));
         s.route("api/product/submitExpressInfo", r -> ship(s, r));
@@ -255,32 +253,6 @@ final class SellRoutes {
         }
         s.list("products").remove(product);
         return ok(null);
-    }
-
-    /** One product as the edit screen and the product page read it (snake_case). */
-    private static StandInServer.Reply productDetail(StandInServer s, StandInServer.Request r) {
-        JsonObject p = product(s, r.param("id"));
-        if (p == null) {
-            return fail(404, "Product not found");
-        }
-        JsonObject seller = s.user(intOf(p, "userId"));
-        JsonObject d = new JsonObject();
-        d.addProperty("id", String.valueOf(intOf(p, "id")));
-        d.addProperty("user_id", String.valueOf(intOf(p, "userId")));
-        d.addProperty("product_name", stringOf(p, "name"));
-        d.addProperty("image", stringOf(p, "image"));
-        d.addProperty("content", stringOr(p, "content", ""));
-        d.addProperty("introduction", stringOr(p, "content", ""));
-        d.addProperty("price", decimalOr0(stringOf(p, "price")));
-        d.addProperty("stock_num", String.valueOf(intOf(p, "stockNum")));
-        d.addProperty("status", status(p));
-        d.addProperty("category_id", String.valueOf(intOf(p, "categoryId")));
-        d.addProperty("distribution_id", stringOf(p, "distributionId"));
-        d.addProperty("distribution_name", stringOf(p, "distributionName"));
-        d.addProperty("pageview_num", intOf(p, "pageviewNum"));
-        d.addProperty("nick_name", seller == null ? null : stringOf(seller, "nickName"));
-        d.addProperty("avatar", seller == null ? null : stringOf(seller, "avatar"));
-        return ok(d);
     }
 
     // ------------------------------------------------------------------------------------------

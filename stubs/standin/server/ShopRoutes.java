@@ -77,18 +77,6 @@ final class ShopRoutes {
         s.route("demand/buyerDemand/insertProduct", r::insertDemandProducts);
         s.route("demand/buyerDemand/getDetails", r::demandInProgress);
         s.route("api/demand/addDemandProductsToProductIds", r::cartToDemand);
-        // Also served by MeRoutes: kept until the parts are merged
-        s.route("user/collectlog/saveOrUpdateCollect", q -> r.mark(q, "collects"));
-        s.route("user/collectlog/saveOrUpdatePraiselog", q -> r.mark(q, "praises"));
-        s.route("user/collectlog/isCollectAndPraiselogBool", r::isCollectedOrPraised);
-        s.route("v1/user/getShipAddrList", r::shipAddresses);
-        s.route("v1/evaluate/getMyEvalutors", r::evaluations);
-        // Also served by PostRoutes: kept until the parts are merged
-        s.route("user/comment/list", r::comments);
-        s.route("user/comment/add", r::addComment);
-        // Also served by SellRoutes (and MeRoutes): kept until the parts are merged
-        s.route("v1/product/getSellerProducts", r::sellerProducts);
-        s.route("v1/product/getSellerProductList", r::storeProducts);
     }
 
     // ------------------------------------------------------------------------------------------
@@ -536,81 +524,6 @@ final class ShopRoutes {
         return ok(toArray(page(found, r)));
     }
 
-    /** A seller's products (user_id) of one status (type: 0 on sale), page_no/page_size. */
-    private StandInServer.Reply sellerProducts(StandInServer.Request r) {
-        s.requireUser(r);
-        int sellerId = intValue(r.param("user_id"), -1);
-        int status = intValue(r.param("type"), 0);
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject p : where("products", p -> intOf(p, "userId") == sellerId && intOf(p, "status") == status)) {
-            found.add(productRow(p));
-        }
-        return ok(toArray(pageOf(found, r.param("page_no"), r.param("page_size"))));
-    }
-
-    /**
-     * Products on sale in a distribution area, of one big category (catId) or all; sortType 1 price up, 2 price down,
-     * otherwise newest first.
-     */
-    private StandInServer.Reply storeProducts(StandInServer.Request r) {
-        s.requireUser(r);
-        int area = intValue(r.param("distributionId"), -1);
-        int bigCat = intValue(r.param("catId"), 0);
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject p : where("products", p -> intOf(p, "status") == 0)) {
-            JsonObject seller = s.user(intOf(p, "userId"));
-            if (seller == null || intOf(seller, "distributionId") != area
-                    || (bigCat != 0 && parentOf(intOf(p, "categoryId")) != bigCat)) {
-                continue;
-            }
-            found.add(productRow(p));
-        }
-        String sortType = r.param("sortType");
-        Comparator<JsonObject> byPrice = Comparator.comparingDouble(o -> o.get("price").getAsDouble());
-        found.sort("1".equals(sortType) ? byPrice : "2".equals(sortType) ? byPrice.reversed()
-                : Comparator.comparingInt((JsonObject o) -> intOf(o, "id")).reversed());
-        return ok(toArray(page(found, r)));
-    }
-
-    /** A store's reviews (userId): score and type filter the list, total counts all of them by score and by type. */
-    private StandInServer.Reply evaluations(StandInServer.Request r) {
-        int target = intValue(r.param("userId"), -1);
-        String score = r.param("score");
-        String type = r.param("type");
-        List<JsonObject> all = where("evaluations", e -> intOf(e, "userId") == target);
-        JsonObject total = new JsonObject();
-        String[] levels = {"oneLeve", "twoLeve", "thereLeve", "fourLeve", "fiveLeve"};
-        String[] types = {"oneType", "twoType", "thereType", "fourType", "fiveType", "sixType"};
-        for (int i = 0; i < levels.length; i++) {
-            int n = i + 1;
-            total.addProperty(levels[i], (int) all.stream().filter(e -> intOf(e, "score") == n).count());
-        }
-        for (int i = 0; i < types.length; i++) {
-            int n = i + 1;
-            total.addProperty(types[i], (int) all.stream().filter(e -> intOf(e, "type") == n).count());
-        }
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject e : all) {
-            if ((score != null && intValue(score, -1) != intOf(e, "score")) || (type != null && intValue(type, -1) != intOf(e, "type"))) {
-                continue;
-            }
-            JsonObject writer = s.user(intOf(e, "fromUserId"));
-            JsonObject row = new JsonObject();
-            row.addProperty("avatar", writer == null ? null : stringOf(writer, "avatar"));
-            row.addProperty("nick_name", writer == null ? null : stringOf(writer, "nickName"));
-            row.addProperty("content", stringOf(e, "content"));
-            row.addProperty("create_time", stringOf(e, "createTime"));
-            row.addProperty("images", stringOf(e, "images"));
-            row.addProperty("product_description", intOf(e, "score"));
-            rows.add(row);
-        }
-        rows.sort(Comparator.comparing((JsonObject o) -> stringOf(o, "create_time")).reversed());
-        JsonObject data = new JsonObject();
-        data.add("dataList", toArray(page(rows, r)));
-        data.add("total", total);
-        return ok(data);
-    }
-
     // ------------------------------------------------------------------------------------------
     // Coupons and addresses
     // ------------------------------------------------------------------------------------------
@@ -640,127 +553,9 @@ final class ShopRoutes {
         return ok(toArray(page(rows, r)));
     }
 
-    private StandInServer.Reply shipAddresses(StandInServer.Request r) {
-        int userId = s.requireUser(r);
-        List<JsonObject> mine = where("addresses", a -> intOf(a, "userId") == userId);
-        mine.sort(Comparator.comparingInt((JsonObject a) -> intOf(a, "defaultAddr")).reversed());
-        JsonArray out = new JsonArray();
-        for (JsonObject a : mine) {
-            JsonObject v = a.deepCopy();
-            v.addProperty("id", String.valueOf(intOf(a, "id")));
-            out.add(v);
-        }
-        return ok(out);
-    }
-
     // ------------------------------------------------------------------------------------------
     // Collects, likes and comments
     // ------------------------------------------------------------------------------------------
-
-    /** Collects (list "collects") or likes ("praises") item typeId of a type for the caller, or takes it back: data 1 or 0. */
-    private StandInServer.Reply mark(StandInServer.Request r, String list) {
-        int userId = s.requireUser(r);
-        int type = intValue(r.param("type"), 0);
-        String target = r.param("typeId");
-        if (type == 0 || target == null || target.isEmpty() || target.equals("null")) {
-            return fail(500, "type and typeId are required");
-        }
-        JsonObject result = new JsonObject();
-        int targetId = intValue(target, -1);
-        if (removeWhere(list, m -> intOf(m, "userId") == userId && intOf(m, "type") == type && intOf(m, "targetId") == targetId)) {
-            result.addProperty("data", 0);
-            result.addProperty("msg", "collects".equals(list) ? "Removed from favourites" : "Like taken back");
-        } else {
-            JsonObject mark = new JsonObject();
-            mark.addProperty("userId", userId);
-            mark.addProperty("type", type);
-            mark.addProperty("targetId", targetId);
-            mark.addProperty("toUserId", r.param("toUserId"));
-            mark.addProperty("createTime", now());
-            s.list(list).add(mark);
-            result.addProperty("data", 1);
-            result.addProperty("msg", "collects".equals(list) ? "Added to favourites" : "Liked");
-        }
-        result.addProperty("code", 200);
-        return raw(result);
-    }
-
-    /** Whether the caller liked (userId 1) or collected (else) item typeId of a type: data 1 or 0. */
-    private StandInServer.Reply isCollectedOrPraised(StandInServer.Request r) {
-        int userId = s.requireUser(r);
-        int type = intValue(r.param("type"), 0);
-        String target = r.param("typeId");
-        int kind = intValue(r.param("userId"), 2);
-        if (type == 0 || target == null) {
-            return fail(500, "type and typeId are required");
-        }
-        JsonObject result = new JsonObject();
-        result.addProperty("code", 200);
-        result.addProperty("msg", "success");
-        result.addProperty("data", marked(kind == 1 ? "praises" : "collects", userId, type, target) ? 1 : 0);
-        return raw(result);
-    }
-
-    /** Comments on item typeId of a type, each top-level comment with its replies, newest first. */
-    private StandInServer.Reply comments(StandInServer.Request r) {
-        int type = intValue(r.param("type"), 0);
-        String target = r.param("typeId");
-        List<JsonObject> all = where("comments", c -> intOf(c, "type") == type && String.valueOf(target).equals(stringOf(c, "typeId")));
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject c : all) {
-            if (intOf(c, "pid") != 0) {
-                continue;
-            }
-            JsonObject row = commentRow(c);
-            JsonArray replies = new JsonArray();
-            for (JsonObject reply : all) {
-                if (intOf(reply, "pid") == intOf(c, "id")) {
-                    replies.add(commentRow(reply));
-                }
-            }
-            row.add("replyList", replies);
-            rows.add(row);
-        }
-        rows.sort(Comparator.comparing((JsonObject o) -> stringOf(o, "createTime")).reversed());
-        JsonObject reply = new JsonObject();
-        reply.addProperty("code", 200);
-        reply.addProperty("msg", "success");
-        reply.addProperty("total", rows.size());
-        reply.add("rows", toArray(pageOf(rows, r.param("pageNum"), r.param("pageSize"))));
-        return raw(reply);
-    }
-
-    /** The caller comments on item typeId (pid "0"), or replies to comment pid. */
-    private StandInServer.Reply addComment(StandInServer.Request r) {
-        int userId = s.requireUser(r);
-        String content = r.param("content");
-        String target = r.param("typeId");
-        int type = intValue(r.param("type"), 0);
-        if (content == null || content.trim().isEmpty()) {
-            return fail(500, "Please write a comment");
-        }
-        if (type == 0 || target == null || target.isEmpty()) {
-            return fail(500, "type and typeId are required");
-        }
-        int pid = intValue(r.param("pid"), 0);
-        if (pid != 0 && where("comments", c -> intOf(c, "id") == pid).isEmpty()) {
-            return fail(500, "No such comment: " + pid);
-        }
-        JsonObject c = new JsonObject();
-        c.addProperty("id", s.nextId("comments", "id"));
-        c.addProperty("pid", pid);
-        c.addProperty("type", type);
-        c.addProperty("typeId", target);
-        c.addProperty("userId", userId);
-        c.addProperty("content", content.trim());
-        c.addProperty("createTime", now());
-        c.addProperty("amazingNum", 0);
-        s.list("comments").add(c);
-        JsonObject reply = new JsonObject();
-        reply.addProperty("code", 200);
-        reply.addProperty("msg", "Comment posted");
-        return raw(reply);
-    }
 
     // ------------------------------------------------------------------------------------------
     // Data helpers
@@ -912,20 +707,6 @@ final class ShopRoutes {
         v.addProperty("avatar", seller == null ? null : stringOf(seller, "avatar"));
         v.addProperty("distributionName", seller == null ? null : stringOf(seller, "distributionName"));
         return v;
-    }
-
-    private JsonObject commentRow(JsonObject c) {
-        JsonObject writer = s.user(intOf(c, "userId"));
-        JsonObject row = new JsonObject();
-        row.addProperty("id", String.valueOf(intOf(c, "id")));
-        row.addProperty("userId", String.valueOf(intOf(c, "userId")));
-        row.addProperty("commentNickName", writer == null ? null : stringOf(writer, "nickName"));
-        row.addProperty("commentUserLogo", writer == null ? null : stringOf(writer, "avatar"));
-        row.addProperty("content", stringOf(c, "content"));
-        row.addProperty("createTime", stringOf(c, "createTime"));
-        row.addProperty("amazingNum", intOf(c, "amazingNum"));
-        row.addProperty("amazed", 0);
-        return row;
     }
 
     private int collectNum(JsonObject g) {
