@@ -410,7 +410,7 @@ final class ShopRoutes {
         if (p == null) {
             return fail(404, "Product not found: " + parts[0]);
         }
-        if (intOf(p, "status") != 0) {
+        if (!onShelf(p)) {
             return fail(400, "This product is no longer on sale");
         }
         if (stock(p) < 1) {
@@ -430,7 +430,7 @@ final class ShopRoutes {
         if (p == null) {
             return fail(400, "Product not found: " + r.param("productId"));
         }
-        if (intOf(p, "status") != 0 || stock(p) < 1) {
+        if (!onShelf(p) || stock(p) < 1) {
             return fail(400, "This product is not available");
         }
         if (intOf(p, "userId") == buyerId) {
@@ -482,7 +482,7 @@ final class ShopRoutes {
         int area = intValue(r.param("distributionId"), -1);
         JsonArray shops = new JsonArray();
         for (JsonObject u : where("users", u -> intOf(u, "distributionId") == area)) {
-            List<JsonObject> goods = where("products", p -> intOf(p, "userId") == intOf(u, "id") && intOf(p, "store") == 1 && intOf(p, "status") == 0);
+            List<JsonObject> goods = where("products", p -> intOf(p, "userId") == intOf(u, "id") && intOf(p, "store") == 1 && onShelf(p));
             if (goods.isEmpty()) {
                 continue;
             }
@@ -514,7 +514,7 @@ final class ShopRoutes {
         int area = intValue(r.param("distributionId"), -1);
         boolean newShop = "1".equals(r.param("activi"));
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject p : where("products", p -> intOf(p, "categoryId") == category && intOf(p, "status") == 0
+        for (JsonObject p : where("products", p -> intOf(p, "categoryId") == category && onShelf(p)
                 && (!newShop || intOf(p, "isActivity") == 1))) {
             JsonObject seller = s.user(intOf(p, "userId"));
             if (seller != null && intOf(seller, "distributionId") == area) {
@@ -560,6 +560,11 @@ final class ShopRoutes {
     // ------------------------------------------------------------------------------------------
     // Data helpers
     // ------------------------------------------------------------------------------------------
+
+    /** A seller's product is on the shelf with status 1 (2 is taken off), as the store screens read it; one without a status is. */
+    private static boolean onShelf(JsonObject product) {
+        return !product.has("status") || intOf(product, "status") == 1;
+    }
 
     /** The user the bearer token names, 0 for a guest. */
     private int caller(StandInServer.Request r) {

@@ -144,7 +144,7 @@ public class ShopRulesTest extends ShopTest {
         pay.findViewById(R.id.tv_product_pay).performClick();
         waitFor("the refusal", () -> shows(ShadowToast.getLatestToast().getView(), "This coupon cannot be used here"));
         assertNull(shadowOf(pay).getNextStartedActivity());
-        assertTrue(ServerData.where(server, "productOrders", o -> o.get("couponId").getAsInt() == 8002).isEmpty());
+        assertTrue(ServerData.where(server, "productOrders", o -> o.has("couponId") && o.get("couponId").getAsInt() == 8002).isEmpty());
     }
 
     /** Records the types of the app's events. */
