@@ -539,6 +539,7 @@ final class SellRoutes {
         v.addProperty("price", stringOf(p, "price"));
         v.addProperty("status", status(p));
         v.addProperty("stockNum", intOf(p, "stockNum"));
+        v.addProperty("store", intOf(p, "store"));
         v.addProperty("pageviewNum", intOf(p, "pageviewNum"));
         v.addProperty("commentNum", intOf(p, "commentNum"));
         v.addProperty("categoryId", intOf(p, "categoryId"));
