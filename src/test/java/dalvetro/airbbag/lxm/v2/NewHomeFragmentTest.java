@@ -1,0 +1,108 @@
+package dalvetro.airbbag.lxm.v2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import dalvetro.airbbag.lxm.R;
+import dalvetro.airbbag.lxm.generation.BuyerRequestActivity;
+import dalvetro.airbbag.lxm.main.MainHomeActivity;
+import dalvetro.airbbag.lxm.main.popup.ConfirmSeeDemandDialog;
+import dalvetro.airbbag.lxm.post.activity.HotPostListActivity;
+import dalvetro.airbbag.lxm.product.activity.PersonalProductListActivity;
+import dalvetro.airbbag.lxm.product.activity.ProductDetailActivity;
+import dalvetro.airbbag.lxm.publish.activity.AddTripActivity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewHomeFragmentTest extends HomePartTest {
+
+    private static Activity home() {
+        return Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+    }
+
+    private static int rows(Activity home, int list) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) home.findViewById(list)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    @Test
+    public void theHomeShowsTheServersListsAndEachMoreOpensItsList() {
+        login();
+        Activity home = home();
+        View screen = screen(home);
+        waitFor("the free products, categories, hot types and featured goods", () -> shows(screen, "Rose Perfume")
+                && shows(screen, "食品") && shows(screen, "护肤") && shows(screen, "$79.99"));
+        Banner banner = home.findViewById(R.id.banner);
+        assertEquals(3, banner.getRealCount());
+        waitFor("the posts", () -> rows(home, R.id.mAirLogListView) == 4);
+        HomeBuyDemandAdapter demands = (HomeBuyDemandAdapter) ((RecyclerView) home.findViewById(R.id.listData)).getAdapter();
+        waitFor("the buy demands", () -> demands.getData().stream().anyMatch(d -> "Two boxes of Swiss chocolate, please.".equals(d.getContent())));
+
+        home.findViewById(R.id.header_shop_more).performClick();
+        Activity stores = open(next(home));
+        assertEquals(PersonalProductListActivity.class, stores.getClass());
+        waitFor("the sellers' goods", () -> holds(stores.findViewById(R.id.recycler_personal_product), "Leather Travel Bag"));
+        home.findViewById(R.id.header_log_more).performClick();
+        Activity posts = open(next(home));
+        assertEquals(HotPostListActivity.class, posts.getClass());
+        waitFor("the posts", () -> holds(posts.findViewById(R.id.recycler_posts), "Packing light for a week"));
+        home.findViewById(R.id.header_demand_more).performClick();
+        Activity all = open(next(home));
+        assertEquals(BuyerRequestActivity.class, all.getClass());
+        waitFor("all buy demands", () -> holds(all.findViewById(R.id.recycler_request), "A face cream set for a gift."));
+    }
+
+    @Test
+    public void aBannerOpensTheScreenItNames() {
+        login();
+        Activity home = home();
+        Banner banner = home.findViewById(R.id.banner);
+        waitFor("the banner", () -> banner.getRealCount() == 3 && !all(banner, R.id.image).isEmpty());
+        all(banner, R.id.image).get(0).performClick();
+        Intent target = next(home);
+        assertEquals(ProductDetailActivity.class.getName(), target.getComponent().getClassName());
+        assertEquals("1", target.getStringExtra("productId"));
+        assertEquals(1, target.getIntExtra("openType", 0));
+    }
+
+    @Test
+    public void sameCityOpensTheDemandsOfTheCityTheUserTravelsTo() {
+        loginAs("7001", "test-token-7001");
+        Activity home = home();
+        home.findViewById(R.id.tongcheng).performClick();
+        waitFor("the same-city list", () -> org.robolectric.Shadows.shadowOf(home).peekNextStartedActivity() != null);
+        Activity sameCity = open(next(home));
+        assertEquals(BuyerRequestActivity.class, sameCity.getClass());
+        assertEquals("201", sameCity.getIntent().getStringExtra("cityId"));
+        RecyclerView demands = sameCity.findViewById(R.id.recycler_request);
+        waitFor("the demands bought in Shanghai", () -> holds(demands, "A silk scarf from Shanghai."));
+        assertTrue(!holds(demands, "English breakfast biscuits from London."));
+    }
+
+    @Test
+    public void withNoComingTripSameCityOffersToAddOne() {
+        loginAs("7002", "test-token-7002");
+        Activity home = home();
+        home.findViewById(R.id.tongcheng).performClick();
+        waitFor("the add-a-trip question", () -> ShadowDialog.getLatestDialog() instanceof ConfirmSeeDemandDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.tv_click_left).performClick();
+        assertEquals(AddTripActivity.class.getName(), next(home).getComponent().getClassName());
+        assertTrue(!ask.isShowing());
+    }
+}
