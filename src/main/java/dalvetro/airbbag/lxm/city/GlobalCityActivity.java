@@ -276,12 +276,13 @@ public class GlobalCityActivity extends BaseActivity<GetGlobalCityPresenter> imp
                 //该字母首次出现的位置
                 for (int i = 0; i < allCitylist.size(); i++) {
                     // Matches on the first character of pinyin, which getGlobalCitySuccess sets to
-                    // the English city name. The first match scrolls that row to the top.
+                    // the English city name. The first match scrolls that row to the top; the
+                    // list's first row is the hot-city header.
                     if (index.equals(allCitylist.get(i).getPinyin().substring(0,1))) {
                         if (i != -1) {
-                            recycler_city.scrollToPosition(i);
+                            recycler_city.scrollToPosition(i + 1);
                             LinearLayoutManager mLayoutManager = (LinearLayoutManager) recycler_city.getLayoutManager();
-                            mLayoutManager.scrollToPositionWithOffset(i, 0);
+                            mLayoutManager.scrollToPositionWithOffset(i + 1, 0);
                         }
                         break;
                     }
@@ -328,11 +329,11 @@ public class GlobalCityActivity extends BaseActivity<GetGlobalCityPresenter> imp
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (onCallbackCity != null) {
-                    // Unlike the hot-city and current-location paths, this one does not call
-                    // putDistributionId and updates only the user bean.
+                    // Like the hot-city path, the id goes into the user bean and under its own key.
                     onCallbackCity.setOnCallbackCity(allCitylist.get(position).getCountryName(),allCitylist.get(position).getCountryId());
                     userOwnInfo.setDistributionId(allCitylist.get(position).getCountryId());
                     SpUserUtils.putUserBean(GlobalCityActivity.this,userOwnInfo);
+                    SpUserUtils.putDistributionId(GlobalCityActivity.this,allCitylist.get(position).getCountryId());
                 }
                 finish();
 
