@@ -591,7 +591,7 @@ public class NewHomePresenter extends BasePresenter<NewHomeListener> {
 
         }
         if (act.endsWith("HelpBringDetailActivity")) {
-            intent.putExtra("passingId", getJsonString(p, "passingId"));
+            intent.putExtra("passingId", p.optInt("passingId"));
         }
         if (act.endsWith("ProductDetailActivity")) {
             intent.putExtra("openType", p.optInt("store"));

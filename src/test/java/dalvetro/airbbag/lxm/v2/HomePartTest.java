@@ -25,21 +25,28 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /** What the home part's tests share: signing in as another seeded user, following a started screen, asking the server. */
 public abstract class HomePartTest extends AppTest {
 
-    /** SpUserUtils keeps one preferences handle for the process: each test starts and leaves with a fresh one. */
+    /**
+     * SpUserUtils keeps one preferences handle for the process: each test starts and leaves with a
+     * fresh one (and forgets the screens it opened).
+     */
     @Before
     @After
-    public void forgetStoredPlace() {
+    public void freshState() {
         ReflectionHelpers.setStaticField(SpUserUtils.class, "sp", null);
+        OPENED.clear();
     }
 
     /** Signs in a seeded user other than 1001, as login stores it. */
@@ -55,16 +62,25 @@ public abstract class HomePartTest extends AppTest {
         return intent;
     }
 
+    private static final Map<Activity, ActivityController<?>> OPENED = new HashMap<>();
+
     /** Starts the screen as Android would for the intent an app screen built. */
     protected static <T extends Activity> T open(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             @SuppressWarnings("unchecked")
-            T activity = (T) Robolectric.buildActivity(type, intent).setup().get();
+            T activity = (T) controller.get();
+            OPENED.put(activity, controller);
             return activity;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Leaves a screen opened by open() as Android does when the user goes back from it. */
+    protected static void close(Activity activity) {
+        OPENED.remove(activity).pause().stop().destroy();
     }
 
     protected static View screen(Activity activity) {

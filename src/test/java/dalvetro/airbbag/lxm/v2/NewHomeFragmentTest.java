@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import dalvetro.airbbag.lxm.R;
 import dalvetro.airbbag.lxm.generation.BuyerRequestActivity;
+import dalvetro.airbbag.lxm.incidentally.activity.HelpBringDetailActivity;
 import dalvetro.airbbag.lxm.main.MainHomeActivity;
 import dalvetro.airbbag.lxm.main.popup.ConfirmSeeDemandDialog;
 import dalvetro.airbbag.lxm.post.activity.HotPostListActivity;
+import dalvetro.airbbag.lxm.product.activity.CategoryProductActivity;
 import dalvetro.airbbag.lxm.product.activity.PersonalProductListActivity;
 import dalvetro.airbbag.lxm.product.activity.ProductDetailActivity;
 import dalvetro.airbbag.lxm.publish.activity.AddTripActivity;
@@ -18,6 +20,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.youth.banner.Banner;
 
@@ -47,7 +50,7 @@ public class NewHomeFragmentTest extends HomePartTest {
         waitFor("the free products, categories, hot types and featured goods", () -> shows(screen, "Rose Perfume")
                 && shows(screen, "食品") && shows(screen, "护肤") && shows(screen, "$79.99"));
         Banner banner = home.findViewById(R.id.banner);
-        assertEquals(3, banner.getRealCount());
+        assertEquals(4, banner.getRealCount());
         waitFor("the posts", () -> rows(home, R.id.mAirLogListView) == 4);
         HomeBuyDemandAdapter demands = (HomeBuyDemandAdapter) ((RecyclerView) home.findViewById(R.id.listData)).getAdapter();
         waitFor("the buy demands", () -> demands.getData().stream().anyMatch(d -> "Two boxes of Swiss chocolate, please.".equals(d.getContent())));
@@ -64,6 +67,26 @@ public class NewHomeFragmentTest extends HomePartTest {
         Activity all = open(next(home));
         assertEquals(BuyerRequestActivity.class, all.getClass());
         waitFor("all buy demands", () -> holds(all.findViewById(R.id.recycler_request), "A face cream set for a gift."));
+
+        // A category of the strip opens the categories tab; a hot category opens its goods.
+        ((RecyclerView) home.findViewById(R.id.mHeaderCategoryView)).getChildAt(0).performClick();
+        assertEquals(1, ((ViewPager) home.findViewById(R.id.vp)).getCurrentItem());
+        RecyclerView hot = home.findViewById(R.id.shopListView);
+        for (int i = 0; i < hot.getChildCount(); i++) {
+            if (shows(hot.getChildAt(i), "护肤")) {
+                hot.getChildAt(i).performClick();
+            }
+        }
+        Intent goods = next(home);
+        assertEquals(CategoryProductActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("11", goods.getStringExtra("id"));
+    }
+
+    /** Taps the banner's page showing. */
+    private static void tapBanner(Banner banner) {
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        waitFor("the page", () -> pages.findViewHolderForAdapterPosition(banner.getCurrentItem()) != null);
+        pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
     }
 
     @Test
@@ -71,12 +94,17 @@ public class NewHomeFragmentTest extends HomePartTest {
         login();
         Activity home = home();
         Banner banner = home.findViewById(R.id.banner);
-        waitFor("the banner", () -> banner.getRealCount() == 3 && !all(banner, R.id.image).isEmpty());
-        all(banner, R.id.image).get(0).performClick();
+        waitFor("the banner", () -> banner.getRealCount() == 4);
+        tapBanner(banner);
         Intent target = next(home);
         assertEquals(ProductDetailActivity.class.getName(), target.getComponent().getClassName());
         assertEquals("1", target.getStringExtra("productId"));
-        assertEquals(1, target.getIntExtra("openType", 0));
+        // The fourth banner names a help-bring offer.
+        banner.setCurrentItem(4, false);
+        tapBanner(banner);
+        target = next(home);
+        assertEquals(HelpBringDetailActivity.class.getName(), target.getComponent().getClassName());
+        assertEquals(7001, target.getIntExtra("passingId", 0));
     }
 
     @Test
