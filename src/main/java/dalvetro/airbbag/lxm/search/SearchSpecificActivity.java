@@ -62,7 +62,7 @@ public class SearchSpecificActivity extends BaseActivity implements View.OnClick
         spinnerData.add(1, "Buy request");
         spinnerData.add(2, "AirLog");
         // searchType must be present in the launching intent, because a switch on a null String
-        // throws. Only the three list labels set type. "Sh Pin" and "Shun Dai" leave it null.
+        // throws. Only the three list labels set type. "商品" and "Shun Dai" leave it null.
         switch (searchType) {
             case "Product":
                 type = "1";
@@ -92,7 +92,7 @@ public class SearchSpecificActivity extends BaseActivity implements View.OnClick
                     // post uses EventBusModel, so the tag string is the only thing that tells the
                     // receivers apart.
                     switch (searchType) {
-                        case "Sh Pin":
+                        case "商品":
                             setChoiceItem(4);
                             intent = new Intent();
                             // Unlike the other cases, this one forwards distributionId from the

@@ -124,7 +124,7 @@ public class PersonalProductListActivity extends BaseActivity<GetSellerProductPr
     protected void initBar() {
         setTitle(getString(R.string.personal_stores));
         isLeftImgShow(true);
-        isRightShow(false);
+        isRightShow(true);
 
         setTopRightButton(R.mipmap.ic_bar_search, new OnImgClickListener() {
             @Override
