@@ -110,6 +110,13 @@ public class GlobalCityActivityTest extends HomePartTest {
         search.setText("ma");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor("Macau and Madrid", () -> list.getAdapter().getItemCount() == 1 + 2);
+        // An empty search brings every city back; searching again finds the two.
+        search.setText("");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("every city", () -> list.getAdapter().getItemCount() > 20);
+        search.setText("ma");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("Macau and Madrid again", () -> list.getAdapter().getItemCount() == 1 + 2);
         row(list, "Macau").performClick();
         TextView place = home.findViewById(R.id.tv_top_location);
         waitFor("the home in Macau", () -> "Macau".contentEquals(place.getText()));

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import dalvetro.airbbag.lxm.R;
 import dalvetro.airbbag.lxm.generation.BuyerRequestActivity;
+import dalvetro.airbbag.lxm.hcy.view.act.AirPortMapActivity;
 import dalvetro.airbbag.lxm.incidentally.activity.HelpBringDetailActivity;
+import dalvetro.airbbag.lxm.login.LoginActivity;
 import dalvetro.airbbag.lxm.main.MainHomeActivity;
 import dalvetro.airbbag.lxm.main.popup.ConfirmSeeDemandDialog;
 import dalvetro.airbbag.lxm.post.activity.HotPostListActivity;
@@ -129,8 +131,25 @@ public class NewHomeFragmentTest extends HomePartTest {
         waitFor("the add-a-trip question", () -> ShadowDialog.getLatestDialog() instanceof ConfirmSeeDemandDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(shows(ask.getWindow().getDecorView(), home.getString(R.string.add_trip)));
         ask.findViewById(R.id.tv_click_left).performClick();
         assertEquals(AddTripActivity.class.getName(), next(home).getComponent().getClassName());
         assertTrue(!ask.isShowing());
+    }
+
+    @Test
+    public void aLoggedOutUserIsAskedToLogInFirst() {
+        Activity home = home();
+        Banner banner = home.findViewById(R.id.banner);
+        waitFor("the banner", () -> banner.getRealCount() == 4);
+        tapBanner(banner);
+        assertEquals(LoginActivity.class.getName(), next(home).getComponent().getClassName());
+        for (int entry : new int[] {R.id.iv_top_location, R.id.topSearchLy, R.id.tongcheng, R.id.header_shop_more}) {
+            home.findViewById(entry).performClick();
+            assertEquals(LoginActivity.class.getName(), next(home).getComponent().getClassName());
+        }
+        // The airport maps need no login.
+        home.findViewById(R.id.tv_top_airport).performClick();
+        assertEquals(AirPortMapActivity.class.getName(), next(home).getComponent().getClassName());
     }
 }
