@@ -59,6 +59,17 @@ public class GlobalCityActivityTest extends HomePartTest {
         return null;
     }
 
+    /** The row of the A-Z list (not of the hot cities above it) showing the city. */
+    private static View cityRow(RecyclerView list, String city) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_city_name);
+            if (name != null && city.contentEquals(name.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + city);
+    }
+
     private static String firstShownCity(GlobalCityActivity cities) {
         RecyclerView list = cities.findViewById(R.id.recycler_city);
         int first = ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
@@ -117,7 +128,7 @@ public class GlobalCityActivityTest extends HomePartTest {
         search.setText("ma");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor("Macau and Madrid again", () -> list.getAdapter().getItemCount() == 1 + 2);
-        row(list, "Macau").performClick();
+        cityRow(list, "Macau").performClick();
         TextView place = home.findViewById(R.id.tv_top_location);
         waitFor("the home in Macau", () -> "Macau".contentEquals(place.getText()));
         // The user stores of Macau, where no seeded seller sells, not those of Hong Kong.
