@@ -241,7 +241,10 @@ final class HomeRoutes {
         return ok(data);
     }
 
-    /** Keeps a search in the caller's history: a word searched again moves to the top. */
+    /**
+     * Keeps a search in the caller's history: a word searched again moves to the top. Types are
+     * the search page's kinds: 1 goods, 3 posts (buy-demand and help-bring words stay on the device).
+     */
     private static void remember(StandInServer s, int userId, String keyword, String type) {
         if (keyword == null || keyword.trim().isEmpty()) {
             return;
