@@ -56,16 +56,11 @@ final class HomeRoutes {
         s.route("v1/product/deleteKeywords", r -> deleteKeywords(s, r));
         s.route("v1/product/searchProducts", r -> searchProducts(s, r));
         s.route("v1/product/getSearchPageAd", r -> searchPageAd(s));
-        // Also served by PostRoutes: kept until the parts are merged
         s.route("v1/post/searchPosts", r -> searchPosts(s, r));
-        s.route("v1/post/getPostCatList", r -> postCategories(s));
-        s.route("v1/post/getPostList", r -> postList(s, r));
         // Also served by DemandRoutes: kept until the parts are merged
         s.route("demand/buyerDemand/search", r -> searchDemands(s, r));
         // Also served by TripRoutes: kept until the parts are merged
         s.route("api/demand/passing/getPassingByList", r -> searchPassings(s, r));
-        // Also served by SellRoutes: kept until the parts are merged
-        s.route("v1/product/getSellerProductList", r -> sellerProducts(s, r));
     }
 
     // ------------------------------------------------------------------------------------------
@@ -328,33 +323,6 @@ final class HomeRoutes {
         return ok(data);
     }
 
-    private static StandInServer.Reply postCategories(StandInServer s) {
-        JsonArray data = new JsonArray();
-        for (JsonObject c : s.where("postCats", c -> true)) {
-            JsonObject v = view(c, "id", "name");
-            v.addProperty("name_cn", stringOf(c, "nameCn"));
-            data.add(v);
-        }
-        return ok(data);
-    }
-
-    /** Posts of catId and indexShow (all when empty) whose title holds title; order 1 most praised first, else newest first. */
-    private static StandInServer.Reply postList(StandInServer s, StandInServer.Request r) {
-        String catId = r.param("catId");
-        String indexShow = r.param("indexShow");
-        List<JsonObject> found = s.where("posts", p -> (catId == null || catId.isEmpty() || catId.equals(stringOf(p, "catId")))
-                && (indexShow == null || indexShow.isEmpty() || indexShow.equals(stringOf(p, "indexShow")))
-                && contains(stringOf(p, "title"), r.param("title")));
-        found.sort("1".equals(r.param("order"))
-                ? Comparator.comparingInt((JsonObject p) -> intOf(p, "praiseNum")).reversed()
-                : Comparator.comparingInt((JsonObject p) -> intOf(p, "id")).reversed());
-        JsonArray data = new JsonArray();
-        for (JsonObject p : page(found, r)) {
-            data.add(postView(s, p, false));
-        }
-        return ok(data);
-    }
-
     // ------------------------------------------------------------------------------------------
     // Buy demands, help-bring offers and sellers' goods
     // ------------------------------------------------------------------------------------------
@@ -396,7 +364,8 @@ final class HomeRoutes {
                     break;
             }
             return (categoryId == 0 || intOf(d, "catId") == categoryId || parentOf(s, intOf(d, "catId")) == categoryId)
-                    && contains(stringOf(d, "content"), r.param("productName"));
+                    && contains(stringOf(d, "content"), r.param("productName"))
+                    && (r.param("userId") == null || intValue(r.param("userId"), -1) == intOf(d, "buyerId"));
         });
         Comparator<JsonObject> order = "ao.price_fee".equals(r.param("orderByColumn"))
                 ? Comparator.comparingDouble(d -> d.get("price").getAsDouble())
@@ -470,36 +439,4 @@ final class HomeRoutes {
         return raw(doc);
     }
 
-    /**
-     * Goods users sell: of the distribution area distributionId (the seller's), of first-level
-     * category catId, whose name holds name; sortType 1 cheapest first, 2 dearest first, else
-     * newest first; a page of pageSize at pageNo.
-     */
-    private static StandInServer.Reply sellerProducts(StandInServer s, StandInServer.Request r) {
-        String area = r.param("distributionId");
-        int catId = intValue(r.param("catId"), 0);
-        List<JsonObject> found = s.where("products", p -> {
-            JsonObject seller = s.user(intOf(p, "userId"));
-            return seller != null
-                    && (area == null || area.isEmpty() || area.equals(String.valueOf(intOf(seller, "distributionId"))))
-                    && (catId == 0 || intOf(p, "categoryId") == catId || parentOf(s, intOf(p, "categoryId")) == catId)
-                    && contains(stringOf(p, "name"), r.param("name"));
-        });
-        String sort = r.param("sortType");
-        Comparator<JsonObject> byPrice = Comparator.comparingDouble(p -> p.get("price").getAsDouble());
-        found.sort("1".equals(sort) ? byPrice : "2".equals(sort) ? byPrice.reversed()
-                : Comparator.comparingInt((JsonObject p) -> intOf(p, "id")).reversed());
-        JsonArray data = new JsonArray();
-        for (JsonObject p : page(found, r)) {
-            JsonObject seller = s.user(intOf(p, "userId"));
-            JsonObject v = view(p, "id", "userId", "image", "content", "amazingNum", "store");
-            v.addProperty("productName", stringOf(p, "name"));
-            v.addProperty("price", p.get("price").getAsDouble());
-            v.addProperty("nickName", stringOf(seller, "nickName"));
-            v.addProperty("avatar", stringOf(seller, "avatar"));
-            v.addProperty("distributionName", stringOf(seller, "distributionName"));
-            data.add(v);
-        }
-        return ok(data);
-    }
 }

@@ -90,8 +90,6 @@ final class MeRoutes {
         s.route("api/user/recharge", me::recharge);
         // A user's home page. Also served by TripRoutes: kept until the parts are merged
         s.route("v1/airport/getUserTravelList", me::userTrips);
-        // Also served by DemandRoutes: kept until the parts are merged
-        s.route("demand/buyerDemand/search", me::userDemands);
     }
 
     // ------------------------------------------------------------------------------------------
@@ -863,32 +861,6 @@ final class MeRoutes {
             out.add(v);
         }
         return ok(out);
-    }
-
-    /** One page (pageNum, pageSize) of the purchase requests userId posted, newest first. */
-    private Reply userDemands(Request r) {
-        int userId = intValue(r.param("userId"), -1);
-        JsonObject user = s.user(userId);
-        if (user == null) {
-            return fail(404, "User not found: " + r.param("userId"));
-        }
-        List<JsonObject> demands = s.where("demands", d -> intOf(d, "buyerId") == userId);
-        demands.sort(Comparator.comparingInt((JsonObject d) -> intOf(d, "demandId")));
-        if (!"asc".equalsIgnoreCase(r.param("isAsc"))) {
-            java.util.Collections.reverse(demands);
-        }
-        JsonArray out = new JsonArray();
-        for (JsonObject d : pageOf(demands, r.param("pageNum"), r.param("pageSize"))) {
-            JsonObject v = view(d, "amazingNum", "payStatus", "deliveryType", "source");
-            v.addProperty("demandId", String.valueOf(intOf(d, "demandId")));
-            v.addProperty("userId", String.valueOf(userId));
-            v.addProperty("images", stringOf(d, "shopImage"));
-            v.addProperty("remark", stringOf(d, "content"));
-            v.addProperty("priceFee", d.has("price") ? d.get("price").getAsDouble() : 0);
-            v.add("users", view(user, "nickName", "avatar", "starLevel"));
-            out.add(v);
-        }
-        return rows(out, demands.size());
     }
 
     // ------------------------------------------------------------------------------------------
