@@ -509,6 +509,9 @@ public final class StandInServer {
     /** The user's profile with the counts computed from follows and posts. */
     JsonObject profile(JsonObject user) {
         JsonObject p = user.deepCopy();
+        // The passwords stay on the server.
+        p.remove("password");
+        p.remove("traderPassword");
         int id = intOf(user, "id");
         p.addProperty("fansNum", fansOf(id));
         p.addProperty("focusNum", followsOf(id));

@@ -9,8 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Static helpers that keep small user values in SharedPreferences. All methods share the one
- * static handle.
+ * Static helpers that keep small user values in SharedPreferences, each kind in its own file.
  */
 public class SpUserUtils {
     private static SharedPreferences sp;
@@ -24,8 +23,7 @@ public class SpUserUtils {
      * and blocks until the write ends.
      */
     public static void putUserBean(Context context, UserOwnInfo objectUserInfo) {
-        if (sp == null)
-            sp = context.getSharedPreferences("config", MODE_PRIVATE);
+        sp = context.getSharedPreferences("config", MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
         Gson gson = new Gson();
         String user = gson.toJson(objectUserInfo);
@@ -38,8 +36,7 @@ public class SpUserUtils {
      * input string.
      */
     public static UserOwnInfo getUserBean(Context context) {
-        if (sp == null)
-            sp = context.getSharedPreferences("config", MODE_PRIVATE);
+        sp = context.getSharedPreferences("config", MODE_PRIVATE);
         String user = sp.getString("ownInfo", null);
         Gson gson = new Gson();
         return gson.fromJson(user, new TypeToken<UserOwnInfo>() {
@@ -47,16 +44,14 @@ public class SpUserUtils {
     }
     //存分销id
     public static void putDistributionId(Context context, String distributionId) {
-        if (sp == null)
-            sp = context.getSharedPreferences("ctx", MODE_PRIVATE);
+        sp = context.getSharedPreferences("ctx", MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
         edit.putString("ctx", distributionId);
         edit.commit();
     }
 
     public static String getDistributionId(Context context) {
-        if (sp == null)
-            sp = context.getSharedPreferences("ctx", MODE_PRIVATE);
+        sp = context.getSharedPreferences("ctx", MODE_PRIVATE);
         return sp.getString("ctx", null);
     }
 
@@ -64,16 +59,14 @@ public class SpUserUtils {
      * putInt takes a primitive, so a null id throws when it is unboxed.
      */
     public static void putParentId(Integer id) {
-        if (sp == null)
-            sp = MyApplication.getContext().getSharedPreferences("putDoubleResult", MODE_PRIVATE);
+        sp = MyApplication.getContext().getSharedPreferences("putDoubleResult", MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
         edit.putInt("parentId", id);
         edit.commit();
     }
 
     public static Integer getParentId() {
-        if (sp == null)
-            sp = MyApplication.getContext().getSharedPreferences("putDoubleResult", MODE_PRIVATE);
+        sp = MyApplication.getContext().getSharedPreferences("putDoubleResult", MODE_PRIVATE);
         // 0 is returned when no parent id has been stored.
         return sp.getInt("parentId", 0);
     }
@@ -84,8 +77,7 @@ public class SpUserUtils {
      */
     public static void putOneUserPhone(String phone, String phoneCode) {
         if (!phone.contains("@")) {
-            if (sp == null)
-                sp = MyApplication.getContext().getSharedPreferences("userPhone", MODE_PRIVATE);
+            sp = MyApplication.getContext().getSharedPreferences("userPhone", MODE_PRIVATE);
             SharedPreferences.Editor edit = sp.edit();
             edit.putString("userPhoneNum", phone);
             edit.putString("userPhoneNumCode", phoneCode);
@@ -94,14 +86,12 @@ public class SpUserUtils {
     }
 
     public static String getOneUserPhone() {
-        if (sp == null)
-            sp = MyApplication.getContext().getSharedPreferences("userPhone", MODE_PRIVATE);
+        sp = MyApplication.getContext().getSharedPreferences("userPhone", MODE_PRIVATE);
         return sp.getString("userPhoneNum", null);
     }
 
     public static String getOneUserPhoneCode() {
-        if (sp == null)
-            sp = MyApplication.getContext().getSharedPreferences("userPhone", MODE_PRIVATE);
+        sp = MyApplication.getContext().getSharedPreferences("userPhone", MODE_PRIVATE);
         return sp.getString("userPhoneNumCode", null);
     }
 

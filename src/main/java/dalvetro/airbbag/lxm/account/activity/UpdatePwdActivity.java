@@ -102,7 +102,7 @@ public class UpdatePwdActivity extends BaseActivity<AccountPresenter> implements
                 setResult(RESULT_OK);
                 finish();
             } else {
-                Toast.makeText(this, "" + jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "" + jsonObject.optString("msg"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
