@@ -1,0 +1,226 @@
+package dalvetro.airbbag.lxm.login;
+
+import static dalvetro.airbbag.lxm.login.LoginActivityTest.agree;
+import static dalvetro.airbbag.lxm.login.LoginActivityTest.logIn;
+import static dalvetro.airbbag.lxm.login.LoginActivityTest.loggedInUser;
+import static dalvetro.airbbag.lxm.login.LoginActivityTest.openLogin;
+import static dalvetro.airbbag.lxm.login.LoginActivityTest.type;
+import static dalvetro.airbbag.lxm.login.LoginActivityTest.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import dalvetro.airbbag.lxm.AppTest;
+import dalvetro.airbbag.lxm.R;
+import dalvetro.airbbag.lxm.account.activity.SetPwdActivity;
+import dalvetro.airbbag.lxm.hcy.util.QuanXianDialog;
+import dalvetro.airbbag.lxm.login.dialog.QrCodeDialog;
+import dalvetro.airbbag.lxm.main.MainHomeActivity;
+import dalvetro.airbbag.lxm.user.activity.InterestActivity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.AccountData;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterActivityTest extends AppTest {
+
+    /** The registration screen as the login screen opens it. */
+    private static Activity openRegister() {
+        Activity login = openLogin();
+        login.findViewById(R.id.tv_sign_up).performClick();
+        return Robolectric.buildActivity(RegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+    }
+
+    /** Asks for a code for the number or e-mail typed, then signs up; answers the screen started next. */
+    private static Intent signUp(Activity register, String name, String password) {
+        type(register, R.id.et_register_number, name);
+        register.findViewById(R.id.tv_register_send_code).performClick();
+        waitForToast(app().getString(R.string.captcha_sent));
+        type(register, R.id.et_register_code, AccountData.smsCode(server, name));
+        type(register, R.id.et_register_pwd, password);
+        agree(register);
+        register.findViewById(R.id.tv_register_sign_up).performClick();
+        Intent[] next = new Intent[1];
+        waitFor("the profile screen", () -> (next[0] = shadowOf(register).getNextStartedActivity()) != null);
+        assertEquals(ProfileActivity.class.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    /** Presses the profile's submit button and the QR code dialog's OK; answers the screen started next. */
+    private static Intent submitProfile(Activity profile) {
+        profile.findViewById(R.id.tv_submit_profile).performClick();
+        waitFor("the QR code dialog", () -> ShadowDialog.getLatestDialog() instanceof QrCodeDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.Ok).performClick();
+        return shadowOf(profile).getNextStartedActivity();
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 8000);
+    }
+
+    @Test
+    public void registerWithPhoneThenPickInterestsAndLogIn() {
+        Intent profileIntent = signUp(openRegister(), "5556100", "kim12345");
+        assertEquals(1, profileIntent.getIntExtra("infoStatus", 0));
+        JsonObject user = AccountData.userWithPhone(server, "5556100");
+        assertEquals(0, user.get("infoStatus").getAsInt());
+
+        Activity profile = Robolectric.buildActivity(ProfileActivity.class, profileIntent).setup().get();
+        type(profile, R.id.et_profile_name, "Kim Lee");
+        assertEquals(MainHomeActivity.class.getName(), submitProfile(profile).getComponent().getClassName());
+        int id = user.get("id").getAsInt();
+        assertEquals("Kim Lee", AccountData.user(server, id).get("nickName").getAsString());
+
+        // the interests, as the registration screen opens them
+        Activity interests = Robolectric.buildActivity(InterestActivity.class, new Intent(app(), InterestActivity.class)).setup().get();
+        RecyclerView list = interests.findViewById(R.id.recycler_interest);
+        waitFor("the interests", () -> list.getAdapter().getItemCount() == 26);
+        layOut(list);
+        for (int i = 0; i < 5; i++) {
+            list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        interests.findViewById(R.id.tv_submit_interest).performClick();
+        waitFor("the main screen", interests::isFinishing);
+        JsonObject saved = AccountData.user(server, id);
+        assertEquals("He like Travel,Photography,Food,Coffee,Wine", saved.get("introduction").getAsString());
+        assertEquals(2, saved.get("infoStatus").getAsInt());
+
+        logIn("5556100", "kim12345");
+        assertEquals(id, loggedInUser());
+    }
+
+    @Test
+    public void registrationAndInterestRules() {
+        Activity register = openRegister();
+        type(register, R.id.et_register_number, "5556001");
+        register.findViewById(R.id.tv_register_send_code).performClick();
+        waitForToast("This phone number is already registered");
+        type(register, R.id.et_register_number, "5556102");
+        type(register, R.id.et_register_code, "123456");
+        type(register, R.id.et_register_pwd, "abc12");
+        register.findViewById(R.id.tv_register_sign_up).performClick();
+        assertEquals("密码长度为6~18位", ShadowToast.getTextOfLatestToast());
+        type(register, R.id.et_register_pwd, "abcdefgh");
+        register.findViewById(R.id.tv_register_sign_up).performClick();
+        assertEquals("密码6~18位字母加数字", ShadowToast.getTextOfLatestToast());
+        type(register, R.id.et_register_pwd, "abc12345");
+        agree(register);
+        register.findViewById(R.id.tv_register_sign_up).performClick();
+        waitForToast("Wrong verification code");
+        assertEquals(null, AccountData.userWithPhone(server, "5556102"));
+
+        logIn("5556006", "ivy6006");
+        Activity interests = Robolectric.buildActivity(InterestActivity.class, new Intent(app(), InterestActivity.class)).setup().get();
+        RecyclerView list = interests.findViewById(R.id.recycler_interest);
+        waitFor("the interests", () -> list.getAdapter().getItemCount() >= 24);
+        layOut(list);
+        for (int i = 0; i < 4; i++) {
+            list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        interests.findViewById(R.id.tv_submit_interest).performClick();
+        assertEquals(app().getString(R.string.minimum_five), ShadowToast.getTextOfLatestToast());
+        for (int i = 4; i < 21; i++) {
+            list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        assertEquals(app().getString(R.string.good_enough), ShadowToast.getTextOfLatestToast());
+        assertFalse(interests.isFinishing());
+    }
+
+    @Test
+    public void completeTheProfileWithAvatarNicknameAndPhone() throws Exception {
+        Intent profileIntent = signUp(openRegister(), "lee@example.com", "lee12345");
+        assertEquals(2, profileIntent.getIntExtra("infoStatus", 0));
+        Activity profile = Robolectric.buildActivity(ProfileActivity.class, profileIntent).setup().get();
+
+        profile.findViewById(R.id.iv_profile_head).performClick();
+        Dialog permission = ShadowDialog.getLatestDialog();
+        assertTrue(permission instanceof QuanXianDialog);
+        permission.findViewById(R.id.yes).performClick();
+        Intent picker = shadowOf(profile).getNextStartedActivityForResult().intent;
+        File picture = new File(app().getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        shadowOf(profile).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
+
+        type(profile, R.id.et_profile_name, "Lee Ann");
+        profile.findViewById(R.id.tv_profile_female).performClick();
+        type(profile, R.id.et_profile_user, "5556101");
+        profile.findViewById(R.id.tv_profile_send_code).performClick();
+        waitForToast(app().getString(R.string.captcha_sent));
+        type(profile, R.id.et_profile_code, AccountData.smsCode(server, "5556101"));
+        assertEquals(MainHomeActivity.class.getName(), submitProfile(profile).getComponent().getClassName());
+
+        JsonObject user = AccountData.userWithPhone(server, "5556101");
+        assertEquals("lee@example.com", user.get("email").getAsString());
+        assertEquals("Lee Ann", user.get("nickName").getAsString());
+        assertEquals(2, user.get("sex").getAsInt());
+        assertTrue(user.get("avatar").getAsString().startsWith(server.baseUrl() + "uploads/"));
+    }
+
+    @Test
+    public void resetAForgottenPasswordAndLogInWithIt() {
+        Activity login = openLogin();
+        login.findViewById(R.id.tv_forgot_password).performClick();
+        Activity reset = Robolectric.buildActivity(SetPwdActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        reset.findViewById(R.id.ll_country_code).performClick();
+        Intent pick = shadowOf(reset).getNextStartedActivityForResult().intent;
+        shadowOf(reset).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("phoneCode", "+1"));
+        type(reset, R.id.et_change_phone, "5556003");
+        reset.findViewById(R.id.tv_sent_code).performClick();
+        waitFor("the code", () -> AccountData.smsCode(server, "5556003") != null);
+        type(reset, R.id.et_change_phone_code, AccountData.smsCode(server, "5556003"));
+        type(reset, R.id.et_change_new_pwd, "fay-new-1");
+        type(reset, R.id.et_change_confirm_pwd, "fay-new-1");
+        reset.findViewById(R.id.tv_submit_pwd).performClick();
+        waitFor("the reset", reset::isFinishing);
+
+        logIn("5556003", "fay-new-1");
+        assertEquals(6003, loggedInUser());
+    }
+
+    @Test
+    public void aResetNeedsMatchingPasswordsAndTheRightCode() {
+        Activity reset = Robolectric.buildActivity(SetPwdActivity.class, new Intent(app(), SetPwdActivity.class)).setup().get();
+        reset.findViewById(R.id.ll_country_code).performClick();
+        shadowOf(reset).receiveResult(shadowOf(reset).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("phoneCode", "+1"));
+        type(reset, R.id.et_change_phone, "5556001");
+        type(reset, R.id.et_change_phone_code, "123456");
+        type(reset, R.id.et_change_new_pwd, "dana-new-1");
+        type(reset, R.id.et_change_confirm_pwd, "dana-new-2");
+        reset.findViewById(R.id.tv_submit_pwd).performClick();
+        assertEquals(app().getString(R.string.passwords_are_inconsistent), ShadowToast.getTextOfLatestToast());
+        type(reset, R.id.et_change_confirm_pwd, "dana-new-1");
+        reset.findViewById(R.id.tv_submit_pwd).performClick();
+        waitForToast("Wrong verification code");
+        assertFalse(reset.isFinishing());
+        assertEquals("dana6001", AccountData.user(server, 6001).get("password").getAsString());
+    }
+}
