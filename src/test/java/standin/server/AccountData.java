@@ -20,6 +20,13 @@ public final class AccountData {
         }
     }
 
+    /** How many codes were sent to that phone number or e-mail address. */
+    public static int smsCount(StandInServer server, String to) {
+        synchronized (server) {
+            return server.where("smsCodes", c -> to.equals(StandInServer.stringOf(c, "to"))).size();
+        }
+    }
+
     /** A copy of the user with that id, or null. */
     public static JsonObject user(StandInServer server, int id) {
         synchronized (server) {

@@ -11,6 +11,7 @@ import dalvetro.airbbag.lxm.diyview.MyLineView;
 import dalvetro.airbbag.lxm.hcy.chat.HxHelper;
 import dalvetro.airbbag.lxm.hcy.chat.hxdb.DemoDBManager;
 import dalvetro.airbbag.lxm.hcy.chat.hxdb.push.PushHealer;
+import dalvetro.airbbag.lxm.hcy.util.BaseUrl;
 import dalvetro.airbbag.lxm.hcy.view.act.CloserAccountActivity;
 import dalvetro.airbbag.lxm.hcy.view.act.WebActivity;
 import dalvetro.airbbag.lxm.login.LoginActivity;
@@ -18,7 +19,6 @@ import dalvetro.airbbag.lxm.user.activity.MyInformationActivity;
 import dalvetro.airbbag.lxm.user.bean.UserModel;
 import dalvetro.airbbag.lxm.utils.CacheUtil;
 import dalvetro.airbbag.lxm.utils.ToastUtils;
-import dalvetro.airbbag.lxm.utils.UrlFactory;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -102,7 +102,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements M
      */
     public void getUserInfo2(Context context) {
 
-        ApiServer.getInstance().url(UrlFactory.GET_USER_INFO).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(BaseUrl.LOCAL + "api/getUserInfo/" + MyApplication.getUserCode()).excite(new LoadTasksCallBack() {
             @Override
             public void onFailed(int code, String message) {
 

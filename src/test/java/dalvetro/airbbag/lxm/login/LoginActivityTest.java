@@ -2,25 +2,18 @@ package dalvetro.airbbag.lxm.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import dalvetro.airbbag.lxm.AppTest;
 import dalvetro.airbbag.lxm.R;
 import dalvetro.airbbag.lxm.app.MyApplication;
-import dalvetro.airbbag.lxm.main.MainHomeActivity;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,42 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.AccountData;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest extends AppTest {
-
-    /** The login screen as the main screen opens it for a logged-out user (the messages tab). */
-    static Activity openLogin() {
-        Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
-        ((BottomNavigationView) home.findViewById(R.id.bnve)).setSelectedItemId(R.id.order_main);
-        Intent login = shadowOf(home).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    static void agree(Activity screen) {
-        ((CheckBox) screen.findViewById(R.id.checkAi)).setChecked(true);
-    }
-
-    /** Logs in through the login screen, opened as the screens behind the login gate open it. */
-    static void logIn(String user, String password) {
-        Activity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app(), LoginActivity.class)).setup().get();
-        type(login, R.id.et_login_user, user);
-        type(login, R.id.et_login_pwd, password);
-        agree(login);
-        login.findViewById(R.id.tv_login_in).performClick();
-        waitFor("the login", login::isFinishing);
-    }
-
-    static int loggedInUser() {
-        return AccountData.sessionUser(server, MyApplication.getAuthorization());
-    }
-
-    static void waitForToast(String text) {
-        waitFor("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
+public class LoginActivityTest extends AccountScreens {
 
     @Test
     public void logInWithPhoneOrEmailAndPassword() {
@@ -107,9 +65,7 @@ public class LoginActivityTest extends AppTest {
         Activity login = openLogin();
         login.findViewById(R.id.tv_login_type).performClick();
         type(login, R.id.et_login_user, "5556001");
-        login.findViewById(R.id.tv_login_send_code).performClick();
-        waitForToast(app().getString(R.string.been_sent));
-        type(login, R.id.et_login_code, AccountData.smsCode(server, "5556001"));
+        type(login, R.id.et_login_code, sendCode(login, R.id.tv_login_send_code, "5556001"));
         agree(login);
         login.findViewById(R.id.tv_login_in).performClick();
         waitFor("the login", login::isFinishing);
@@ -124,9 +80,7 @@ public class LoginActivityTest extends AppTest {
         agree(login);
         login.findViewById(R.id.tv_login_in).performClick();
         assertEquals(app().getString(R.string.please_enter_the_code), ShadowToast.getTextOfLatestToast());
-        login.findViewById(R.id.tv_login_send_code).performClick();
-        waitForToast(app().getString(R.string.been_sent));
-        String code = AccountData.smsCode(server, "5556001");
+        String code = sendCode(login, R.id.tv_login_send_code, "5556001");
         type(login, R.id.et_login_code, code.equals("000000") ? "111111" : "000000");
         login.findViewById(R.id.tv_login_in).performClick();
         waitForToast("Wrong verification code");

@@ -1,17 +1,10 @@
 package dalvetro.airbbag.lxm.login;
 
-import static dalvetro.airbbag.lxm.login.LoginActivityTest.agree;
-import static dalvetro.airbbag.lxm.login.LoginActivityTest.logIn;
-import static dalvetro.airbbag.lxm.login.LoginActivityTest.loggedInUser;
-import static dalvetro.airbbag.lxm.login.LoginActivityTest.openLogin;
-import static dalvetro.airbbag.lxm.login.LoginActivityTest.type;
-import static dalvetro.airbbag.lxm.login.LoginActivityTest.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import dalvetro.airbbag.lxm.AppTest;
 import dalvetro.airbbag.lxm.R;
 import dalvetro.airbbag.lxm.account.activity.SetPwdActivity;
 import dalvetro.airbbag.lxm.hcy.util.QuanXianDialog;
@@ -45,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.AccountData;
 
 @RunWith(RobolectricTestRunner.class)
-public class RegisterActivityTest extends AppTest {
+public class RegisterActivityTest extends AccountScreens {
 
     /** The registration screen as the login screen opens it. */
     private static Activity openRegister() {
@@ -57,9 +50,7 @@ public class RegisterActivityTest extends AppTest {
     /** Asks for a code for the number or e-mail typed, then signs up; answers the screen started next. */
     private static Intent signUp(Activity register, String name, String password) {
         type(register, R.id.et_register_number, name);
-        register.findViewById(R.id.tv_register_send_code).performClick();
-        waitForToast(app().getString(R.string.captcha_sent));
-        type(register, R.id.et_register_code, AccountData.smsCode(server, name));
+        type(register, R.id.et_register_code, sendCode(register, R.id.tv_register_send_code, name));
         type(register, R.id.et_register_pwd, password);
         agree(register);
         register.findViewById(R.id.tv_register_sign_up).performClick();
@@ -72,8 +63,10 @@ public class RegisterActivityTest extends AppTest {
     /** Presses the profile's submit button and the QR code dialog's OK; answers the screen started next. */
     private static Intent submitProfile(Activity profile) {
         profile.findViewById(R.id.tv_submit_profile).performClick();
-        waitFor("the QR code dialog", () -> ShadowDialog.getLatestDialog() instanceof QrCodeDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.Ok).performClick();
+        Dialog[] qr = new Dialog[1];
+        waitFor("the QR code dialog", () -> (qr[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof QrCodeDialog && d.isShowing()).findFirst().orElse(null)) != null);
+        qr[0].findViewById(R.id.Ok).performClick();
         return shadowOf(profile).getNextStartedActivity();
     }
 
@@ -172,9 +165,7 @@ public class RegisterActivityTest extends AppTest {
         type(profile, R.id.et_profile_name, "Lee Ann");
         profile.findViewById(R.id.tv_profile_female).performClick();
         type(profile, R.id.et_profile_user, "5556101");
-        profile.findViewById(R.id.tv_profile_send_code).performClick();
-        waitForToast(app().getString(R.string.captcha_sent));
-        type(profile, R.id.et_profile_code, AccountData.smsCode(server, "5556101"));
+        type(profile, R.id.et_profile_code, sendCode(profile, R.id.tv_profile_send_code, "5556101"));
         assertEquals(MainHomeActivity.class.getName(), submitProfile(profile).getComponent().getClassName());
 
         JsonObject user = AccountData.userWithPhone(server, "5556101");
@@ -193,9 +184,7 @@ public class RegisterActivityTest extends AppTest {
         Intent pick = shadowOf(reset).getNextStartedActivityForResult().intent;
         shadowOf(reset).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("phoneCode", "+1"));
         type(reset, R.id.et_change_phone, "5556003");
-        reset.findViewById(R.id.tv_sent_code).performClick();
-        waitFor("the code", () -> AccountData.smsCode(server, "5556003") != null);
-        type(reset, R.id.et_change_phone_code, AccountData.smsCode(server, "5556003"));
+        type(reset, R.id.et_change_phone_code, sendCode(reset, R.id.tv_sent_code, "5556003"));
         type(reset, R.id.et_change_new_pwd, "fay-new-1");
         type(reset, R.id.et_change_confirm_pwd, "fay-new-1");
         reset.findViewById(R.id.tv_submit_pwd).performClick();

@@ -6,13 +6,14 @@ import dalvetro.airbbag.lxm.account.presenter.AccountPresenter;
 import dalvetro.airbbag.lxm.api.ApiServer;
 import dalvetro.airbbag.lxm.api.LoadTasksCallBack;
 import dalvetro.airbbag.lxm.api.base.BaseActivity;
+import dalvetro.airbbag.lxm.app.MyApplication;
+import dalvetro.airbbag.lxm.hcy.util.BaseUrl;
 import dalvetro.airbbag.lxm.hcy.util.JsonParseUtils;
 import dalvetro.airbbag.lxm.user.SpUserUtils;
 import dalvetro.airbbag.lxm.user.UserOwnInfo;
 import dalvetro.airbbag.lxm.user.bean.UserModel;
 import dalvetro.airbbag.lxm.utils.TimeCountUtil;
 import dalvetro.airbbag.lxm.utils.ToastUtils;
-import dalvetro.airbbag.lxm.utils.UrlFactory;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -67,7 +68,7 @@ public class SetTransactionPwdActivity extends BaseActivity<AccountPresenter> im
 
         // Phone and nation code come from the server, not the cache. Until this request succeeds
         // they stay null and are passed as null to both presenter calls; failures are ignored.
-        ApiServer.getInstance().url(UrlFactory.GET_USER_INFO).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(BaseUrl.LOCAL + "api/getUserInfo/" + MyApplication.getUserCode()).excite(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (result == null) return;

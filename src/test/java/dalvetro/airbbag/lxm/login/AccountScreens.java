@@ -1,0 +1,102 @@
+package dalvetro.airbbag.lxm.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import dalvetro.airbbag.lxm.AppTest;
+import dalvetro.airbbag.lxm.R;
+import dalvetro.airbbag.lxm.app.MyApplication;
+import dalvetro.airbbag.lxm.main.MainHomeActivity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.server.AccountData;
+
+/** What the account tests share: opening the login screen, logging in, typing, toasts and started screens. */
+public abstract class AccountScreens extends AppTest {
+
+    /**
+     * A fresh event bus: the host keeps the screens of earlier tests alive and subscribed, and a
+     * device has no such screens.
+     */
+    @Before
+    public void freshEventBus() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+    }
+
+    /** The login screen as the main screen opens it for a logged-out user (the messages tab). */
+    public static Activity openLogin() {
+        Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.bnve)).setSelectedItemId(R.id.order_main);
+        Intent login = shadowOf(home).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    public static void agree(Activity screen) {
+        ((CheckBox) screen.findViewById(R.id.checkAi)).setChecked(true);
+    }
+
+    /** Logs in through the login screen, opened as the screens behind the login gate open it. */
+    public static void logIn(String user, String password) {
+        Activity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app(), LoginActivity.class)).setup().get();
+        type(login, R.id.et_login_user, user);
+        type(login, R.id.et_login_pwd, password);
+        agree(login);
+        login.findViewById(R.id.tv_login_in).performClick();
+        waitFor("the login", login::isFinishing);
+    }
+
+    /** Presses a send-code button and answers the new code the server made for that number or e-mail. */
+    public static String sendCode(Activity screen, int button, String to) {
+        int sent = AccountData.smsCount(server, to);
+        screen.findViewById(button).performClick();
+        waitFor("the code for " + to, () -> AccountData.smsCount(server, to) > sent);
+        return AccountData.smsCode(server, to);
+    }
+
+    public static int loggedInUser() {
+        return AccountData.sessionUser(server, MyApplication.getAuthorization());
+    }
+
+    /** The text of the last toast, also of one the app shows with a view of its own (ToastUtils). */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null) {
+            return ((TextView) toast.getView().findViewById(R.id.tv_toast)).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static void waitForToast(String text) {
+        waitFor("the toast " + text, () -> text.equals(latestToast()));
+    }
+
+    /** Waits until the screen given is started, skipping other starts. */
+    public static Intent waitForStart(Activity from, Class<?> screen) {
+        Intent[] started = new Intent[1];
+        waitFor(screen.getSimpleName(), () -> {
+            started[0] = shadowOf(from).getNextStartedActivity();
+            return started[0] != null && started[0].getComponent() != null
+                    && started[0].getComponent().getClassName().equals(screen.getName());
+        });
+        return started[0];
+    }
+}
