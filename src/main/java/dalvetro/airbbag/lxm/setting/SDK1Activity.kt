@@ -15,11 +15,11 @@ class SDK1Activity : BaseActivity() {
         tv_title.text = "推送设置"
         iv_bar_left.setOnClickListener { finish() }
         val switch = this.findViewById<Switch>(R.id.isJinYan)
-        // The switch starts as the negation of the stored "1111" flag, while toggling stores
-        // isChecked itself.
+        // The stored "1111" flag means push is muted, so the switch shows its negation and
+        // toggling stores the negation of isChecked.
         switch.isChecked = !SPUtils.getInstance().getBoolean("1111")
         switch.setOnCheckedChangeListener { _, isChecked ->
-            SPUtils.getInstance().put("1111", isChecked)
+            SPUtils.getInstance().put("1111", !isChecked)
             switch.isChecked = isChecked
         }
     }
