@@ -36,6 +36,8 @@ final class MeRoutes {
     /** Days an invitation code stays valid. */
     private static final int CODE_DAYS = 30;
     private static final int TYPE_VIP = 2;
+    /** The status of a closed account (AccountRoutes refuses it at log-in). */
+    static final int CLOSED = 9;
 
     private final StandInServer s;
 
@@ -49,7 +51,7 @@ final class MeRoutes {
             s.list(list);
         }
         MeRoutes me = new MeRoutes(s);
-        // Profile. Also served by AccountRoutes: kept until the parts are merged
+        // Profile, and closing the account (status 9)
         s.route("api/login/updateUser", me::updateUser);
         // Passport
         s.prefixRoute("api/user/passport/queryById/", me::passport);
@@ -60,7 +62,6 @@ final class MeRoutes {
         s.route("v1/user/addOrModifyShipAddr", me::saveAddress);
         s.route("v1/user/deleteShipAddr", me::deleteAddress);
         s.prefixRoute("api/user/getShipaddrById/", me::address);
-        // Also served by AccountRoutes: kept until the parts are merged
         s.route("api/countries/getAllCountrys", me::countries);
         s.prefixRoute("api/countries/getStatesByCountryId/", me::states);
         s.prefixRoute("api/countries/getCitiesByStateId/", me::cities);
@@ -103,6 +104,12 @@ final class MeRoutes {
             return fail(400, "Not your profile");
         }
         JsonObject user = s.user(self);
+        if (intValue(r.param("status"), 0) == CLOSED) {
+            // Closing the account: it can no longer log in, and its sessions end.
+            user.addProperty("status", CLOSED);
+            s.where("sessions", x -> intOf(x, "userId") == self).forEach(x -> s.list("sessions").remove(x));
+            return ok(null);
+        }
         JsonObject changes = new JsonObject();
         String nickName = r.param("nickName");
         if (nickName != null) {
@@ -111,10 +118,24 @@ final class MeRoutes {
             }
             changes.addProperty("nickName", nickName.trim());
         }
-        for (String key : new String[]{"introduction", "avatar", "phone", "nationCode"}) {
+        for (String key : new String[]{"introduction", "avatar", "password"}) {
             if (r.param(key) != null) {
                 changes.addProperty(key, r.param(key));
             }
+        }
+        String phone = r.param("phone") == null ? "" : r.param("phone").trim();
+        if (!phone.isEmpty()) {
+            String nation = r.param("nationCode") == null ? "" : r.param("nationCode").trim().replaceFirst("^\\+", "");
+            if (!s.where("users", u -> intOf(u, "id") != self && phone.equals(stringOf(u, "phone"))
+                    && nation.equals(stringOf(u, "nationCode"))).isEmpty()) {
+                return fail(400, "This phone number is already registered");
+            }
+            changes.addProperty("phone", phone);
+            changes.addProperty("nationCode", nation);
+        }
+        // The screens always send infoStatus; 0 (not given) never takes a finished profile back.
+        if (intValue(r.param("infoStatus"), 0) > 0) {
+            changes.addProperty("infoStatus", intValue(r.param("infoStatus"), 0));
         }
         if (r.param("sex") != null) {
             int sex = intValue(r.param("sex"), -1);

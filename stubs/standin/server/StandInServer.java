@@ -527,6 +527,8 @@ public final class StandInServer {
      */
     JsonObject profile(JsonObject user) {
         JsonObject p = user.deepCopy();
+        // The passwords stay on the server.
+        p.remove("password");
         p.remove("traderPassword");
         if (!SellRoutes.isFuture(stringOf(user, "distributionCountDown"))) {
             p.add("distributionCountDown", JsonNull.INSTANCE);
