@@ -133,10 +133,7 @@ final class MeRoutes {
             changes.addProperty("phone", phone);
             changes.addProperty("nationCode", nation);
         }
-        // The screens always send infoStatus; 0 (not given) never takes a finished profile back.
-        if (intValue(r.param("infoStatus"), 0) > 0) {
-            changes.addProperty("infoStatus", intValue(r.param("infoStatus"), 0));
-        }
+
         if (r.param("sex") != null) {
             int sex = intValue(r.param("sex"), -1);
             if (sex < 0 || sex > 2) {
@@ -164,6 +161,10 @@ final class MeRoutes {
         }
         if (changes.size() == 0) {
             return fail(400, "Nothing to update");
+        }
+        // The screens always send infoStatus; 0 (not given) never takes a finished profile back.
+        if (intValue(r.param("infoStatus"), 0) > 0) {
+            changes.addProperty("infoStatus", intValue(r.param("infoStatus"), 0));
         }
         changes.entrySet().forEach(e -> user.add(e.getKey(), e.getValue()));
         user.addProperty("updateTime", now());

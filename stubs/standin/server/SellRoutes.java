@@ -198,15 +198,18 @@ final class SellRoutes {
 
     /**
      * Goods on the shelf that buyers of a country see: those sold in distributionId (all
-     * countries without it), of a first-level category (catId, with its sub-categories), sorted by
+     * countries without it), of a first-level category (catId, with its sub-categories), whose
+     * name holds name (the sellers' goods search), sorted by
      * sortType (1 cheapest first, 2 dearest first, otherwise newest first).
      */
     private static StandInServer.Reply productsForBuyers(StandInServer s, StandInServer.Request r) {
         String country = r.param("distributionId");
         int catId = intValue(r.param("catId"), 0);
+        String name = r.param("name") == null ? "" : r.param("name").trim().toLowerCase(java.util.Locale.ROOT);
         List<JsonObject> goods = s.where("products", p -> intOf(p, "userId") > 0 && status(p) == 1
                 && (isBlank(country) || String.valueOf(countryOf(s, p)).equals(country.trim()))
-                && (catId == 0 || inCategory(s, p, catId)));
+                && (catId == 0 || inCategory(s, p, catId))
+                && String.valueOf(stringOf(p, "name")).toLowerCase(java.util.Locale.ROOT).contains(name));
         String sortType = r.param("sortType");
         Comparator<JsonObject> byPrice = Comparator.comparing(p -> decimalOr0(stringOf(p, "price")));
         if ("1".equals(sortType)) {

@@ -121,6 +121,8 @@ public class SettingActivityTest extends AccountScreens {
         assertFalse(pushOn.isChecked());
         Switch again = Robolectric.buildActivity(SDK1Activity.class, push).setup().get().findViewById(R.id.isJinYan);
         assertFalse(again.isChecked());
+        // The switch's store outlives the test: push goes back on.
+        again.performClick();
     }
 
     @Test

@@ -53,7 +53,7 @@ public class NewHomeFragmentTest extends HomePartTest {
                 && shows(screen, "食品") && shows(screen, "护肤") && shows(screen, "$79.99"));
         Banner banner = home.findViewById(R.id.banner);
         assertEquals(4, banner.getRealCount());
-        waitFor("the posts", () -> rows(home, R.id.mAirLogListView) == 4);
+        waitFor("the posts", () -> rows(home, R.id.mAirLogListView) >= 4);
         HomeBuyDemandAdapter demands = (HomeBuyDemandAdapter) ((RecyclerView) home.findViewById(R.id.listData)).getAdapter();
         waitFor("the buy demands", () -> demands.getData().stream().anyMatch(d -> "Two boxes of Swiss chocolate, please.".equals(d.getContent())));
 

@@ -30,8 +30,6 @@ import dalvetro.airbbag.lxm.hcy.view.dialog.OpenVipDialog;
 import dalvetro.airbbag.lxm.login.LoginActivity;
 import dalvetro.airbbag.lxm.main.MainHomeActivity;
 import dalvetro.airbbag.lxm.post.activity.PostDetailsActivity;
-import dalvetro.airbbag.lxm.setting.SDK1Activity;
-import dalvetro.airbbag.lxm.setting.SettingActivity;
 import dalvetro.airbbag.lxm.user.activity.PersonalHomePageActivity;
 import dalvetro.airbbag.lxm.utils.PermissionUtils;
 
@@ -41,7 +39,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -315,18 +312,6 @@ public class ChatRulesTest extends AppTest {
     }
 
     @Test
-    public void thePushSwitchKeepsItsState() {
-        login();
-        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.line_set_xieyi2).findViewById(R.id.ll_root).performClick();
-        Intent open = nextStarted(settings, SDK1Activity.class);
-        Switch push = Robolectric.buildActivity(SDK1Activity.class, open).setup().get().findViewById(R.id.isJinYan);
-        assertTrue(push.isChecked());
-        push.performClick();
-        assertFalse(push.isChecked());
-        Switch again = Robolectric.buildActivity(SDK1Activity.class, open).setup().get().findViewById(R.id.isJinYan);
-        assertFalse(again.isChecked());
-    }
 
     @Test
     public void eachTrampolineReadsItsVendorsPayloadAndFallsBackToTheMainScreen() {
