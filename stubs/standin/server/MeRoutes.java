@@ -35,7 +35,6 @@ final class MeRoutes {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** Days an invitation code stays valid. */
     private static final int CODE_DAYS = 30;
-    private static final int TYPE_VIP = 2;
 
     private final StandInServer s;
 
@@ -45,7 +44,7 @@ final class MeRoutes {
 
     static void register(StandInServer s) {
         s.mergeSeed("seed-me.json");
-        for (String list : new String[]{"passports", "invitationCodes", "payments", "praises"}) {
+        for (String list : new String[]{"passports", "invitationCodes", "praises"}) {
             s.list(list);
         }
         MeRoutes me = new MeRoutes(s);
@@ -86,8 +85,6 @@ final class MeRoutes {
         s.route("api/share/register", me::shareRegister);
         // VIP membership
         s.route("v1/member/getMemberDescription", me::memberDescription);
-        // Also served by WalletRoutes: kept until the parts are merged
-        s.route("api/user/recharge", me::recharge);
         // A user's home page. Also served by TripRoutes: kept until the parts are merged
         s.route("v1/airport/getUserTravelList", me::userTrips);
         // Also served by PostRoutes: kept until the parts are merged
@@ -777,7 +774,7 @@ final class MeRoutes {
 
     // ------------------------------------------------------------------------------------------
     // VIP membership: held while the user's memberExpirationTime is in the future. Only a paid
-    // VIP order sets it; nothing here does.
+    // VIP order sets it (WalletRoutes, which opens and takes payment of the order).
     // ------------------------------------------------------------------------------------------
 
     private Reply memberDescription(Request r) {
@@ -791,38 +788,6 @@ final class MeRoutes {
         data.addProperty("memberExpirationTime", stringOf(user, "memberExpirationTime"));
         data.add("member_cost", s.db.get("memberCost"));
         return ok(data);
-    }
-
-    /**
-     * Opens an unpaid order: type 2 buys a VIP membership at its price, other types top the
-     * wallet up by amount. The order is paid (or not) through the payment routes.
-     */
-    private Reply recharge(Request r) {
-        int self = s.requireUser(r);
-        int type = intValue(r.param("type"), -1);
-        String amount;
-        if (type == TYPE_VIP) {
-            amount = s.db.get("memberCost").getAsBigDecimal().toPlainString();
-        } else {
-            try {
-                java.math.BigDecimal value = new java.math.BigDecimal(String.valueOf(r.param("amount")).trim());
-                if (value.signum() <= 0) {
-                    return fail(400, "The amount must be above zero");
-                }
-                amount = value.toPlainString();
-            } catch (NumberFormatException e) {
-                return fail(400, "Bad amount: " + r.param("amount"));
-            }
-        }
-        JsonObject order = new JsonObject();
-        order.addProperty("orderSn", (type == TYPE_VIP ? "VIP" : "RC") + System.currentTimeMillis() + s.list("payments").size());
-        order.addProperty("userId", self);
-        order.addProperty("type", type);
-        order.addProperty("amount", amount);
-        order.addProperty("status", 0);
-        order.addProperty("createTime", now());
-        s.list("payments").add(order);
-        return ok(view(order, "orderSn", "amount"));
     }
 
     private boolean paidVip(int userId) {

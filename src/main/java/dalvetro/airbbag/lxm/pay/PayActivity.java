@@ -627,7 +627,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayListen
             if (code.equals("200")) {
                 JSONObject data = jsonObject.optJSONObject("data");
                 if (data != null) {
-                    long amount = data.optLong("amount");
+                    double amount = data.optDouble("amount");
                     tv_user_balance.setText("($ " + amount + " )");
                     if (amount < payPrice) {
                         rl_balance_pay.setEnabled(false);

@@ -1,20 +1,21 @@
 package dalvetro.airbbag.lxm.pay;
 
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.paypal.android.sdk.payments.PaymentActivity;
+
 /**
  * PayPal payments. STAND-IN: the PayPal SDK is not available to this build, so this class never
  * reaches PayPal and never reports a payment as made; confirmSuccess is never called.
  * startPayPalService and stopPayPalService do nothing. doPayPalPay tells the user that PayPal is
- * unavailable and hands the calling activity a cancelled result of the PayPal request
- * (REQUEST_CODE_PAYMENT), as if the user had backed out of PayPal. confirmPayResult answers such a
- * result with customerCanceled, and any other result of that request with
- * invalidPaymentConfiguration. Results of other requests are ignored, since the screens pass every
+ * unavailable and opens PayPal's stand-in payment screen for the PayPal request
+ * (REQUEST_CODE_PAYMENT), which hands the calling activity a cancelled result, as if the user had
+ * backed out of PayPal. confirmPayResult answers such a result with customerCanceled, and any
+ * other result of that request with invalidPaymentConfiguration. Results of other requests are ignored, since the screens pass every
  * activity result through here.
  */
 public class PayPalHelper {
@@ -46,19 +47,14 @@ public class PayPalHelper {
 
     /**
      * Would open PayPal for amount (in dollars) with the given item description. Here it shows
-     * that PayPal cannot be used, and an activity gets the cancelled result in onActivityResult.
+     * that PayPal cannot be used, and an activity gets the stand-in screen's cancelled result in
+     * onActivityResult.
      */
     public void doPayPalPay(Context context, double amount, String description) {
         Log.w(TAG, "PayPal is not available; payment of " + amount + " not started");
         Toast.makeText(context, "PayPal 支付暂不可用，请选择其他支付方式", Toast.LENGTH_SHORT).show();
         if (context instanceof Activity) {
-            PendingIntent result = ((Activity) context).createPendingResult(REQUEST_CODE_PAYMENT, new Intent(),
-                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
-            try {
-                result.send(Activity.RESULT_CANCELED);
-            } catch (PendingIntent.CanceledException e) {
-                Log.w(TAG, "cancelled result not delivered", e);
-            }
+            ((Activity) context).startActivityForResult(new Intent(context, PaymentActivity.class), REQUEST_CODE_PAYMENT);
         }
     }
 

@@ -1,0 +1,94 @@
+package standin.server;
+
+import com.google.gson.JsonObject;
+
+/**
+ * Test-only access to the stand-in server's wallet data: what nothing in the app can do here (fill
+ * a balance, set a payment password without the account part, hand out a reward), done by a
+ * test's own call, and what the server holds afterwards.
+ */
+public final class WalletTestData {
+    private static int nextUser = 14001;
+
+    private WalletTestData() {
+    }
+
+    /** A new user like the seeded 1001 (no balance, no membership), signed in by the token "test-token-" + id. */
+    public static int newUser(StandInServer s, String nickName) {
+        synchronized (s) {
+            int id = nextUser++;
+            JsonObject user = s.user(1001).deepCopy();
+            user.addProperty("id", id);
+            user.addProperty("nickName", nickName);
+            user.remove("memberExpirationTime");
+            user.remove("traderPassword");
+            s.list("users").add(user);
+            JsonObject session = new JsonObject();
+            session.addProperty("token", "test-token-" + id);
+            session.addProperty("userId", id);
+            s.list("sessions").add(session);
+            return id;
+        }
+    }
+
+    public static void setBalance(StandInServer s, int userId, String amount) {
+        synchronized (s) {
+            for (JsonObject a : s.where("accounts", a -> StandInServer.intOf(a, "userId") == userId)) {
+                a.addProperty("amount", new java.math.BigDecimal(amount));
+                return;
+            }
+            JsonObject a = new JsonObject();
+            a.addProperty("userId", userId);
+            a.addProperty("amount", new java.math.BigDecimal(amount));
+            s.list("accounts").add(a);
+        }
+    }
+
+    /** The payment password as the account part's SetTransactionPwdActivity leaves it. */
+    public static void setPaymentPassword(StandInServer s, int userId, String password) {
+        synchronized (s) {
+            s.user(userId).addProperty("traderPassword", password);
+            s.user(userId).addProperty("setTraderpwd", true);
+        }
+    }
+
+    /** A task reward of the user: status 1 pending, 2 in the balance. */
+    public static void addReward(StandInServer s, int userId, String orderSn, double money, int status, String createTime) {
+        synchronized (s) {
+            JsonObject w = new JsonObject();
+            w.addProperty("userId", userId);
+            w.addProperty("orderSn", orderSn);
+            w.addProperty("money", money);
+            w.addProperty("status", status);
+            w.addProperty("createTime", createTime);
+            w.addProperty("taskTime", status == 2 ? createTime : null);
+            s.list("rewards").add(w);
+        }
+    }
+
+    /** A demand order as the demand part keeps it (demandOrders: orderSn, buyer, totalFee). */
+    public static void addDemandOrder(StandInServer s, String orderSn, int buyerId, String totalFee) {
+        synchronized (s) {
+            JsonObject o = new JsonObject();
+            o.addProperty("orderSn", orderSn);
+            o.addProperty("buyerId", buyerId);
+            o.addProperty("totalFee", totalFee);
+            s.list("demandOrders").add(o);
+        }
+    }
+
+    /** The payments of an order, as the server holds them. */
+    public static java.util.List<JsonObject> payments(StandInServer s, String orderSn) {
+        synchronized (s) {
+            java.util.List<JsonObject> out = new java.util.ArrayList<>();
+            s.where("payments", p -> orderSn.equals(StandInServer.stringOf(p, "orderSn"))).forEach(p -> out.add(p.deepCopy()));
+            return out;
+        }
+    }
+
+    public static JsonObject user(StandInServer s, int userId) {
+        synchronized (s) {
+            return s.user(userId).deepCopy();
+        }
+    }
+}
