@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import dalvetro.airbbag.lxm.R;
 import dalvetro.airbbag.lxm.VipModel;
 import dalvetro.airbbag.lxm.hcy.view.act.VipActivity;
+import dalvetro.airbbag.lxm.incidentally.activity.BringOrderActivity;
 import dalvetro.airbbag.lxm.main.MainHomeActivity;
 import dalvetro.airbbag.lxm.wallet.WalletTest;
 
@@ -140,5 +141,29 @@ public class PayActivityTest extends WalletTest {
         assertEquals(1, paid.get("orderType").getAsInt());
         assertEquals(1, paid.get("status").getAsInt());
         assertEquals(15, account(id).get("amount").getAsInt());
+    }
+
+    /** A help-bring order (orderType 3) as BringOrderActivity opens it, paid from the balance; the result leads to the orders. */
+    @Test
+    public void aHelpBringOrderPaidFromTheBalanceLeadsToTheOrders() {
+        int id = payer("Hal Bring", "30");
+        Intent intent = new Intent(app(), PayActivity.class);
+        intent.putExtra("orderType", 3);
+        intent.putExtra("passId", "14401");
+        intent.putExtra("payPrice", "12.5");
+        intent.putExtra("orderSn", "HB14401");
+        intent.putExtra("orderId", "14401");
+        intent.putExtra("jump_type", 292);
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+        click(pay.findViewById(R.id.rl_balance_pay));
+        click(pay.findViewById(R.id.tv_pay_price));
+        typePassword(PASSWORD);
+        waitFor("the result screen", () -> shadowOf(pay).peekNextStartedActivity() != null);
+        PaymentResultActivity result = open(pay, PaymentResultActivity.class);
+        assertEquals("$12.50", text(result, R.id.tv_result_price));
+        assertEquals(3, WalletTestData.payments(server, "HB14401").get(0).get("orderType").getAsInt());
+        assertEquals("17.5", account(id).get("amount").getAsBigDecimal().stripTrailingZeros().toPlainString());
+        result.findViewById(R.id.tv_view_order).performClick();
+        started(result, BringOrderActivity.class);
     }
 }
