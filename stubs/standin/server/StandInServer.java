@@ -506,9 +506,10 @@ public final class StandInServer {
         return out;
     }
 
-    /** The user's profile with the counts computed from follows and posts. */
+    /** The user's profile with the counts computed from follows and posts; without the trade password. */
     JsonObject profile(JsonObject user) {
         JsonObject p = user.deepCopy();
+        p.remove("traderPassword");
         int id = intOf(user, "id");
         p.addProperty("fansNum", fansOf(id));
         p.addProperty("focusNum", followsOf(id));

@@ -228,7 +228,11 @@ final class WalletRoutes {
         if (order == null) {
             return fail(404, "Unknown order: " + orderSn);
         }
-        return pay(self, 1, orderSn, money(stringOf(order, "totalFee")), r.param("password"));
+        BigDecimal amount = money(stringOf(order, "totalFee"));
+        if (amount == null || amount.signum() <= 0) {
+            return fail(400, "The order has no price: " + orderSn);
+        }
+        return pay(self, 1, orderSn, amount, r.param("password"));
     }
 
     private Reply pay(int self, int orderType, String orderSn, BigDecimal amount, String password) {

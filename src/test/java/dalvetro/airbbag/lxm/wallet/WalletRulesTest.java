@@ -102,6 +102,8 @@ public class WalletRulesTest extends WalletTest {
         assertEquals(400, code(api(token(id), "api/pay/paypal/notify", "trade_no", vip, "user_id", String.valueOf(id), "status", "1", "amount", "9.9")));
         assertEquals(0, WalletTestData.payments(server, vip).get(0).get("status").getAsInt());
         assertEquals(0, account(id).get("amount").getAsInt());
+        // The payment password is never handed out with the profile.
+        assertFalse(api(token(id), "v1/login/getUser").getAsJsonObject("data").has("traderPassword"));
         // Logged out, and another user's balance.
         assertEquals(401, code(api("", "v1/useraccount/getUserAccount")));
         assertEquals(401, code(api("", "api/pay/payByBalance", "type", "2", "amount", "1", "orderSn", "SP1", "traderPassword", PASSWORD)));
