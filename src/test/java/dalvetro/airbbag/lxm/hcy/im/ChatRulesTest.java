@@ -312,8 +312,6 @@ public class ChatRulesTest extends AppTest {
     }
 
     @Test
-
-    @Test
     public void eachTrampolineReadsItsVendorsPayloadAndFallsBackToTheMainScreen() {
         String post = "{\"business\":\"TARGET_RIZHI_001\",\"extension\":{\"rizhiId\":\"7001\"}}";
         Activity oppo = Robolectric.buildActivity(OppoDataActivity.class,
