@@ -1,12 +1,1033 @@
 /*
  * Part of the stand-in server (see StandInServer.java): the routes of trips and help-bring offers.
+ *
+ * Trips ("trips"): status 0 waits for review (a new or edited trip), 1 is approved, 3 was turned
+ * down (content says why; only such a trip may be edited). Travellers are listed from approved
+ * trips whose date has not passed.
+ *
+ * Help-bring requests ("passings", requester's side): status 1 unpaid, 2 open (paid, no offer),
+ * 3 offers to confirm, 4 awarded to a traveller, 5 received and not yet rated, 6 completed,
+ * 9 cancelled. Payment happens elsewhere, so a new request stays unpaid here.
+ * Offers ("passingIntents", traveller's side): status 1 applied, 2 awarded (deposit, then proof of
+ * purchase), 3 packed, 4 shipped, 5 received, 6 completed, 9 cancelled or not chosen.
+ * Reminders go to "passingAlerts", invitations of a traveller to "tripInvitations", deposits of
+ * travellers are in "deposits" (status 1 paid, 2 refunded).
+ *
+ * Region names are resolved from "countries", "states" and "stateCities" (seed-trip.json).
+ * Answers that the app shows as a toast carry the text both as msg and as message. Codes: 400 a
+ * missing or bad field, 404 an unknown id, 409 not allowed in the record's state, 10048 passport
+ * not verified, 10049 wrong trade password.
  */
 package standin.server;
 
+import static standin.server.StandInServer.intOf;
+import static standin.server.StandInServer.intValue;
+import static standin.server.StandInServer.ok;
+import static standin.server.StandInServer.page;
+import static standin.server.StandInServer.raw;
+import static standin.server.StandInServer.stringOf;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
 final class TripRoutes {
-    private TripRoutes() {
+    private static final String SERVER_ZONE = "GMT+8";
+    private final StandInServer s;
+
+    private TripRoutes(StandInServer s) {
+        this.s = s;
     }
 
     static void register(StandInServer s) {
+        s.mergeSeed("seed-trip.json");
+        TripRoutes t = new TripRoutes(s);
+        // Trips
+        s.route("api/user/addOrUpdateTravel", t::addOrUpdateTravel);
+        s.route("v1/user/getTravelsByUid", t::travelsByUid);
+        s.route("v1/user/deleteTravel", t::deleteTravel);
+        s.route("v1/airport/getUserTravelList", t::userTravelList);
+        // Help-bring requests, the requester's side
+        s.route("api/demand/passing/addOrUpdatePassing", t::addOrUpdatePassing);
+        s.route("api/demand/passing/getPassingByList", t::passingList);
+        s.prefixRoute("api/demand/passing/getPassinginfoById/", t::passingInfo);
+        s.route("api/demand/passing/myPassingsByuserIdPage", t::myPassings);
+        s.route("api/demand/passing/myPassingsByuserIdDetails", t::myPassingDetails);
+        s.route("api/demand/passing/confirmPassing", t::confirmPassing);
+        s.route("api/demand/passing/passingConfirmReceive", t::confirmReceive);
+        s.route("api/demand/passing/cancelPassingOrder", t::cancel);
+        s.route("v1/user/deletePassing", t::delete);
+        s.prefixRoute("api/demand/passing/alertPassingSend/", t::alert);
+        s.route("api/mq/sendMqInvitation", t::invite);
+        // Offers, the traveller's side
+        s.prefixRoute("api/demand/passing/passingCanSendIntent/", t::canSendIntent);
+        s.route("api/demand/passing/passingAddIntentUserInfo", t::addIntent);
+        s.route("v1/user/getMyPassing", t::myIntents);
+        s.route("v1/user/getIntentPassinginfoById", t::intentDetails);
+        s.route("api/user/savePassingCertImgs", t::saveCertImages);
+        s.route("api/user/passingReadySend", t::readySend);
+        s.route("api/user/submitExpressInfo", t::submitExpress);
+        s.route("api/demand/passing/depositByuserIdPage", t::deposits);
+
+        // Also served by MeRoutes: kept until the parts are merged
+        s.prefixRoute("api/user/passport/checkPassportStatus/", t::passportStatus);
+        // Also served by MeRoutes: kept until the parts are merged
+        s.route("v1/user/getShipAddrList", t::shipAddresses);
+        // Also served by MeRoutes: kept until the parts are merged
+        s.route("v1/member/getMemberDescription", t::memberDescription);
+        // Also served by AccountRoutes: kept until the parts are merged
+        s.route("api/countries/getAllCountrys", t::countries);
+        // Also served by MeRoutes: kept until the parts are merged
+        s.prefixRoute("api/countries/getStatesByCountryId/", t::states);
+        // Also served by MeRoutes: kept until the parts are merged
+        s.prefixRoute("api/countries/getCitiesByStateId/", t::cities);
+        // Also served by DemandRoutes: kept until the parts are merged
+        s.route("demand/order/releaseOrderPages", t::releasedOrders);
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Trips
+    // ------------------------------------------------------------------------------------------
+
+    /** Publishes a trip (no id) or resubmits a turned-down one (id); either waits for review. */
+    private StandInServer.Reply addOrUpdateTravel(StandInServer.Request r) {
+        int self = s.requireUser(r);
+        String date = r.param("travel_date");
+        Long travelDate = parseDay(date);
+        if (travelDate == null) {
+            return no(400, "Please select a date");
+        }
+        if (travelDate < startOfToday()) {
+            return no(400, "The trip date has passed");
+        }
+        if (intValue(r.param("from_country_id"), 0) == 0) {
+            return no(400, "Please choose the departure");
+        }
+        if (intValue(r.param("to_country_id"), 0) == 0) {
+            return no(400, "Please choose the destination");
+        }
+        if (blank(r.param("flight_no"))) {
+            return no(400, "Please enter the flight number");
+        }
+        if (blank(r.param("boarding_pass_image"))) {
+            return no(400, "The boarding pass is required");
+        }
+        JsonObject trip;
+        if (blank(r.param("id"))) {
+            trip = new JsonObject();
+            trip.addProperty("id", s.nextId("trips", "id"));
+            trip.addProperty("userId", self);
+            trip.addProperty("createTime", now());
+            s.list("trips").add(trip);
+        } else {
+            trip = find("trips", intValue(r.param("id"), -1));
+            if (trip == null || intOf(trip, "userId") != self) {
+                return no(404, "Trip not found");
+            }
+            if (intOf(trip, "status") != 3) {
+                return no(409, "Only a trip that was turned down can be edited");
+            }
+        }
+        trip.addProperty("status", 0);
+        trip.addProperty("content", "");
+        trip.addProperty("travelDate", travelDate);
+        trip.addProperty("flightNo", r.param("flight_no").trim().toUpperCase(Locale.US));
+        trip.addProperty("passportImage", r.param("passport_image"));
+        trip.addProperty("boardingPassImage", r.param("boarding_pass_image"));
+        for (String side : new String[]{"from", "to"}) {
+            trip.addProperty(side + "CountryId", intValue(r.param(side + "_country_id"), 0));
+            trip.addProperty(side + "StateId", intValue(r.param(side + "_state_id"), 0));
+            trip.addProperty(side + "CityId", intValue(r.param(side + "_city_id"), 0));
+            trip.addProperty(side + "City", r.param(side + "_city"));
+            trip.addProperty(side + "CityCn", r.param(side + "_city_cn"));
+        }
+        return ok(tripView(trip));
+    }
+
+    /** The caller's trips, newest date first, by page_no/page_size. */
+    private StandInServer.Reply travelsByUid(StandInServer.Request r) {
+        int self = s.requireUser(r);
+        List<JsonObject> trips = s.where("trips", t -> intOf(t, "userId") == self);
+        trips.sort(Comparator.comparingLong((JsonObject t) -> t.get("travelDate").getAsLong()).reversed());
+        int size = Math.max(1, intValue(r.param("page_size"), 20));
+        int from = (Math.max(1, intValue(r.param("page_no"), 1)) - 1) * size;
+        JsonArray data = new JsonArray();
+        for (JsonObject t : trips.subList(Math.min(from, trips.size()), Math.min(trips.size(), from + size))) {
+            data.add(tripView(t));
+        }
+        return ok(data);
+    }
+
+    private StandInServer.Reply deleteTravel(StandInServer.Request r) {
+        int self = s.requireUser(r);
+        JsonObject trip = find("trips", intValue(r.param("id"), -1));
+        if (trip == null || intOf(trip, "userId") != self) {
+            return no(404, "Trip not found");
+        }
+        s.list("trips").remove(trip);
+        return ok(null);
+    }
+
+    /**
+     * Approved trips to come, soonest first: one user's (userId) or everyone's, by departure and
+     * arrival country.
+     */
+    private StandInServer.Reply userTravelList(StandInServer.Request r) {
+        int userId = intValue(r.param("userId"), 0);
+        int from = intValue(r.param("fromCountryId"), 0);
+        int to = intValue(r.param("toCountryId"), 0);
+        long today = startOfToday();
+        List<JsonObject> trips = s.where("trips", t -> intOf(t, "status") == 1
+                && t.get("travelDate").getAsLong() >= today
+                && (userId == 0 || intOf(t, "userId") == userId)
+                && (from == 0 || intOf(t, "fromCountryId") == from)
+                && (to == 0 || intOf(t, "toCountryId") == to));
+        trips.sort(Comparator.comparingLong(t -> t.get("travelDate").getAsLong()));
+        JsonArray data = new JsonArray();
+        for (JsonObject t : page(trips, r)) {
+            JsonObject owner = s.user(intOf(t, "userId"));
+            JsonObject v = new JsonObject();
+            v.addProperty("id", String.valueOf(intOf(t, "id")));
+            v.addProperty("user_id", intOf(t, "userId"));
+            v.addProperty("nick_name", owner == null ? null : stringOf(owner, "nickName"));
+            v.addProperty("avatar", owner == null ? null : stringOf(owner, "avatar"));
+            v.addProperty("star_level", owner == null ? 0 : intOf(owner, "starLevel"));
+            v.addProperty("flight_no", stringOf(t, "flightNo"));
+            v.addProperty("passport_image", stringOf(t, "passportImage"));
+            v.addProperty("boarding_pass_image", stringOf(t, "boardingPassImage"));
+            v.addProperty("from_city", stringOf(t, "fromCity"));
+            v.addProperty("to_city", stringOf(t, "toCity"));
+            v.addProperty("from_city_cn", stringOf(t, "fromCityCn"));
+            v.addProperty("to_city_cn", stringOf(t, "toCityCn"));
+            v.addProperty("arrival_time", t.get("travelDate").getAsLong());
+            v.addProperty("city_name", owner == null ? null : stringOf(owner, "cityName"));
+            v.addProperty("timeLeftTillArrive", secondsLeft(t));
+            data.add(v);
+        }
+        return ok(data);
+    }
+
+    private JsonObject tripView(JsonObject trip) {
+        JsonObject v = trip.deepCopy();
+        v.remove("createTime");
+        JsonObject owner = s.user(intOf(trip, "userId"));
+        if (owner != null) {
+            v.addProperty("nickName", stringOf(owner, "nickName"));
+            v.addProperty("avatar", stringOf(owner, "avatar"));
+            v.addProperty("starLevel", intOf(owner, "starLevel"));
+            v.addProperty("currentCity", stringOf(owner, "cityName"));
+        }
+        v.addProperty("timeLeftTillArrive", secondsLeft(trip));
+        return v;
+    }
+
+    /** Seconds until the end of the trip's day, 0 once it has passed. */
+    private static long secondsLeft(JsonObject trip) {
+        long end = trip.get("travelDate").getAsLong() + 12L * 3600 * 1000;
+        return Math.max(0, (end - System.currentTimeMillis()) / 1000);
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Help-bring requests
+    // ------------------------------------------------------------------------------------------
+
+    /**
+     * A new request (unpaid until paid elsewhere) or a change of the caller's own. A higher reward
+     * on a paid request waits for the difference to be paid (addFee); a lower one applies at once.
+     */
+    private StandInServer.Reply addOrUpdatePassing(StandInServer.Request r) {
+        int self = s.requireUser(r);
+        int fromCountry = intValue(r.param("fromCountryId"), 0);
+        int toCountry = intValue(r.param("toCountryId"), 0);
+        if (country(fromCountry) == null) {
+            return no(400, "Please select a departing city");
+        }
+        if (country(toCountry) == null) {
+            return no(400, "Please select an arriving city");
+        }
+        if (blank(r.param("description"))) {
+            return no(400, "Please enter a description");
+        }
+        if (blank(r.param("images")) || r.param("images").replace(",", "").trim().isEmpty()) {
+            return no(400, "Please add a picture");
+        }
+        double price = number(r.param("price"));
+        double fee = number(r.param("fee"));
+        if (Double.isNaN(price) || price < 30 || price > 200) {
+            return no(400, "The item value must be between 30 and 200");
+        }
+        if (Double.isNaN(fee) || fee < 50) {
+            return no(400, "The reward cannot be less than 50");
+        }
+        JsonObject address = find("addresses", intValue(r.param("shipAddrid"), -1));
+        if (address == null || intOf(address, "userId") != self) {
+            return no(400, "Please select a receiving address");
+        }
+        int depositType = intValue(r.param("depositType"), 3);
+        if (depositType < 1 || depositType > 3) {
+            return no(400, "Unknown deposit type");
+        }
+        double depositPrice = depositType == 1 ? 30 : depositType == 3 ? 0 : number(r.param("depositPrice"));
+        if (Double.isNaN(depositPrice) || depositPrice < 0) {
+            return no(400, "Bad deposit amount");
+        }
+        JsonObject p;
+        if (blank(r.param("id"))) {
+            p = new JsonObject();
+            int id = s.nextId("passings", "id");
+            p.addProperty("id", id);
+            p.addProperty("userId", self);
+            p.addProperty("orderSn", "PS" + (100000 + id));
+            p.addProperty("status", 1);
+            p.addProperty("depositStatus", 0);
+            p.addProperty("createTime", now());
+            p.addProperty("fee", fee);
+            s.list("passings").add(p);
+        } else {
+            p = find("passings", intValue(r.param("id"), -1));
+            if (p == null || intOf(p, "userId") != self || p.has("deletedByUser")) {
+                return no(404, "Order not found");
+            }
+            int status = intOf(p, "status");
+            if (status > 4) {
+                return no(409, "This order can no longer be changed");
+            }
+            if (status == 1 || fee <= p.get("fee").getAsDouble()) {
+                p.addProperty("fee", fee);
+                p.remove("addFee");
+            } else {
+                p.addProperty("addFee", fee - p.get("fee").getAsDouble());
+            }
+            if (status == 4 && (depositType != intOf(p, "depositType"))) {
+                return no(409, "The deposit can no longer be changed");
+            }
+        }
+        for (String side : new String[]{"from", "to"}) {
+            p.addProperty(side + "CountryId", intValue(r.param(side + "CountryId"), 0));
+            p.addProperty(side + "StateId", intValue(r.param(side + "StateId"), 0));
+            p.addProperty(side + "CityId", intValue(r.param(side + "CityId"), 0));
+            p.addProperty(side + "Address", r.param(side + "Address"));
+        }
+        p.addProperty("description", r.param("description").trim());
+        p.addProperty("images", r.param("images"));
+        p.addProperty("weight", numberOr(r.param("weight"), 0));
+        p.addProperty("lengthVol", intValue(r.param("lengthVol"), 0));
+        p.addProperty("widthVol", intValue(r.param("widthVol"), 0));
+        p.addProperty("heightVol", intValue(r.param("heightVol"), 0));
+        p.addProperty("price", price);
+        p.addProperty("payFee", numberOr(r.param("payFee"), 0));
+        p.addProperty("totalMoney", p.get("fee").getAsDouble() + p.get("payFee").getAsDouble());
+        p.addProperty("shipAddrid", intOf(address, "id"));
+        p.addProperty("depositType", depositType);
+        p.addProperty("depositPrice", depositPrice);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", intOf(p, "id"));
+        data.addProperty("orderSn", stringOf(p, "orderSn"));
+        return ok(data);
+    }
+
+    /** Open requests (paid, no traveller chosen), newest first, by country or a search word. */
+    private StandInServer.Reply passingList(StandInServer.Request r) {
+        int from = intValue(r.param("fromCountryId"), 0);
+        int to = intValue(r.param("toCountryId"), 0);
+        String name = r.param("name") == null ? "" : r.param("name").trim().toLowerCase(Locale.ROOT);
+        List<JsonObject> open = new ArrayList<>();
+        for (JsonObject p : s.where("passings", p -> intOf(p, "status") == 2 || intOf(p, "status") == 3)) {
+            JsonObject v = passingView(p);
+            if ((from == 0 || intOf(p, "fromCountryId") == from) && (to == 0 || intOf(p, "toCountryId") == to)
+                    && (name.isEmpty() || matches(v, name))) {
+                open.add(v);
+            }
+        }
+        open.sort(Comparator.comparing((JsonObject p) -> stringOf(p, "createTime")).reversed());
+        JsonArray data = new JsonArray();
+        page(open, r).forEach(data::add);
+        return ok(data);
+    }
+
+    private static boolean matches(JsonObject v, String word) {
+        for (String key : new String[]{"description", "fromCountryName", "fromCountryNameCn", "toCountryName",
+                "toCountryNameCn", "fromCityName", "toCityName", "nickName"}) {
+            String text = stringOf(v, key);
+            if (text != null && text.toLowerCase(Locale.ROOT).contains(word)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private StandInServer.Reply passingInfo(StandInServer.Request r) {
+        s.requireUser(r);
+        JsonObject p = find("passings", intValue(r.tail, -1));
+        return p == null ? no(404, "Order not found") : ok(passingView(p));
+    }
+
+    /** The caller's requests (not deleted), newest first; status filters by one status. */
+    private StandInServer.Reply myPassings(StandInServer.Request r) {
+        int self = s.requireUser(r);
+        int status = intValue(r.param("status"), 0);
+        List<JsonObject> mine = s.where("passings", p -> intOf(p, "userId") == self && !p.has("deletedByUser")
+                && (status == 0 || intOf(p, "status") == status));
+        mine.sort(Comparator.comparing((JsonObject p) -> stringOf(p, "createTime")).reversed());
+        JsonArray data = new JsonArray();
+        for (JsonObject p : page(mine, r)) {
+            JsonObject v = passingView(p);
+            v.addProperty("passingId", intOf(p, "id"));
+            v.add("passingIntentionUsers", intentUsers(p));
+            data.add(v);
+        }
+        return ok(data);
+    }
+
+    private StandInServer.Reply myPassingDetails(StandInServer.Request r) {
+        int self = s.requireUser(r);
+        JsonObject p = find("passings", intValue(r.param("passingId"), -1));
+        if (p == null || intOf(p, "userId") != self) {
+            return no(404, "Order not found");
+        }
+        return ok(details(p, null));
+    }
+
+    /** The requester picks one of the offers; the others lapse. */
+    private StandInServer.Reply confirmPassing(StandInServer.Request r) {
+        int self = s.requireUser(r);
+        JsonObject p = find("passings", intValue(r.param("passingId"), -1));
+        if (p == null || intOf(p, "userId") != self) {
+            return no(404, "Order not found");
+        }
+        JsonObject chosen = find("passingIntents", intValue(r.param("passingIntentionUserId"), -1));
+        if (chosen == null || intOf(chosen, "passingId") != intOf(p, "id") || intOf(chosen, "status") != 1) {
+            return no(404, "Offer not found");
+        }
+        if (intOf(p, "status") != 3) {
+            return no(409, "This order cannot be awarded now");
+        }
+        for (JsonObject i : s.where("passingIntents", i -> intOf(i, "passingId") == intOf(p, "id") && intOf(i, "status") == 1)) {
+            i.addProperty("status", i == chosen ? 2 : 9);
+        }
+        p.addProperty("status", 4);
+        p.addProperty("confirmIntentTime", now());
+        p.addProperty("depositStatus", intOf(p, "depositType") == 3 ? 1 : 0);
+        p.addProperty("depositOrderSn", "DP" + (100000 + intOf(chosen, "id")));
+        return ok(null);
+    }
+
+    /** The requester confirms the shipped goods arrived, with the trade password. */
+    private StandInServer.Reply confirmReceive(StandInServer.Request r) {
+        int self = s.requireUser(r);
+        JsonObject p = find("passings", intValue(r.param("passingId"), -1));
+        if (p == null || intOf(p, "userId") != self) {
+            return no(404, "Order not found");
+        }
+        JsonObject i = awarded(p);
+        if (intOf(p, "status") != 4 || i == null || intOf(i, "status") != 4) {
+            return no(409, "The goods have not been shipped");
+        }
+        String password = stringOf(s.user(self), "traderPassword");
+        if (password == null) {
+            return no(409, "Please set a trade password first");
+        }
+        if (!password.equals(r.param("traderPassword"))) {
+            return no(10049, "Wrong trade password");
+        }
+        p.addProperty("status", 5);
+        i.addProperty("status", 5);
+        p.addProperty("receiveTime", now());
+        return ok(null);
+    }
+
+    /**
+     * type 1: the requester cancels a request (id) nobody has been chosen for yet; type 2: a
+     * traveller withdraws an offer (id) not yet chosen.
+     */
+    private StandInServer.Reply cancel(StandInServer.Request r) {
+        int self = s.requireUser(r);
+        int type = intValue(r.param("type"), 0);
+        int id = intValue(r.param("id"), -1);
+        if (type == 1) {
+            JsonObject p = find("passings", id);
+            if (p == null || intOf(p, "userId") != self || p.has("deletedByUser")) {
+                return no(404, "Order not found");
+            }
+            if (intOf(p, "status") > 3) {
+                return no(409, "This order can no longer be cancelled");
+            }
+            p.addProperty("status", 9);
+            for (JsonObject i : s.where("passingIntents", i -> intOf(i, "passingId") == id && intOf(i, "status") < 9)) {
+                i.addProperty("status", 9);
+            }
+            return ok(null);
+        }
+        if (type == 2) {
+            JsonObject i = find("passingIntents", id);
+            if (i == null || intOf(i, "intentUserId") != self || i.has("deletedByIntent")) {
+                return no(404, "Order not found");
+            }
+            if (intOf(i, "status") != 1) {
+                return no(409, "This order can no longer be cancelled");
+            }
+            i.addProperty("status", 9);
+            JsonObject p = find("passings", intOf(i, "passingId"));
+            if (p != null && intOf(p, "status") == 3
+                    && s.where("passingIntents", o -> intOf(o, "passingId") == intOf(p, "id") && intOf(o, "status") == 1).isEmpty()) {
+                p.addProperty("status", 2);
+            }
+            return ok(null);
+        }
+        return no(400, "Unknown type");
+    }
+
+    /** Removes a finished or cancelled order from the caller's list (type 1 requester, 2 traveller). */
+    private StandInServer.Reply delete(StandInServer.Request r) {
+        int self = s.requireUser(r);
+        int type = intValue(r.param("type"), 0);
+        int id = intValue(r.param("id"), -1);
+        JsonObject record = type == 1 ? find("passings", id) : type == 2 ? find("passingIntents", id) : null;
+        String owner = type == 1 ? "userId" : "intentUserId";
+        String mark = type == 1 ? "deletedByUser" : "deletedByIntent";
+        if (record == null || intOf(record, owner) != self || record.has(mark)) {
+            return no(404, "Order not found");
+        }
+        int status = intOf(record, "status");
+        if (status != 5 && status != 6 && status != 9) {
+            return no(409, "Only a finished or cancelled order can be deleted");
+        }
+        record.addProperty(mark, true);
+        return ok(null);
+    }
+
+    /**
+     * alertPassingSend/{offer id}/{title}/{content}/{type}: type 1 the requester reminds the
+     * traveller, type 2 the traveller reminds the requester.
+     */
+    private StandInServer.Reply alert(StandInServer.Request r) {
+        int self = s.requireUser(r);
+        String[] parts = r.tail.split("/", -1);
+        if (parts.length != 4) {
+            return no(400, "Bad reminder");
+        }
+        JsonObject i = find("passingIntents", intValue(parts[0], -1));
+        JsonObject p = i == null ? null : find("passings", intOf(i, "passingId"));
+        int type = intValue(parts[3], 0);
+        if (p == null || (type == 1 ? intOf(p, "userId") : intOf(i, "intentUserId")) != self || type < 1 || type > 2) {
+            return no(404, "Order not found");
+        }
+        if (intOf(i, "status") < 2 || intOf(i, "status") > 4) {
+            return no(409, "Nothing to remind of");
+        }
+        JsonObject alert = new JsonObject();
+        alert.addProperty("id", s.nextId("passingAlerts", "id"));
+        alert.addProperty("passingIntentId", intOf(i, "id"));
+        alert.addProperty("fromUser", self);
+        alert.addProperty("toUser", type == 1 ? intOf(i, "intentUserId") : intOf(p, "userId"));
+        alert.addProperty("title", parts[1]);
+        alert.addProperty("content", parts[2]);
+        alert.addProperty("createTime", now());
+        s.list("passingAlerts").add(alert);
+        return ok(null);
+    }
+
+    /** Invites a traveller (userId) to the caller's demands (type 1) or open requests (type 2), ids joined by commas. */
+    private StandInServer.Reply invite(StandInServer.Request r) {
+        int self = s.requireUser(r);
+        int type = intValue(r.param("type"), 0);
+        int traveller = intValue(r.param("userId"), -1);
+        if (s.user(traveller) == null || traveller == self) {
+            return no(404, "Traveller not found");
+        }
+        List<Integer> ids = new ArrayList<>();
+        for (String id : (r.param("id") == null ? "" : r.param("id")).split(",")) {
+            if (!id.trim().isEmpty()) {
+                ids.add(intValue(id, -1));
+            }
+        }
+        if (ids.isEmpty()) {
+            return no(400, "Please choose an order");
+        }
+        for (int id : ids) {
+            boolean mine = type == 1
+                    ? !s.where("demands", d -> intOf(d, "demandId") == id && intOf(d, "buyerId") == self).isEmpty()
+                    : type == 2 && !s.where("passings", p -> intOf(p, "id") == id && intOf(p, "userId") == self
+                    && intOf(p, "status") == 2).isEmpty();
+            if (!mine) {
+                return no(404, "Order not found: " + id);
+            }
+        }
+        for (int id : ids) {
+            JsonObject invitation = new JsonObject();
+            invitation.addProperty("id", s.nextId("tripInvitations", "id"));
+            invitation.addProperty("type", type);
+            invitation.addProperty("targetId", id);
+            invitation.addProperty("fromUser", self);
+            invitation.addProperty("toUser", traveller);
+            invitation.addProperty("createTime", now());
+            s.list("tripInvitations").add(invitation);
+        }
+        return ok(null);
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Offers
+    // ------------------------------------------------------------------------------------------
+
+    /** Whether the caller may offer to carry request {id}; data.id is the trip the offer goes with. */
+    private StandInServer.Reply canSendIntent(StandInServer.Request r) {
+        int self = s.requireUser(r);
+        JsonObject p = find("passings", intValue(r.tail, -1));
+        if (p == null) {
+            return no(404, "Order not found");
+        }
+        String why = whyNoOffer(p, self);
+        if (why != null) {
+            return no(409, why);
+        }
+        List<JsonObject> trips = tripsFor(self, p);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", intOf(trips.get(0), "id"));
+        return ok(data);
+    }
+
+    private StandInServer.Reply addIntent(StandInServer.Request r) {
+        int self = s.requireUser(r);
+        JsonObject p = find("passings", intValue(r.param("passingId"), -1));
+        if (p == null) {
+            return no(404, "Order not found");
+        }
+        String why = whyNoOffer(p, self);
+        if (why != null) {
+            return no(409, why);
+        }
+        int travelId = intValue(r.param("travelId"), -1);
+        if (tripsFor(self, p).stream().noneMatch(t -> intOf(t, "id") == travelId)) {
+            return no(400, "Please choose one of your trips");
+        }
+        JsonObject i = new JsonObject();
+        i.addProperty("id", s.nextId("passingIntents", "id"));
+        i.addProperty("passingId", intOf(p, "id"));
+        i.addProperty("intentUserId", self);
+        i.addProperty("travelId", travelId);
+        i.addProperty("fee", p.get("fee").getAsDouble());
+        i.addProperty("remark", r.param("remake"));
+        i.addProperty("status", 1);
+        i.addProperty("createTime", now());
+        s.list("passingIntents").add(i);
+        p.addProperty("status", 3);
+        return ok(null);
+    }
+
+    private String whyNoOffer(JsonObject p, int self) {
+        if (intOf(p, "userId") == self) {
+            return "This is your own order";
+        }
+        if (intOf(p, "status") != 2 && intOf(p, "status") != 3) {
+            return "This order is no longer open";
+        }
+        if (!s.where("passingIntents", i -> intOf(i, "passingId") == intOf(p, "id") && intOf(i, "intentUserId") == self
+                && intOf(i, "status") != 9).isEmpty()) {
+            return "You have already made an offer";
+        }
+        if (tripsFor(self, p).isEmpty()) {
+            return "You can not take this order without adding the trips first";
+        }
+        return null;
+    }
+
+    /** The user's approved trips to come, those on the request's route first. */
+    private List<JsonObject> tripsFor(int userId, JsonObject p) {
+        long today = startOfToday();
+        List<JsonObject> trips = s.where("trips", t -> intOf(t, "userId") == userId && intOf(t, "status") == 1
+                && t.get("travelDate").getAsLong() >= today);
+        trips.sort(Comparator.comparingInt((JsonObject t) -> intOf(t, "fromCountryId") == intOf(p, "fromCountryId")
+                && intOf(t, "toCountryId") == intOf(p, "toCountryId") ? 0 : 1)
+                .thenComparingLong(t -> t.get("travelDate").getAsLong()));
+        return trips;
+    }
+
+    /** The caller's offers (not deleted), newest first; status filters by one offer status. */
+    private StandInServer.Reply myIntents(StandInServer.Request r) {
+        int self = s.requireUser(r);
+        int status = intValue(r.param("status"), 0);
+        List<JsonObject> mine = s.where("passingIntents", i -> intOf(i, "intentUserId") == self && !i.has("deletedByIntent")
+                && (status == 0 || intOf(i, "status") == status));
+        mine.sort(Comparator.comparing((JsonObject i) -> stringOf(i, "createTime")).reversed());
+        JsonArray data = new JsonArray();
+        for (JsonObject i : page(mine, r)) {
+            JsonObject p = find("passings", intOf(i, "passingId"));
+            if (p == null) {
+                continue;
+            }
+            JsonObject v = passingView(p);
+            JsonObject me = s.user(self);
+            JsonObject trip = find("trips", intOf(i, "travelId"));
+            v.addProperty("id", intOf(i, "id"));
+            v.addProperty("passingId", intOf(p, "id"));
+            v.addProperty("passingIntentionUserId", intOf(i, "id"));
+            v.addProperty("intentUserid", self);
+            v.addProperty("travelId", intOf(i, "travelId"));
+            v.addProperty("status", intOf(i, "status"));
+            v.addProperty("ustatus", intOf(i, "status"));
+            v.addProperty("intentStatus", intOf(i, "status"));
+            v.addProperty("intentFee", i.get("fee").getAsDouble());
+            v.addProperty("intentNick", stringOf(me, "nickName"));
+            v.addProperty("intentAvatar", stringOf(me, "avatar"));
+            v.addProperty("intentStar", intOf(me, "starLevel"));
+            if (trip != null) {
+                v.addProperty("intentFromCityName", stringOf(trip, "fromCity"));
+                v.addProperty("intentToCityName", stringOf(trip, "toCity"));
+                v.addProperty("intentTravelDate", trip.get("travelDate").getAsLong());
+            }
+            JsonArray users = new JsonArray();
+            users.add(intentUser(i));
+            v.add("passingIntentionUsers", users);
+            data.add(v);
+        }
+        return ok(data);
+    }
+
+    /** One of the caller's offers (id) on request passingId, with the request's details. */
+    private StandInServer.Reply intentDetails(StandInServer.Request r) {
+        int self = s.requireUser(r);
+        JsonObject i = find("passingIntents", intValue(r.param("id"), -1));
+        if (i == null || intOf(i, "intentUserId") != self || intOf(i, "passingId") != intValue(r.param("passingId"), -1)) {
+            return no(404, "Order not found");
+        }
+        return ok(details(find("passings", intOf(i, "passingId")), i));
+    }
+
+    /** The chosen traveller's proof of purchase, once the deposit is paid. */
+    private StandInServer.Reply saveCertImages(StandInServer.Request r) {
+        int self = s.requireUser(r);
+        JsonObject i = find("passingIntents", intValue(r.param("id"), -1));
+        if (i == null || intOf(i, "intentUserId") != self) {
+            return no(404, "Order not found");
+        }
+        JsonObject p = find("passings", intOf(i, "passingId"));
+        if (intOf(i, "status") != 2) {
+            return no(409, "Receipts can only be added before packing");
+        }
+        if (intOf(p, "depositStatus") != 1) {
+            return no(409, "Please pay the deposit first");
+        }
+        if (blank(r.param("images")) || r.param("images").replace(",", "").trim().isEmpty()) {
+            return no(400, "Please upload the product photo");
+        }
+        p.addProperty("certImages", r.param("images"));
+        if (blank(r.param("video"))) {
+            p.add("certVideo", JsonNull.INSTANCE);
+        } else {
+            p.addProperty("certVideo", r.param("video"));
+        }
+        return ok(null);
+    }
+
+    /** The chosen traveller has the goods packed (after the proof of purchase). */
+    private StandInServer.Reply readySend(StandInServer.Request r) {
+        int self = s.requireUser(r);
+        JsonObject p = find("passings", intValue(r.param("passingId"), -1));
+        JsonObject i = p == null ? null : awarded(p);
+        if (i == null || intOf(i, "intentUserId") != self) {
+            return no(404, "Order not found");
+        }
+        if (intOf(i, "status") != 2) {
+            return no(409, "This order cannot be packed now");
+        }
+        if (stringOf(p, "certImages") == null) {
+            return no(409, "Please upload the receipts first");
+        }
+        i.addProperty("status", 3);
+        p.addProperty("readySendTime", now());
+        return ok(null);
+    }
+
+    /** The chosen traveller ships the packed goods: carrier, tracking number, phone. */
+    private StandInServer.Reply submitExpress(StandInServer.Request r) {
+        int self = s.requireUser(r);
+        JsonObject p = find("passings", intValue(r.param("passingId"), -1));
+        JsonObject i = p == null ? null : awarded(p);
+        if (i == null || intOf(i, "intentUserId") != self) {
+            return no(404, "Order not found");
+        }
+        if (intOf(i, "status") != 3) {
+            return no(409, "Please pack the goods first");
+        }
+        if (blank(r.param("expressId")) || blank(r.param("expressNo"))) {
+            return no(400, "Please fill in the logistics number");
+        }
+        i.addProperty("status", 4);
+        p.addProperty("expressId", r.param("expressId"));
+        p.addProperty("expressNum", r.param("expressNo").trim());
+        p.addProperty("expressPhone", r.param("expressPhone"));
+        p.addProperty("sendTime", now());
+        return ok(null);
+    }
+
+    /** The caller's deposits of one status (1 paid, 2 refunded), newest first. */
+    private StandInServer.Reply deposits(StandInServer.Request r) {
+        int self = s.requireUser(r);
+        int status = intValue(r.param("status"), 1);
+        List<JsonObject> mine = s.where("deposits", d -> intOf(d, "userId") == self && intOf(d, "status") == status);
+        mine.sort(Comparator.comparing((JsonObject d) -> stringOf(d, "createTime")).reversed());
+        return ok(StandInServer.views(page(mine, r), "orderSn", "amount", "status", "createTime", "updateTime", "retTime"));
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Views of a request
+    // ------------------------------------------------------------------------------------------
+
+    /** The request with its owner and its place names. */
+    private JsonObject passingView(JsonObject p) {
+        JsonObject v = p.deepCopy();
+        v.remove("deletedByUser");
+        JsonObject owner = s.user(intOf(p, "userId"));
+        v.addProperty("nickName", owner == null ? null : stringOf(owner, "nickName"));
+        v.addProperty("avatar", owner == null ? null : stringOf(owner, "avatar"));
+        for (String side : new String[]{"from", "to"}) {
+            JsonObject country = country(intOf(p, side + "CountryId"));
+            JsonObject state = find("states", intOf(p, side + "StateId"));
+            JsonObject city = find("stateCities", intOf(p, side + "CityId"));
+            v.addProperty(side + "CountryName", country == null ? null : stringOf(country, "name"));
+            v.addProperty(side + "CountryNameCn", country == null ? null : stringOf(country, "nameCn"));
+            v.addProperty(side + "StateName", state == null ? null : stringOf(state, "name"));
+            v.addProperty(side + "StateNameCn", state == null ? null : stringOf(state, "nameCn"));
+            v.addProperty(side + "CityName", city == null ? null : stringOf(city, "name"));
+            v.addProperty(side + "CityNameCn", city == null ? null : stringOf(city, "nameCn"));
+        }
+        return v;
+    }
+
+    /** The detail both sides read; intent is the caller's own offer on the traveller's side. */
+    private JsonObject details(JsonObject p, JsonObject intent) {
+        JsonObject v = passingView(p);
+        v.addProperty("passingId", intOf(p, "id"));
+        JsonObject i = intent != null ? intent : awarded(p);
+        v.addProperty("ustatus", i == null ? 0 : intOf(i, "status"));
+        v.addProperty("depositOrder", intOf(p, "depositStatus"));
+        v.addProperty("payMethod", 0);
+        v.add("passingIntentionUsers", intentUsers(p));
+        JsonObject address = find("addresses", intOf(p, "shipAddrid"));
+        JsonObject ship = new JsonObject();
+        if (address != null) {
+            ship.addProperty("address", stringOf(address, "address"));
+            ship.addProperty("receivingAddress", stringOf(address, "receiver"));
+            ship.addProperty("receivingAddressCn", stringOf(address, "receiver"));
+            ship.addProperty("phone", stringOf(address, "receiverPhone"));
+            for (String key : new String[]{"countryName", "countryNameCn", "stateName", "stateNameCn", "cityName", "cityNameCn"}) {
+                ship.addProperty(key, stringOf(address, key));
+            }
+        }
+        v.add("shipAddr", ship);
+        return v;
+    }
+
+    /** The offers on a request that are still in play, as the app lists applicants. */
+    private JsonArray intentUsers(JsonObject p) {
+        JsonArray users = new JsonArray();
+        for (JsonObject i : s.where("passingIntents", i -> intOf(i, "passingId") == intOf(p, "id") && intOf(i, "status") != 9)) {
+            users.add(intentUser(i));
+        }
+        return users;
+    }
+
+    private JsonObject intentUser(JsonObject i) {
+        JsonObject user = s.user(intOf(i, "intentUserId"));
+        JsonObject trip = find("trips", intOf(i, "travelId"));
+        JsonObject v = new JsonObject();
+        v.addProperty("passingIntentionUserId", String.valueOf(intOf(i, "id")));
+        v.addProperty("intentUserId", String.valueOf(intOf(i, "intentUserId")));
+        v.addProperty("status", intOf(i, "status"));
+        v.addProperty("createTime", stringOf(i, "createTime"));
+        v.addProperty("nickName", user == null ? null : stringOf(user, "nickName"));
+        v.addProperty("avatar", user == null ? null : stringOf(user, "avatar"));
+        v.addProperty("starLevel", user == null ? 0 : intOf(user, "starLevel"));
+        if (trip != null) {
+            v.addProperty("fromCity", stringOf(trip, "fromCity"));
+            v.addProperty("toCity", stringOf(trip, "toCity"));
+            v.addProperty("localArrivalTime", day(trip.get("travelDate").getAsLong()));
+        }
+        return v;
+    }
+
+    /** The offer the requester chose, if any. */
+    private JsonObject awarded(JsonObject p) {
+        for (JsonObject i : s.where("passingIntents", i -> intOf(i, "passingId") == intOf(p, "id"))) {
+            if (intOf(i, "status") >= 2 && intOf(i, "status") <= 6) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Served for these jobs on behalf of other parts
+    // ------------------------------------------------------------------------------------------
+
+    /** 200 when the user's passport is verified, else 10048. */
+    private StandInServer.Reply passportStatus(StandInServer.Request r) {
+        s.requireUser(r);
+        JsonObject user = s.user(intValue(r.tail, -1));
+        if (user == null) {
+            return no(404, "User not found");
+        }
+        return intOf(user, "passportAuth") == 1 ? ok(null) : no(10048, "Passport is not certified or has expired");
+    }
+
+    private StandInServer.Reply shipAddresses(StandInServer.Request r) {
+        int self = s.requireUser(r);
+        List<JsonObject> mine = s.where("addresses", a -> intOf(a, "userId") == self);
+        mine.sort(Comparator.comparingInt((JsonObject a) -> intOf(a, "defaultAddr")).reversed());
+        JsonArray data = new JsonArray();
+        for (JsonObject a : mine) {
+            JsonObject v = a.deepCopy();
+            v.addProperty("id", String.valueOf(intOf(a, "id")));
+            data.add(v);
+        }
+        return ok(data);
+    }
+
+    /** Membership is what was paid for: a membership that has not expired. */
+    private StandInServer.Reply memberDescription(StandInServer.Request r) {
+        int self = s.requireUser(r);
+        String expires = stringOf(s.user(self), "memberExpirationTime");
+        boolean member = false;
+        if (expires != null) {
+            try {
+                member = serverFormat("yyyy-MM-dd HH:mm:ss").parse(expires).getTime() > System.currentTimeMillis();
+            } catch (ParseException e) {
+                member = false;
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("member", member);
+        data.addProperty("memberExpirationTime", member ? expires : null);
+        return ok(data);
+    }
+
+    private StandInServer.Reply countries(StandInServer.Request r) {
+        return ok(StandInServer.views(s.where("countries", c -> true), "id", "name", "nameCn", "isHot"));
+    }
+
+    private StandInServer.Reply states(StandInServer.Request r) {
+        int country = intValue(r.tail, -1);
+        return ok(StandInServer.views(s.where("states", st -> intOf(st, "countryId") == country), "id", "name", "nameCn"));
+    }
+
+    private StandInServer.Reply cities(StandInServer.Request r) {
+        int state = intValue(r.tail, -1);
+        return ok(StandInServer.views(s.where("stateCities", c -> intOf(c, "stateId") == state), "id", "name", "nameCn"));
+    }
+
+    /** The caller's purchase requests, newest first, as rows of orders to invite a traveller to. */
+    private StandInServer.Reply releasedOrders(StandInServer.Request r) {
+        int self = s.requireUser(r);
+        List<JsonObject> mine = s.where("demands", d -> intOf(d, "buyerId") == self);
+        mine.sort(Comparator.comparingInt((JsonObject d) -> intOf(d, "demandId")).reversed());
+        int size = Math.max(1, intValue(r.param("pageSize"), 20));
+        int from = (Math.max(1, intValue(r.param("pageNum"), 1)) - 1) * size;
+        JsonArray rows = new JsonArray();
+        for (JsonObject d : mine.subList(Math.min(from, mine.size()), Math.min(mine.size(), from + size))) {
+            JsonObject row = new JsonObject();
+            row.addProperty("typeId", String.valueOf(intOf(d, "demandId")));
+            row.addProperty("images", stringOf(d, "shopImage"));
+            row.addProperty("remark", stringOf(d, "content"));
+            row.addProperty("totalFee", numberOr(stringOf(d, "price"), 0));
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("code", 200);
+        data.addProperty("msg", "success");
+        data.addProperty("total", mine.size());
+        data.add("rows", rows);
+        return raw(data);
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Helpers
+    // ------------------------------------------------------------------------------------------
+
+    /** An answer the app shows: the text both as msg and as message. */
+    private static StandInServer.Reply no(int code, String msg) {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", code);
+        body.addProperty("msg", msg);
+        body.addProperty("message", msg);
+        body.add("data", JsonNull.INSTANCE);
+        return raw(body);
+    }
+
+    private JsonObject find(String list, int id) {
+        for (JsonElement e : s.list(list)) {
+            if (intOf(e.getAsJsonObject(), "id") == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject country(int id) {
+        return id == 0 ? null : find("countries", id);
+    }
+
+    private static boolean blank(String text) {
+        return text == null || text.trim().isEmpty() || text.trim().equals("null");
+    }
+
+    private static double number(String text) {
+        try {
+            return text == null ? Double.NaN : Double.parseDouble(text.trim());
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
+    }
+
+    private static double numberOr(String text, double fallback) {
+        double n = number(text);
+        return Double.isNaN(n) ? fallback : n;
+    }
+
+    private static SimpleDateFormat serverFormat(String pattern) {
+        return format(pattern, SERVER_ZONE);
+    }
+
+    private static SimpleDateFormat format(String pattern, String zone) {
+        SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.US);
+        f.setTimeZone(TimeZone.getTimeZone(zone));
+        return f;
+    }
+
+    /** Now in the server's zone, as the app reads server times. */
+    private static String now() {
+        return serverFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** The day of a trip date, which is noon UTC of that day so it reads the same day in most zones. */
+    private static String day(long millis) {
+        return format("yyyy-MM-dd", "UTC").format(new Date(millis));
+    }
+
+    /** Noon UTC of a yyyy-MM-dd day, or null. */
+    private static Long parseDay(String text) {
+        if (blank(text) || !text.trim().matches("\\d{4}-\\d{2}-\\d{2}")) {
+            return null;
+        }
+        try {
+            return format("yyyy-MM-dd", "UTC").parse(text.trim()).getTime() + 12L * 3600 * 1000;
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /** The earliest trip date that is still today somewhere (UTC-12), so a traveller's own today passes. */
+    private static long startOfToday() {
+        return parseDay(format("yyyy-MM-dd", "GMT-12").format(new Date()));
     }
 }

@@ -1,0 +1,163 @@
+package dalvetro.airbbag.lxm.trip;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import dalvetro.airbbag.lxm.AppTest;
+import dalvetro.airbbag.lxm.R;
+import dalvetro.airbbag.lxm.hcy.util.QuanXianDialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** What the trip and help-bring tests share: the server's answers, rows, dialogs and pictures. */
+public abstract class TripAppTest extends AppTest {
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+
+    /** Signs a seeded user in, as login stores it. */
+    protected static void loginAs(int userId) {
+        app().getSharedPreferences("User", Context.MODE_PRIVATE).edit()
+                .putString("userId", "" + userId).putString("userAuto", "test-token-" + userId).commit();
+    }
+
+    /** Asks the stand-in server, as user 1001, what it holds: a form POST, the answer's JSON. */
+    protected static JsonObject ask(String path, String... keysAndValues) {
+        try {
+            StringBuilder form = new StringBuilder();
+            for (int i = 0; i < keysAndValues.length; i += 2) {
+                form.append(form.length() == 0 ? "" : "&").append(keysAndValues[i]).append('=')
+                        .append(URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Authorization", "Bearer test-token-1001");
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The record of that id in a list the server answered, or null. */
+    protected static JsonObject withId(JsonObject answer, String key, int id) {
+        for (com.google.gson.JsonElement e : answer.getAsJsonArray("data")) {
+            if (e.getAsJsonObject().get(key).getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The TextView under root showing exactly this text, or null. */
+    protected static TextView textView(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row (a RecyclerView's child) that shows this text, once it does. */
+    protected static View row(View root, String text) {
+        waitFor("a row showing " + text, () -> textView(root, text) != null);
+        View v = textView(root, text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Taps the rows of the place dialog just opened: country, state, city. */
+    protected static void pickPlace(String... names) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (String name : names) {
+            row(dialog.getWindow().getDecorView(), name).performClick();
+        }
+        waitFor("the place dialog to close", () -> !dialog.isShowing());
+    }
+
+    /**
+     * Answers the picture picker the activity just opened with one picture; without the storage
+     * permission the app first explains it, and its "go" opens the picker.
+     */
+    protected static void pickPicture(Activity activity) throws Exception {
+        Dialog explain = ShadowDialog.getLatestDialog();
+        if (explain instanceof QuanXianDialog && explain.isShowing()) {
+            explain.findViewById(R.id.yes).performClick();
+        }
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = startedForResult(activity);
+        assertNotNull("the picture picker", picker);
+        List<LocalMedia> media = new ArrayList<>();
+        File file = File.createTempFile("picked", ".png");
+        Files.write(file.toPath(), PNG);
+        LocalMedia m = new LocalMedia();
+        m.setPath(file.getPath());
+        m.setCompressPath(file.getPath());
+        m.setCompressed(true);
+        media.add(m);
+        Intent result = PictureSelector.putIntentResult(media);
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, result);
+    }
+
+    /** The next screen the activity opened for a result (plain starts are skipped). */
+    protected static org.robolectric.shadows.ShadowActivity.IntentForResult startedForResult(Activity activity) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        while (started != null && started.requestCode < 0) {
+            started = shadowOf(activity).getNextStartedActivityForResult();
+        }
+        return started;
+    }
+
+    /** The text of the latest toast, also of one the app draws with a view of its own. */
+    protected static String toast() {
+        android.widget.Toast latest = ShadowToast.getLatestToast();
+        if (latest != null && latest.getView() != null) {
+            TextView own = latest.getView().findViewById(R.id.tv_toast);
+            if (own != null) {
+                return own.getText().toString();
+            }
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
