@@ -912,8 +912,15 @@ final class TripRoutes {
         return ok(data);
     }
 
+    /** Every country, with the number of its states (count). */
     private StandInServer.Reply countries(StandInServer.Request r) {
-        return ok(StandInServer.views(s.where("countries", c -> true), "id", "name", "nameCn", "isHot"));
+        JsonArray data = new JsonArray();
+        for (JsonObject c : s.where("countries", c -> true)) {
+            JsonObject v = StandInServer.view(c, "id", "name", "nameCn", "isHot", "phonecode");
+            v.addProperty("count", s.where("states", st -> intOf(st, "countryId") == intOf(c, "id")).size());
+            data.add(v);
+        }
+        return ok(data);
     }
 
     private StandInServer.Reply states(StandInServer.Request r) {

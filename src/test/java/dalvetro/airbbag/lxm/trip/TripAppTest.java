@@ -98,14 +98,26 @@ public abstract class TripAppTest extends AppTest {
         return null;
     }
 
-    /** The list row (a RecyclerView's child) that shows this text, once it does. */
+    /** The list row (a RecyclerView's child) that shows this text, once it does; lists scroll down to it. */
     protected static View row(View root, String text) {
-        waitFor("a row showing " + text, () -> textView(root, text) != null);
+        waitFor("a row showing " + text, () -> textView(root, text) != null || scrollLists(root));
         View v = textView(root, text);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    /** Scrolls every list under root a little further down; false, so a wait goes on. */
+    private static boolean scrollLists(View root) {
+        if (root instanceof RecyclerView && root.isShown()) {
+            root.scrollBy(0, root.getHeight() / 2 + 1);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                scrollLists(((ViewGroup) root).getChildAt(i));
+            }
+        }
+        return false;
     }
 
     /** Taps the rows of the place dialog just opened: country, state, city. */

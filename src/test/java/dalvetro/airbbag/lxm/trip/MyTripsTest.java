@@ -1,0 +1,62 @@
+package dalvetro.airbbag.lxm.trip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import dalvetro.airbbag.lxm.R;
+import dalvetro.airbbag.lxm.main.MainHomeActivity;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyTripsTest extends TripAppTest {
+
+    /** Me tab, "my trips": a turned-down trip is edited and resubmitted, a pending one deleted. */
+    @Test
+    public void myTripsAreListedEditedAndDeleted() {
+        login();
+        int pending = ask("api/user/addOrUpdateTravel", "travel_date", "2099-08-01", "flight_no", "JL61",
+                "boarding_pass_image", server.baseUrl() + "img/b.png", "from_country_id", "10002", "from_city", "Guangzhou",
+                "from_city_cn", "广州", "to_country_id", "10001", "to_city", "Los Angeles", "to_city_cn", "洛杉矶")
+                .getAsJsonObject("data").get("id").getAsInt();
+        Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.bnve)).setSelectedItemId(R.id.menu_me);
+        waitFor("the me tab", () -> home.findViewById(R.id.meFly) != null && home.findViewById(R.id.meFly).isShown());
+        home.findViewById(R.id.meFly).performClick();
+        Activity trips = Robolectric.buildActivity(MyTripActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View list = trips.findViewById(R.id.recycler_my_travel);
+
+        row(list, "广州").findViewById(R.id.iv_update_travel).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the pending trip to leave the list", () -> textView(list, "广州") == null);
+        assertNull(withId(ask("v1/user/getTravelsByUid", "page_no", "1", "page_size", "100"), "id", pending));
+
+        row(list, "审核驳回").findViewById(R.id.iv_update_travel).performClick();
+        ShadowActivity.IntentForResult edit = startedForResult(trips);
+        Activity editor = Robolectric.buildActivity(UpdateTripActivity.class, edit.intent).setup().get();
+        assertEquals("The boarding pass is unreadable", ((android.widget.TextView) editor.findViewById(R.id.refuse_msg_tv)).getText().toString());
+        ((EditText) editor.findViewById(R.id.et_trip_flight)).setText("DL169");
+        editor.findViewById(R.id.tv_add_trip).performClick();
+        waitFor("the edit to be saved", editor::isFinishing);
+        shadowOf(trips).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+
+        waitFor("the trip to wait for review again", () -> textView(list, "审核驳回") == null);
+        JsonObject edited = withId(ask("v1/user/getTravelsByUid", "page_no", "1", "page_size", "100"), "id", 10003);
+        assertEquals("DL169", edited.get("flightNo").getAsString());
+        assertEquals(0, edited.get("status").getAsInt());
+    }
+}
