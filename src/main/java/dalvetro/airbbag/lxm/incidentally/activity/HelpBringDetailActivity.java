@@ -470,6 +470,6 @@ public class HelpBringDetailActivity extends BaseActivity<PassingPresenter> impl
         // The picker is closed before the loading view is shown, so the two do not overlap.
         if (tripPopWindow != null) tripPopWindow.dismiss();
         showL();
-        mPresenter.makeOffer(bring.getUserId(),bring.getId(),MyApplication.getUserCode(),bring.getFee(),bring.getDescription(),travelId);
+        mPresenter.makeOffer(bring.getUserId(),bring.getId(),MyApplication.getUserCode(),bring.getFee(),bring.getDescription(),name);
     }
 }
