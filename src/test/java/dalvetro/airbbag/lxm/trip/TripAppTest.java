@@ -108,6 +108,24 @@ public abstract class TripAppTest extends AppTest {
         return v;
     }
 
+    /** The row of the first item of a list's adapter that passes the test, scrolled into view, once it is there. */
+    @SuppressWarnings("unchecked")
+    protected static <T> View rowOf(RecyclerView list, java.util.function.Predicate<T> which) {
+        int[] at = {-1};
+        waitFor("a row of the list", () -> {
+            List<T> items = ((com.chad.library.adapter.base.BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
+            for (int i = 0; i < items.size(); i++) {
+                if (which.test(items.get(i))) {
+                    at[0] = i;
+                    list.scrollToPosition(i);
+                    return list.findViewHolderForAdapterPosition(i) != null;
+                }
+            }
+            return false;
+        });
+        return list.findViewHolderForAdapterPosition(at[0]).itemView;
+    }
+
     /** Scrolls every list under root a little further down; false, so a wait goes on. */
     private static boolean scrollLists(View root) {
         if (root instanceof RecyclerView && root.isShown()) {
