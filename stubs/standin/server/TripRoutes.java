@@ -93,6 +93,8 @@ final class TripRoutes {
         s.prefixRoute("api/countries/getCitiesByStateId/", t::cities);
         // Also served by DemandRoutes: kept until the parts are merged
         s.route("demand/order/releaseOrderPages", t::releasedOrders);
+        // Also served by DemandRoutes: kept until the parts are merged (here only the help-bring types 5 and 6)
+        s.route("api/evaluate/addEvaluate", t::evaluate);
     }
 
     // ------------------------------------------------------------------------------------------
@@ -931,6 +933,46 @@ final class TripRoutes {
     private StandInServer.Reply cities(StandInServer.Request r) {
         int state = intValue(r.tail, -1);
         return ok(StandInServer.views(s.where("stateCities", c -> intOf(c, "stateId") == state), "id", "name", "nameCn"));
+    }
+
+    /**
+     * A help-bring order's review, once the goods arrived: type 6 the requester rates the traveller
+     * (targetId the request), type 5 the traveller rates the requester. Each side's order is then
+     * completed.
+     */
+    private StandInServer.Reply evaluate(StandInServer.Request r) {
+        int self = s.requireUser(r);
+        int type = intValue(r.param("type"), 0);
+        if (type != 5 && type != 6) {
+            return no(400, "Unknown review type");
+        }
+        JsonObject p = find("passings", intValue(r.param("targetId"), -1));
+        JsonObject i = p == null ? null : awarded(p);
+        if (i == null || (type == 6 ? intOf(p, "userId") : intOf(i, "intentUserId")) != self) {
+            return no(404, "Order not found");
+        }
+        JsonObject reviewed = type == 6 ? p : i;
+        if (intOf(reviewed, "status") != 5) {
+            return no(409, "This order cannot be reviewed");
+        }
+        int star = intValue(r.param("productDescription"), 0);
+        if (blank(r.param("content")) || star < 1 || star > 5) {
+            return no(400, "Please add a comment and a star rating");
+        }
+        JsonObject e = new JsonObject();
+        e.addProperty("id", s.nextId("evaluations", "id"));
+        e.addProperty("type", type);
+        e.addProperty("targetId", intOf(p, "id"));
+        e.addProperty("userId", self);
+        e.addProperty("targetUserId", type == 6 ? intOf(i, "intentUserId") : intOf(p, "userId"));
+        e.addProperty("content", r.param("content").trim());
+        e.addProperty("images", r.param("images"));
+        e.addProperty("star", star);
+        e.addProperty("createTime", now());
+        s.list("evaluations").add(e);
+        reviewed.addProperty("status", 6);
+        reviewed.addProperty("evaluateTime", now());
+        return ok(null);
     }
 
     /** The caller's purchase requests, newest first, as rows of orders to invite a traveller to. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import dalvetro.airbbag.lxm.R;
+import dalvetro.airbbag.lxm.diyview.YStarView;
 import dalvetro.airbbag.lxm.incidentally.activity.BringOrderActivity;
 import dalvetro.airbbag.lxm.incidentally.bean.BringOrderBean;
 import dalvetro.airbbag.lxm.main.MainHomeActivity;
@@ -13,6 +14,7 @@ import dalvetro.airbbag.lxm.released.activity.SubmitReviewActivity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,12 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BringOrdersTest extends TripAppTest {
 
-    /** Me tab, "my help-bring": pay an unpaid one, remind, cancel, delete, review. */
+    /** Me tab, "my help-bring": pay an unpaid one, remind, cancel, delete, review a received one. */
     @Test
     public void myHelpBringOrdersArePaidRemindedCancelledDeletedAndReviewed() {
         login();
@@ -54,12 +57,16 @@ public class BringOrdersTest extends TripAppTest {
         waitFor("the deleted request to leave", () -> ((BringOrderBean.Data) find(list, 10007)) == null);
         assertNull(withId(ask("api/demand/passing/myPassingsByuserIdPage"), "passingId", 10007));
 
-        shadowOf(orders).clearNextStartedActivities();
         request(list, 10008).findViewById(R.id.tv_bring_three).performClick();
-        Intent review = shadowOf(orders).getNextStartedActivity();
-        assertEquals(SubmitReviewActivity.class.getName(), review.getComponent().getClassName());
-        assertEquals("10008", review.getStringExtra("targetId"));
-        assertEquals("1003", review.getStringExtra("targetUserId"));
+        ShadowActivity.IntentForResult review = startedForResult(orders);
+        Activity rate = Robolectric.buildActivity(SubmitReviewActivity.class, review.intent).setup().get();
+        ((EditText) rate.findViewById(R.id.et_review_content)).setText("Careful and on time");
+        ((YStarView) rate.findViewById(R.id.star_review)).setRating(5);
+        rate.findViewById(R.id.tv_submit_review).performClick();
+        waitFor("the review", rate::isFinishing);
+        shadowOf(orders).receiveResult(review.intent, shadowOf(rate).getResultCode(), null);
+        waitFor("the completed request", () -> shows(request(list, 10008), orders.getString(R.string.completed)));
+        assertEquals(6, withId(ask("api/demand/passing/myPassingsByuserIdPage", "status", "6"), "passingId", 10008).get("status").getAsInt());
     }
 
     /** Opens a screen from the me tab of the main screen. */
