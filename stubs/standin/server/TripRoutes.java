@@ -304,14 +304,14 @@ final class TripRoutes {
             if (status > 4) {
                 return no(409, "This order can no longer be changed");
             }
+            if (status == 4 && depositType != intOf(p, "depositType")) {
+                return no(409, "The deposit can no longer be changed");
+            }
             if (status == 1 || fee <= p.get("fee").getAsDouble()) {
                 p.addProperty("fee", fee);
                 p.remove("addFee");
             } else {
                 p.addProperty("addFee", fee - p.get("fee").getAsDouble());
-            }
-            if (status == 4 && (depositType != intOf(p, "depositType"))) {
-                return no(409, "The deposit can no longer be changed");
             }
         }
         for (String side : new String[]{"from", "to"}) {
@@ -449,8 +449,9 @@ final class TripRoutes {
     }
 
     /**
-     * type 1: the requester cancels a request (id) nobody has been chosen for yet; type 2: a
-     * traveller withdraws an offer (id) not yet chosen.
+     * type 1: the requester cancels a request (id) before the chosen traveller has started on it;
+     * type 2: a traveller withdraws an offer (id) not chosen yet, or chosen but not started on.
+     * A traveller has started once the deposit is paid or, without a deposit, once receipts are in.
      */
     private StandInServer.Reply cancel(StandInServer.Request r) {
         int self = s.requireUser(r);
@@ -461,7 +462,7 @@ final class TripRoutes {
             if (p == null || intOf(p, "userId") != self || p.has("deletedByUser")) {
                 return no(404, "Order not found");
             }
-            if (intOf(p, "status") > 3) {
+            if (intOf(p, "status") > 4 || intOf(p, "status") == 4 && started(p)) {
                 return no(409, "This order can no longer be cancelled");
             }
             p.addProperty("status", 9);
@@ -475,18 +476,30 @@ final class TripRoutes {
             if (i == null || intOf(i, "intentUserId") != self || i.has("deletedByIntent")) {
                 return no(404, "Order not found");
             }
-            if (intOf(i, "status") != 1) {
+            JsonObject p = find("passings", intOf(i, "passingId"));
+            if (intOf(i, "status") != 1 && (intOf(i, "status") != 2 || started(p))) {
                 return no(409, "This order can no longer be cancelled");
             }
+            if (intOf(i, "status") == 2) {
+                // The chosen traveller steps back: the request is open again.
+                p.addProperty("status", 2);
+                p.addProperty("depositStatus", 0);
+                p.remove("confirmIntentTime");
+                p.remove("depositOrderSn");
+            }
             i.addProperty("status", 9);
-            JsonObject p = find("passings", intOf(i, "passingId"));
-            if (p != null && intOf(p, "status") == 3
+            if (intOf(p, "status") == 3
                     && s.where("passingIntents", o -> intOf(o, "passingId") == intOf(p, "id") && intOf(o, "status") == 1).isEmpty()) {
                 p.addProperty("status", 2);
             }
             return ok(null);
         }
         return no(400, "Unknown type");
+    }
+
+    /** Whether the chosen traveller has started: deposit paid, or receipts in when there is no deposit. */
+    private static boolean started(JsonObject p) {
+        return intOf(p, "depositType") < 3 ? intOf(p, "depositStatus") != 0 : stringOf(p, "certImages") != null;
     }
 
     /** Removes a finished or cancelled order from the caller's list (type 1 requester, 2 traveller). */

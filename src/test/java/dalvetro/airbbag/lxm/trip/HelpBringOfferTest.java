@@ -2,6 +2,7 @@ package dalvetro.airbbag.lxm.trip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import dalvetro.airbbag.lxm.R;
@@ -34,6 +35,9 @@ public class HelpBringOfferTest extends TripAppTest {
         Activity detail = Robolectric.buildActivity(HelpBringDetailActivity.class, startedForResult(list).intent).setup().get();
         waitFor("the request", () -> shows(detail.findViewById(R.id.tv_help_remake), "A green tea gift box from Hangzhou"));
         assertEquals("$60.00", ((android.widget.TextView) detail.findViewById(R.id.tv_help_money)).getText().toString());
+        detail.findViewById(R.id.iv_see_detail).performClick();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "30cm*20cm*10cm"));
+        ShadowDialog.getLatestDialog().dismiss();
 
         detail.findViewById(R.id.tv_make_offer).performClick();
         waitFor("the trip picker", () -> ShadowDialog.getLatestDialog() instanceof dalvetro.airbbag.lxm.product.dialog.TripPopWindow);

@@ -223,6 +223,21 @@ public class TripRulesTest extends TripAppTest {
         assertNull(withId(ask("v1/user/getMyPassing", "status", "3"), "id", 10004));
     }
 
+    /** A chosen traveller may step back until the deposit is paid; the request is open again. */
+    @Test
+    public void aChosenTravellerStepsBackBeforeTheDeposit() {
+        login();
+        Activity orders = BringOrdersTest.open(R.id.mBangDai, HelpOrderActivity.class);
+        RecyclerView list = orders.findViewById(R.id.rv_help_order);
+        HelpOrdersTest.offer(list, 10009).findViewById(R.id.iv_help_order_select).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel_order).performClick();
+        BringOrdersTest.confirm();
+        waitFor("the withdrawn order", () -> shows(HelpOrdersTest.offer(list, 10009), orders.getString(R.string.canceled)));
+        JsonObject request = ask("api/demand/passing/getPassinginfoById/10014").getAsJsonObject("data");
+        assertEquals(2, request.get("status").getAsInt());
+        assertEquals(409, ask("api/demand/passing/cancelPassingOrder", "type", "2", "id", "10003").get("code").getAsInt());
+    }
+
     private HelpBringDetailActivity detail(int passingId) {
         Intent open = new Intent(app(), HelpBringDetailActivity.class).putExtra("passingId", passingId);
         HelpBringDetailActivity detail = Robolectric.buildActivity(HelpBringDetailActivity.class, open).setup().get();
