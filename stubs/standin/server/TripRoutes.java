@@ -1,9 +1,10 @@
 /*
  * Part of the stand-in server (see StandInServer.java): the routes of trips and help-bring offers.
  *
- * Trips ("trips"): status 0 waits for review (a new or edited trip), 1 is approved, 3 was turned
- * down (content says why; only such a trip may be edited). Travellers are listed from approved
- * trips whose date has not passed.
+ * Trips ("trips"): status 0 waits for review (a new or edited trip), 1 is approved (also a trip
+ * seeded without a status), 3 was turned down (content says why; only such a trip may be edited).
+ * arrivalTime is the trip's day, at noon UTC. Travellers are listed from approved trips whose day
+ * has not passed.
  *
  * Help-bring requests ("passings", requester's side): status 1 unpaid, 2 open (paid, no offer),
  * 3 offers to confirm, 4 awarded to a traveller, 5 received and not yet rated, 6 completed,
@@ -13,9 +14,11 @@
  * Reminders go to "passingAlerts", invitations of a traveller to "tripInvitations", deposits of
  * travellers are in "deposits" (status 1 paid, 2 refunded).
  *
- * Region names are resolved from "countries", "states" and "stateCities" (seed-trip.json).
+ * Region names are resolved from "countries", "states" and "stateCities", for requests and
+ * addresses alike. A passport is verified when the user's record in "passports" is approved
+ * (status 1) and not expired.
  * Answers that the app shows as a toast carry the text both as msg and as message. Codes: 400 a
- * missing or bad field, 404 an unknown id, 409 not allowed in the record's state, 10048 passport
+ * missing or bad field, 404 an unknown id, 409 not allowed in the record's state, 201 passport
  * not verified, 10049 wrong trade password.
  */
 package standin.server;
@@ -51,6 +54,9 @@ final class TripRoutes {
 
     static void register(StandInServer s) {
         s.mergeSeed("seed-trip.json");
+        for (String list : new String[]{"passports", "passingAlerts", "tripInvitations", "evaluations"}) {
+            s.list(list);
+        }
         TripRoutes t = new TripRoutes(s);
         // Trips
         s.route("api/user/addOrUpdateTravel", t::addOrUpdateTravel);
@@ -142,7 +148,7 @@ final class TripRoutes {
         }
         trip.addProperty("status", 0);
         trip.addProperty("content", "");
-        trip.addProperty("travelDate", travelDate);
+        trip.addProperty("arrivalTime", travelDate);
         trip.addProperty("flightNo", r.param("flight_no").trim().toUpperCase(Locale.US));
         trip.addProperty("passportImage", r.param("passport_image"));
         trip.addProperty("boardingPassImage", r.param("boarding_pass_image"));
@@ -160,7 +166,7 @@ final class TripRoutes {
     private StandInServer.Reply travelsByUid(StandInServer.Request r) {
         int self = s.requireUser(r);
         List<JsonObject> trips = s.where("trips", t -> intOf(t, "userId") == self);
-        trips.sort(Comparator.comparingLong((JsonObject t) -> t.get("travelDate").getAsLong()).reversed());
+        trips.sort(Comparator.comparingLong(TripRoutes::tripDay).reversed());
         int size = Math.max(1, intValue(r.param("page_size"), 20));
         int from = (Math.max(1, intValue(r.param("page_no"), 1)) - 1) * size;
         JsonArray data = new JsonArray();
@@ -189,12 +195,12 @@ final class TripRoutes {
         int from = intValue(r.param("fromCountryId"), 0);
         int to = intValue(r.param("toCountryId"), 0);
         long today = startOfToday();
-        List<JsonObject> trips = s.where("trips", t -> intOf(t, "status") == 1
-                && t.get("travelDate").getAsLong() >= today
+        List<JsonObject> trips = s.where("trips", t -> status(t) == 1
+                && tripDay(t) >= today
                 && (userId == 0 || intOf(t, "userId") == userId)
                 && (from == 0 || intOf(t, "fromCountryId") == from)
                 && (to == 0 || intOf(t, "toCountryId") == to));
-        trips.sort(Comparator.comparingLong(t -> t.get("travelDate").getAsLong()));
+        trips.sort(Comparator.comparingLong(TripRoutes::tripDay));
         JsonArray data = new JsonArray();
         for (JsonObject t : page(trips, r)) {
             JsonObject owner = s.user(intOf(t, "userId"));
@@ -211,7 +217,9 @@ final class TripRoutes {
             v.addProperty("to_city", stringOf(t, "toCity"));
             v.addProperty("from_city_cn", stringOf(t, "fromCityCn"));
             v.addProperty("to_city_cn", stringOf(t, "toCityCn"));
-            v.addProperty("arrival_time", t.get("travelDate").getAsLong());
+            v.addProperty("from_airport", stringOf(t, "fromAirport"));
+            v.addProperty("to_airport", stringOf(t, "toAirport"));
+            v.addProperty("arrival_time", tripDay(t));
             v.addProperty("city_name", owner == null ? null : stringOf(owner, "cityName"));
             v.addProperty("timeLeftTillArrive", secondsLeft(t));
             data.add(v);
@@ -222,6 +230,9 @@ final class TripRoutes {
     private JsonObject tripView(JsonObject trip) {
         JsonObject v = trip.deepCopy();
         v.remove("createTime");
+        v.remove("arrivalTime");
+        v.addProperty("travelDate", tripDay(trip));
+        v.addProperty("status", status(trip));
         JsonObject owner = s.user(intOf(trip, "userId"));
         if (owner != null) {
             v.addProperty("nickName", stringOf(owner, "nickName"));
@@ -233,9 +244,19 @@ final class TripRoutes {
         return v;
     }
 
+    /** The trip's day (noon UTC). */
+    private static long tripDay(JsonObject trip) {
+        return trip.get("arrivalTime").getAsLong();
+    }
+
+    /** A trip's review status; one seeded without a status is approved. */
+    private static int status(JsonObject trip) {
+        return trip.has("status") ? intOf(trip, "status") : 1;
+    }
+
     /** Seconds until the end of the trip's day, 0 once it has passed. */
     private static long secondsLeft(JsonObject trip) {
-        long end = trip.get("travelDate").getAsLong() + 12L * 3600 * 1000;
+        long end = tripDay(trip) + 12L * 3600 * 1000;
         return Math.max(0, (end - System.currentTimeMillis()) / 1000);
     }
 
@@ -660,11 +681,10 @@ final class TripRoutes {
     /** The user's approved trips to come, those on the request's route first. */
     private List<JsonObject> tripsFor(int userId, JsonObject p) {
         long today = startOfToday();
-        List<JsonObject> trips = s.where("trips", t -> intOf(t, "userId") == userId && intOf(t, "status") == 1
-                && t.get("travelDate").getAsLong() >= today);
+        List<JsonObject> trips = s.where("trips", t -> intOf(t, "userId") == userId && status(t) == 1 && tripDay(t) >= today);
         trips.sort(Comparator.comparingInt((JsonObject t) -> intOf(t, "fromCountryId") == intOf(p, "fromCountryId")
                 && intOf(t, "toCountryId") == intOf(p, "toCountryId") ? 0 : 1)
-                .thenComparingLong(t -> t.get("travelDate").getAsLong()));
+                .thenComparingLong(TripRoutes::tripDay));
         return trips;
     }
 
@@ -699,7 +719,7 @@ final class TripRoutes {
             if (trip != null) {
                 v.addProperty("intentFromCityName", stringOf(trip, "fromCity"));
                 v.addProperty("intentToCityName", stringOf(trip, "toCity"));
-                v.addProperty("intentTravelDate", trip.get("travelDate").getAsLong());
+                v.addProperty("intentTravelDate", tripDay(trip));
             }
             JsonArray users = new JsonArray();
             users.add(intentUser(i));
@@ -836,9 +856,7 @@ final class TripRoutes {
             ship.addProperty("receivingAddress", stringOf(address, "receiver"));
             ship.addProperty("receivingAddressCn", stringOf(address, "receiver"));
             ship.addProperty("phone", stringOf(address, "receiverPhone"));
-            for (String key : new String[]{"countryName", "countryNameCn", "stateName", "stateNameCn", "cityName", "cityNameCn"}) {
-                ship.addProperty(key, stringOf(address, key));
-            }
+            addRegionNames(ship, address, "");
         }
         v.add("shipAddr", ship);
         return v;
@@ -867,7 +885,7 @@ final class TripRoutes {
         if (trip != null) {
             v.addProperty("fromCity", stringOf(trip, "fromCity"));
             v.addProperty("toCity", stringOf(trip, "toCity"));
-            v.addProperty("localArrivalTime", day(trip.get("travelDate").getAsLong()));
+            v.addProperty("localArrivalTime", day(tripDay(trip)));
         }
         return v;
     }
@@ -886,14 +904,17 @@ final class TripRoutes {
     // Served for these jobs on behalf of other parts
     // ------------------------------------------------------------------------------------------
 
-    /** 200 when the user's passport is verified, else 10048. */
+    /** 200 when the user's passport is approved and not expired, else 201. */
     private StandInServer.Reply passportStatus(StandInServer.Request r) {
         s.requireUser(r);
-        JsonObject user = s.user(intValue(r.tail, -1));
-        if (user == null) {
-            return no(404, "User not found");
+        int userId = intValue(r.tail, -1);
+        for (JsonObject p : s.where("passports", p -> intOf(p, "userId") == userId)) {
+            Long expires = parseDay(stringOf(p, "expirationTime"));
+            if (intOf(p, "status") == 1 && expires != null && expires >= startOfToday()) {
+                return ok(null);
+            }
         }
-        return intOf(user, "passportAuth") == 1 ? ok(null) : no(10048, "Passport is not certified or has expired");
+        return no(201, "Passport is not certified or has expired");
     }
 
     private StandInServer.Reply shipAddresses(StandInServer.Request r) {
@@ -904,9 +925,20 @@ final class TripRoutes {
         for (JsonObject a : mine) {
             JsonObject v = a.deepCopy();
             v.addProperty("id", String.valueOf(intOf(a, "id")));
+            addRegionNames(v, a, "");
             data.add(v);
         }
         return ok(data);
+    }
+
+    /** countryName, stateName, cityName and their Cn forms of an address, from its region ids. */
+    private void addRegionNames(JsonObject v, JsonObject address, String prefix) {
+        String[][] levels = {{"country", "countries"}, {"state", "states"}, {"city", "stateCities"}};
+        for (String[] level : levels) {
+            JsonObject region = find(level[1], intOf(address, level[0] + "Id"));
+            v.addProperty(prefix + level[0] + "Name", region == null ? null : stringOf(region, "name"));
+            v.addProperty(prefix + level[0] + "NameCn", region == null ? null : stringOf(region, "nameCn"));
+        }
     }
 
     /** Membership is what was paid for: a membership that has not expired. */

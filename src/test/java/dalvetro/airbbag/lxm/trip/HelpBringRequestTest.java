@@ -40,7 +40,7 @@ public class HelpBringRequestTest extends TripAppTest {
         waitFor("the receiving address", () -> shows(form.findViewById(R.id.tv_help_username), "Alice Walker"));
 
         form.findViewById(R.id.tv_from_address).performClick();
-        pickPlace("中国", "上海", "上海");
+        pickPlace("中国", "上海", "浦东");
         form.findViewById(R.id.tv_to_address).performClick();
         pickPlace("美国", "华盛顿州", "西雅图");
         ((EditText) form.findViewById(R.id.et_passing_desc)).setText("Two jars of chili sauce");
@@ -72,7 +72,7 @@ public class HelpBringRequestTest extends TripAppTest {
         JsonObject request = withId(ask("api/demand/passing/myPassingsByuserIdPage", "status", "1"), "passingId", id);
         assertEquals(1, request.get("status").getAsInt());
         assertEquals("Two jars of chili sauce", request.get("description").getAsString());
-        assertEquals("Shanghai", request.get("fromCityName").getAsString());
+        assertEquals("Pudong", request.get("fromCityName").getAsString());
         assertEquals("美国", request.get("toCountryNameCn").getAsString());
         assertEquals(1, request.get("depositType").getAsInt());
         assertEquals(30.0, request.get("depositPrice").getAsDouble(), 0.001);

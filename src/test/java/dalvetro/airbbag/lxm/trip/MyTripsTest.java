@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import dalvetro.airbbag.lxm.R;
 import dalvetro.airbbag.lxm.main.MainHomeActivity;
+import dalvetro.airbbag.lxm.trip.bean.TravelBean;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -30,8 +33,8 @@ public class MyTripsTest extends TripAppTest {
     public void myTripsAreListedEditedAndDeleted() {
         login();
         int pending = ask("api/user/addOrUpdateTravel", "travel_date", "2099-08-01", "flight_no", "JL61",
-                "boarding_pass_image", server.baseUrl() + "img/b.png", "from_country_id", "10002", "from_city", "Guangzhou",
-                "from_city_cn", "广州", "to_country_id", "10001", "to_city", "Los Angeles", "to_city_cn", "洛杉矶")
+                "boarding_pass_image", server.baseUrl() + "img/b.png", "from_country_id", "2", "from_city", "Guangzhou",
+                "from_city_cn", "广州", "to_country_id", "1", "to_city", "Los Angeles", "to_city_cn", "洛杉矶")
                 .getAsJsonObject("data").get("id").getAsInt();
         Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.bnve)).setSelectedItemId(R.id.menu_me);
@@ -45,7 +48,7 @@ public class MyTripsTest extends TripAppTest {
         waitFor("the pending trip to leave the list", () -> textView(list, "广州") == null);
         assertNull(withId(ask("v1/user/getTravelsByUid", "page_no", "1", "page_size", "100"), "id", pending));
 
-        row(list, "审核驳回").findViewById(R.id.iv_update_travel).performClick();
+        rowOf((RecyclerView) list, (TravelBean.DataBean d) -> "10003".equals(d.getId())).findViewById(R.id.iv_update_travel).performClick();
         ShadowActivity.IntentForResult edit = startedForResult(trips);
         Activity editor = Robolectric.buildActivity(UpdateTripActivity.class, edit.intent).setup().get();
         assertEquals("The boarding pass is unreadable", ((android.widget.TextView) editor.findViewById(R.id.refuse_msg_tv)).getText().toString());
@@ -54,7 +57,7 @@ public class MyTripsTest extends TripAppTest {
         waitFor("the edit to be saved", editor::isFinishing);
         shadowOf(trips).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
 
-        waitFor("the trip to wait for review again", () -> textView(list, "审核驳回") == null);
+        waitFor("the trip to wait for review again", () -> shows(rowOf((RecyclerView) list, (TravelBean.DataBean d) -> "10003".equals(d.getId())), "等待审核信息"));
         JsonObject edited = withId(ask("v1/user/getTravelsByUid", "page_no", "1", "page_size", "100"), "id", 10003);
         assertEquals("DL169", edited.get("flightNo").getAsString());
         assertEquals(0, edited.get("status").getAsInt());

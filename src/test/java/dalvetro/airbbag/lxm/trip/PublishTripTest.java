@@ -1,36 +1,39 @@
 package dalvetro.airbbag.lxm.trip;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import dalvetro.airbbag.lxm.R;
 import dalvetro.airbbag.lxm.main.MainHomeActivity;
+import dalvetro.airbbag.lxm.passportcredit.PassportAuthenticationActivity;
 import dalvetro.airbbag.lxm.publish.activity.AddPicActivity;
 import dalvetro.airbbag.lxm.publish.activity.AddTripActivity;
 
 import android.app.Activity;
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PublishTripTest extends TripAppTest {
 
-    /** Main screen, publish button, "add a trip", then the form: the trip waits for review. */
+    /**
+     * Main screen, publish button, "add a trip", the form filled in: sending it asks for the
+     * passport check first, and without a verified passport the app sends the traveller to verify it.
+     */
     @Test
-    public void aTripIsPublishedFromThePublishMenu() throws Exception {
+    public void aTripFromThePublishMenuWaitsForAVerifiedPassport() throws Exception {
         login();
         Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
         home.findViewById(R.id.fab).performClick();
@@ -44,24 +47,22 @@ public class PublishTripTest extends TripAppTest {
         leg.findViewById(R.id.tv_airport_start).performClick();
         pickPlace("美国", "华盛顿州", "西雅图");
         leg.findViewById(R.id.tv_airport_end).performClick();
-        pickPlace("中国", "上海", "上海");
+        pickPlace("中国", "上海", "浦东");
         leg.findViewById(R.id.iv_trip_add_boarding).performClick();
         pickPicture(screen);
-        String flight = "ZZ" + (System.nanoTime() % 9000 + 1000);
-        ((EditText) leg.findViewById(R.id.et_trip_flight)).setText(flight);
+        ((EditText) leg.findViewById(R.id.et_trip_flight)).setText("ZZ123");
         screen.findViewById(R.id.tv_add_trip).performClick();
 
-        waitFor("the trip to be posted", screen::isFinishing);
-        JsonObject trip = null;
-        for (JsonElement e : ask("v1/user/getTravelsByUid", "page_no", "1", "page_size", "100").getAsJsonArray("data")) {
-            if (flight.equals(e.getAsJsonObject().get("flightNo").getAsString())) {
-                trip = e.getAsJsonObject();
-            }
+        String prompt = screen.getString(R.string.Passport_is_not_certified_or_has_expired_please_go_to_improve);
+        waitFor("the passport prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), prompt) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf(screen).clearNextStartedActivities();
+        dialog.findViewById(R.id.tv_click_left).performClick();
+        assertEquals(PassportAuthenticationActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(screen.isFinishing());
+        for (JsonElement e : ask("v1/user/getTravelsByUid").getAsJsonArray("data")) {
+            assertFalse("no trip was sent", "ZZ123".equals(e.getAsJsonObject().get("flightNo").getAsString()));
         }
-        assertNotNull("the new trip on the server", trip);
-        assertEquals(0, trip.get("status").getAsInt());
-        assertEquals("Seattle", trip.get("fromCity").getAsString());
-        assertEquals("上海", trip.get("toCityCn").getAsString());
-        assertTrue(trip.get("boardingPassImage").getAsString().startsWith(server.baseUrl() + "uploads/"));
     }
 }

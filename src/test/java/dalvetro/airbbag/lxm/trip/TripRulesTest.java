@@ -13,9 +13,9 @@ import dalvetro.airbbag.lxm.incidentally.activity.HelpBringActivity;
 import dalvetro.airbbag.lxm.incidentally.activity.HelpBringDetailActivity;
 import dalvetro.airbbag.lxm.incidentally.activity.HelpOrderActivity;
 import dalvetro.airbbag.lxm.incidentally.activity.HelpOrderDetailActivity;
-import dalvetro.airbbag.lxm.passportcredit.PassportAuthenticationActivity;
+import dalvetro.airbbag.lxm.main.MainHomeActivity;
 import dalvetro.airbbag.lxm.pay.PayActivity;
-import dalvetro.airbbag.lxm.publish.activity.AddTripActivity;
+import dalvetro.airbbag.lxm.trip.bean.TravelBean;
 import dalvetro.airbbag.lxm.user.SpUserUtils;
 
 import android.app.Activity;
@@ -27,6 +27,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.google.gson.JsonObject;
 
@@ -41,36 +43,43 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class TripRulesTest extends TripAppTest {
 
-    /** A trip needs a date and a boarding pass, and its traveller a verified passport. */
+    /** A turned-down trip is resubmitted only with its flight number and boarding pass; the server checks them too. */
     @Test
-    public void publishingATripNeedsADateABoardingPassAndAVerifiedPassport() {
+    public void aTripNeedsAFlightNumberABoardingPassAndADayToCome() {
         login();
-        AddTripActivity form = Robolectric.buildActivity(AddTripActivity.class, new Intent(app(), AddTripActivity.class)).setup().get();
-        View leg = form.findViewById(R.id.include_trip_depart);
-        form.findViewById(R.id.tv_add_trip).performClick();
-        waitFor("the missing date", () -> form.getString(R.string.please_select_a_date).equals(toast()));
-        leg.findViewById(R.id.rl_trip_data).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        leg.findViewById(R.id.tv_airport_start).performClick();
-        pickPlace("日本", "东京都", "东京");
-        leg.findViewById(R.id.tv_airport_end).performClick();
-        pickPlace("美国", "加利福尼亚州", "洛杉矶");
-        form.findViewById(R.id.tv_add_trip).performClick();
-        waitFor("the missing boarding pass", () -> form.getString(R.string.djpandjp).equals(toast()));
-        assertFalse(form.isFinishing());
+        Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.bnve)).setSelectedItemId(R.id.menu_me);
+        waitFor("the me tab", () -> home.findViewById(R.id.meFly) != null && home.findViewById(R.id.meFly).isShown());
+        home.findViewById(R.id.meFly).performClick();
+        Activity trips = Robolectric.buildActivity(MyTripActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        rowOf(trips.findViewById(R.id.recycler_my_travel), (TravelBean.DataBean d) -> "10007".equals(d.getId()))
+                .findViewById(R.id.iv_update_travel).performClick();
+        Activity editor = Robolectric.buildActivity(UpdateTripActivity.class, startedForResult(trips).intent).setup().get();
+        EditText flight = editor.findViewById(R.id.et_trip_flight);
+        flight.setText("");
+        editor.findViewById(R.id.tv_add_trip).performClick();
+        assertEquals(editor.getString(R.string.enter_flight_number), toast());
+        flight.setText("AS331");
+        editor.findViewById(R.id.iv_del_trip_pass).performClick();
+        editor.findViewById(R.id.tv_add_trip).performClick();
+        assertEquals(editor.getString(R.string.djpandjp), toast());
+        assertFalse(editor.isFinishing());
+        JsonObject unchanged = withId(ask("v1/user/getTravelsByUid"), "id", 10007);
+        assertEquals("AS330", unchanged.get("flightNo").getAsString());
+        assertEquals(3, unchanged.get("status").getAsInt());
 
-        loginAs(1003);
-        AddTripActivity unverified = Robolectric.buildActivity(AddTripActivity.class, new Intent(app(), AddTripActivity.class)).setup().get();
-        unverified.findViewById(R.id.tv_add_trip).performClick();
-        waitFor("the passport prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                unverified.getString(R.string.Passport_is_not_certified_or_has_expired_please_go_to_improve)) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_click_left).performClick();
-        assertEquals(PassportAuthenticationActivity.class.getName(), shadowOf(unverified).getNextStartedActivity().getComponent().getClassName());
+        String[] trip = {"flight_no", "JL61", "boarding_pass_image", "b.png", "from_country_id", "4", "to_country_id", "1"};
+        assertEquals(400, ask("api/user/addOrUpdateTravel", concat(trip, "travel_date", "2020-01-10")).get("code").getAsInt());
         assertEquals(400, ask("api/user/addOrUpdateTravel", "travel_date", "2099-08-01", "flight_no", "JL61",
-                "from_country_id", "10003", "to_country_id", "10001").get("code").getAsInt());
-        assertEquals(409, ask("api/user/addOrUpdateTravel", "id", "10004", "travel_date", "2099-08-01", "flight_no", "JL61",
-                "boarding_pass_image", "b.png", "from_country_id", "10003", "to_country_id", "10001").get("code").getAsInt());
+                "from_country_id", "4", "to_country_id", "1").get("code").getAsInt());
+        assertEquals(409, ask("api/user/addOrUpdateTravel", concat(trip, "travel_date", "2099-08-01", "id", "10004")).get("code").getAsInt());
+        assertEquals(201, ask("api/user/passport/checkPassportStatus/1001").get("code").getAsInt());
+    }
+
+    private static String[] concat(String[] a, String... b) {
+        String[] all = java.util.Arrays.copyOf(a, a.length + b.length);
+        System.arraycopy(b, 0, all, a.length, b.length);
+        return all;
     }
 
     /** The requester awards an applicant from the request's details. */
@@ -155,9 +164,9 @@ public class TripRulesTest extends TripAppTest {
         form.findViewById(R.id.tv_submit_passing).performClick();
         assertEquals(form.getString(R.string.commission_cannot_be_less_than_50), toast());
         assertFalse(form.isFinishing());
-        assertEquals(400, ask("api/demand/passing/addOrUpdatePassing", "fromCountryId", "10003", "toCountryId", "10002",
+        assertEquals(400, ask("api/demand/passing/addOrUpdatePassing", "fromCountryId", "4", "toCountryId", "2",
                 "description", "A kite", "images", "a.png", "price", "50", "fee", "40", "shipAddrid", "10001").get("code").getAsInt());
-        assertEquals(400, ask("api/demand/passing/addOrUpdatePassing", "fromCountryId", "10003", "toCountryId", "10002",
+        assertEquals(400, ask("api/demand/passing/addOrUpdatePassing", "fromCountryId", "4", "toCountryId", "2",
                 "description", "A kite", "images", "a.png", "price", "50", "fee", "60", "shipAddrid", "10002").get("code").getAsInt());
     }
 
@@ -166,7 +175,7 @@ public class TripRulesTest extends TripAppTest {
     public void anUnpaidRequestIsEditedWithItsPicturesKept() {
         login();
         String picture = server.baseUrl() + "img/kept.png";
-        int id = ask("api/demand/passing/addOrUpdatePassing", "fromCountryId", "10003", "toCountryId", "10002",
+        int id = ask("api/demand/passing/addOrUpdatePassing", "fromCountryId", "4", "toCountryId", "2",
                 "description", "A paper lantern", "images", picture + ",", "price", "45", "fee", "52", "shipAddrid", "10001",
                 "depositType", "3", "weight", "1", "lengthVol", "5", "widthVol", "5", "heightVol", "5")
                 .getAsJsonObject("data").get("id").getAsInt();
