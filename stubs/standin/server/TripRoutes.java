@@ -982,8 +982,8 @@ final class TripRoutes {
 
     /**
      * A help-bring order's review, once the goods arrived: type 6 the requester rates the traveller
-     * (targetId the request), type 5 the traveller rates the requester. Each side's order is then
-     * completed.
+     * (targetId the request), type 5 the traveller rates the requester. The review is kept for the
+     * rated user (userId) from the rater (fromUserId); each side's order is then completed.
      */
     private StandInServer.Reply evaluate(StandInServer.Request r) {
         int self = s.requireUser(r);
@@ -1008,11 +1008,11 @@ final class TripRoutes {
         e.addProperty("id", s.nextId("evaluations", "id"));
         e.addProperty("type", type);
         e.addProperty("targetId", intOf(p, "id"));
-        e.addProperty("userId", self);
-        e.addProperty("targetUserId", type == 6 ? intOf(i, "intentUserId") : intOf(p, "userId"));
+        e.addProperty("userId", type == 6 ? intOf(i, "intentUserId") : intOf(p, "userId"));
+        e.addProperty("fromUserId", self);
         e.addProperty("content", r.param("content").trim());
         e.addProperty("images", r.param("images"));
-        e.addProperty("star", star);
+        e.addProperty("score", star);
         e.addProperty("createTime", now());
         s.list("evaluations").add(e);
         reviewed.addProperty("status", 6);
