@@ -366,11 +366,12 @@ public class ConfirmOrderActivity extends BaseActivity<CreateBuyPresenter> imple
                     @Override
                     public void noShiWuPrice(String content) {
                         shopPrice.setText(content);
-                        // Options map to price-change codes: 3 means no surcharge, 6 adds 15
-                        // percent, 5 adds 25 percent, 4 adds 50 percent of the goods total. For
-                        // example, goods of 80 at 50 percent add 40.
+                        // Options map to price-change codes: 3 means no surcharge, 4 adds 15
+                        // percent, 5 adds 25 percent, 6 adds 50 percent of the goods total, the
+                        // codes the details screens read. For example, goods of 80 at 50 percent
+                        // add 40.
                         differencePrice = differencePrice1 * 0.15;//价格差
-                        personalDemandBean.setPricechange_buytype(6 + "");
+                        personalDemandBean.setPricechange_buytype(4 + "");
                         setPrice();
                     }
 
@@ -386,7 +387,7 @@ public class ConfirmOrderActivity extends BaseActivity<CreateBuyPresenter> imple
                     public void noWuShiPrice(String content) {
                         shopPrice.setText(content);
                         differencePrice = differencePrice1 * 0.5;//价格差
-                        personalDemandBean.setPricechange_buytype(4 + "");
+                        personalDemandBean.setPricechange_buytype(6 + "");
                         setPrice();
                     }
                 });

@@ -1,0 +1,78 @@
+package dalvetro.airbbag.lxm.publish;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import dalvetro.airbbag.lxm.AppTest;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The buy-on-behalf tests' screens: started the way the app starts them and destroyed after each
+ * test, so that no screen of one test stays subscribed to the app's events in the next.
+ */
+public abstract class DemandTestBase extends AppTest {
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @After
+    public void destroyScreens() {
+        Collections.reverse(started);
+        for (ActivityController<?> c : started) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished and destroyed by the app
+            }
+        }
+    }
+
+    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent);
+        started.add(c);
+        return c.setup().get();
+    }
+
+    /** The screen the given one started last, which must be the expected one, started as the app started it. */
+    protected <T extends Activity> T next(Activity from, Class<T> expected) {
+        return start(expected, nextIntent(from, expected));
+    }
+
+    protected static Intent nextIntent(Activity from, Class<?> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Signs in another seeded user, as login stores it. */
+    protected static void loginAs(int userId) {
+        app().getSharedPreferences("User", Context.MODE_PRIVATE).edit()
+                .putString("userId", String.valueOf(userId)).putString("userAuto", "test-token-" + userId).commit();
+    }
+
+    /** Every text the view shows, for a failing test's message. */
+    protected static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append('[').append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+}

@@ -1,0 +1,130 @@
+package dalvetro.airbbag.lxm.publish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import dalvetro.airbbag.lxm.AppTest;
+import dalvetro.airbbag.lxm.R;
+import dalvetro.airbbag.lxm.generation.BuyerRequestActivity;
+import dalvetro.airbbag.lxm.guide.DutyFreeActivity;
+import dalvetro.airbbag.lxm.hcy.page.PushBuyDemandActivity;
+import dalvetro.airbbag.lxm.main.MainHomeActivity;
+import dalvetro.airbbag.lxm.publish.activity.AddPicActivity;
+import dalvetro.airbbag.lxm.pay.PayActivity;
+import dalvetro.airbbag.lxm.publish.activity.ConfirmOrderActivity;
+import dalvetro.airbbag.lxm.publish.activity.SuggestRegionActivity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class PublishDemandTest extends DemandTestBase {
+
+    @Test
+    public void aDemandPublishedFromTheCentreButtonReachesTheOrderScreen() throws Exception {
+        login();
+        Activity confirm = publish("Hand cream", "Lavender, 50 ml", "12.5");
+        View screen = confirm.getWindow().getDecorView();
+        waitFor("the product on the order screen", () -> shows(screen, confirm.getString(R.string.name) + ": Hand cream"));
+    }
+
+    @Test
+    public void aConfirmedDemandGoesToPaymentAndShowsInTheLists() throws Exception {
+        login();
+        Activity confirm = publish("Silk scarf", "Blue, from the airport shop", "40");
+        View screen = confirm.getWindow().getDecorView();
+        waitFor("the address", () -> shows(screen, "Alice Walker"));
+        waitFor("the product", () -> shows(screen, "$ 40.0"));
+        // Not a member: the membership offer shows, no member discount
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.lr_open_vip).getVisibility());
+        assertEquals(View.GONE, confirm.findViewById(R.id.rl_is_vip).getVisibility());
+        ((EditText) confirm.findViewById(R.id.et_buy_remark)).setText("A blue silk scarf, please");
+        confirm.findViewById(R.id.check_airport).performClick();
+        confirm.findViewById(R.id.tv_suggest).performClick();
+        Intent regions = nextIntent(confirm, SuggestRegionActivity.class);
+        Activity suggest = start(SuggestRegionActivity.class, regions);
+        RecyclerView list = suggest.findViewById(R.id.recycler_suggest_region);
+        waitFor("the regions", () -> list.getChildCount() == 4);
+        list.getChildAt(1).findViewById(R.id.iv_suggest).performClick();
+        suggest.findViewById(R.id.btn_submit_suggest).performClick();
+        shadowOf(confirm).receiveResult(regions, shadowOf(suggest).getResultCode(), shadowOf(suggest).getResultIntent());
+        waitFor("the chosen regions", () -> shows(screen, "香港, 日本, 法国, "));
+        confirm.findViewById(R.id.tv_demand_pay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        waitFor("the payment screen", () -> shadowOf(confirm).peekNextStartedActivity() != null);
+        Intent pay = nextIntent(confirm, PayActivity.class);
+        assertEquals(1, pay.getIntExtra("orderType", 0));
+        assertEquals(60.0, Double.parseDouble(pay.getStringExtra("payPrice")), 0.001);
+        assertTrue(pay.getStringExtra("orderSn").startsWith("D"));
+
+        Intent all = new Intent(app(), BuyerRequestActivity.class).putExtra("requestType", "1").putExtra("orderType", "5")
+                .putExtra("title", app().getString(R.string.all_tags));
+        Activity browse = start(BuyerRequestActivity.class, all);
+        waitFor("the new demand in the list", () -> shows(browse.getWindow().getDecorView(), "A blue silk scarf, please"));
+    }
+
+    /** From the main screen's centre button through the guide to the form, filled and sent: the order screen opens. */
+    Activity publish(String name, String description, String price) throws Exception {
+        Activity home = start(MainHomeActivity.class, null);
+        home.findViewById(R.id.fab).performClick();
+        Activity menu = next(home, AddPicActivity.class);
+        menu.findViewById(R.id.ll_publish_request).performClick();
+        Activity guide = next(menu, DutyFreeActivity.class);
+        guide.findViewById(R.id.tv_post_request).performClick();
+        Activity form = next(guide, PushBuyDemandActivity.class);
+        RecyclerView rows = form.findViewById(R.id.mDataView);
+        waitFor("the first row", () -> rows.getChildCount() == 1);
+        View row = rows.getChildAt(0);
+        ((EditText) row.findViewById(R.id.et_create_buy_price)).setText(price);
+        ((EditText) row.findViewById(R.id.et_create_buy_name)).setText(name);
+        ((EditText) row.findViewById(R.id.et_create_buy_desc)).setText(description);
+        row.findViewById(R.id.tv_big_cat).performClick();
+        Dialog categories = ShadowDialog.getLatestDialog();
+        RecyclerView list = categories.findViewById(R.id.rcv);
+        waitFor("the categories", () -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.is_iv).performClick();
+        shadowOf(form.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecyclerView photos = rows.getChildAt(0).findViewById(R.id.image_photo);
+        waitFor("the photo grid", () -> photos.getChildCount() > 0);
+        photos.getChildAt(0).performClick();
+        Intent picker = shadowOf(form).getNextStartedActivity();
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, pictures());
+        form.findViewById(R.id.tv_submit_buy).performClick();
+        waitFor("the order screen", () -> shadowOf(form).peekNextStartedActivity() != null);
+        return next(form, ConfirmOrderActivity.class);
+    }
+
+    /** What the picture picker hands back: one picture file. */
+    static Intent pictures() throws Exception {
+        File file = File.createTempFile("pick", ".png");
+        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setCompressPath(file.getPath());
+        media.setCompressed(true);
+        media.setMimeType("image/png");
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        list.add(media);
+        return new Intent().putParcelableArrayListExtra("extra_result_media", list);
+    }
+}
