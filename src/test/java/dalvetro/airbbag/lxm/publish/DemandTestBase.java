@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import dalvetro.airbbag.lxm.AppTest;
+import dalvetro.airbbag.lxm.R;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,6 +21,7 @@ import java.util.List;
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The buy-on-behalf tests' screens: started the way the app starts them and destroyed after each
@@ -60,6 +63,21 @@ public abstract class DemandTestBase extends AppTest {
     protected static void loginAs(int userId) {
         app().getSharedPreferences("User", Context.MODE_PRIVATE).edit()
                 .putString("userId", String.valueOf(userId)).putString("userAuto", "test-token-" + userId).commit();
+    }
+
+    /** The text of the latest toast, plain or with the app's own toast view. */
+    protected static String toast() {
+        Toast latest = ShadowToast.getLatestToast();
+        if (latest == null) {
+            return null;
+        }
+        if (latest.getView() != null) {
+            TextView text = latest.getView().findViewById(R.id.tv_toast);
+            if (text != null) {
+                return text.getText().toString();
+            }
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Every text the view shows, for a failing test's message. */

@@ -1,0 +1,204 @@
+package dalvetro.airbbag.lxm.generation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import dalvetro.airbbag.lxm.R;
+import dalvetro.airbbag.lxm.hcy.camera.CYCameraView;
+import dalvetro.airbbag.lxm.hcy.camera.LocalVideoView;
+import dalvetro.airbbag.lxm.hcy.view.dialog.OpenVipDialog;
+import dalvetro.airbbag.lxm.publish.DemandTestBase;
+import dalvetro.airbbag.lxm.share.ShareDialog;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class DemandBrowseTest extends DemandTestBase {
+
+    /** The home screen's entries: quick buy lists buy-type-2 demands only, same city those bound for the trip's city. */
+    @Test
+    public void theDemandListsFilterByTheirEntry() {
+        login();
+        Activity quick = start(BuyerRequestActivity.class, quickBuy());
+        View list = quick.findViewById(R.id.recycler_request);
+        waitFor("the quick-buy demands", () -> shows(list, "A steel wrist watch, bought at the airport."));
+        assertFalse(shows(list, "Hydrating face masks from a Hong Kong pharmacy."));
+
+        Activity city = start(BuyerRequestActivity.class, sameCity());
+        View cityList = city.findViewById(R.id.recycler_request);
+        waitFor("the same-city demands", () -> shows(cityList, "Hydrating face masks from a Hong Kong pharmacy."));
+        assertFalse(shows(cityList, "A steel wrist watch, bought at the airport."));
+    }
+
+    /** A demand opened from the list: its terms, applicants and related demands; like, collect and share; chat stays behind the VIP gate. */
+    @Test
+    public void aDemandShowsItsDetailsAndTakesLikesAndFavourites() {
+        login();
+        Activity details = openFrom(sameCity(), "Hydrating face masks from a Hong Kong pharmacy.");
+        View screen = details.getWindow().getDecorView();
+        waitFor("the applicant", () -> shows(screen, "Carol Smith"));
+        waitFor("the related demand", () -> shows(screen, "A face cream set for a gift."));
+        assertTrue(shows(screen, "香港"));
+        details.findViewById(R.id.lr_demand_collect).performClick();
+        waitFor("the favourite", () -> "Collected".equals(toast()));
+        details.findViewById(R.id.iv_fabulous).performClick();
+        waitFor("the like", () -> "Liked".equals(toast()));
+        details.findViewById(R.id.iv_bar_right).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        details.findViewById(R.id.tv_chat).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof OpenVipDialog);
+
+        Activity list = start(BuyerRequestActivity.class, sameCity());
+        waitFor("the like counted in the list", () -> shows(list.findViewById(R.id.recycler_request), "4"));
+    }
+
+    /** A traveller quotes for a demand with their trip, photos and a video picked from the device's files. */
+    @Test
+    public void aTravellerOffersToBuyWithPhotosAndAVideo() throws Exception {
+        login();
+        Activity details = openFrom(quickBuy(), "A steel wrist watch, bought at the airport.");
+        View screen = details.getWindow().getDecorView();
+        waitFor("the demand", () -> details.findViewById(R.id.tv_seize).getVisibility() == View.VISIBLE);
+        details.findViewById(R.id.tv_seize).performClick();
+        waitFor("the price screen", () -> shadowOf(details).peekNextStartedActivity() != null);
+        Intent priceIntent = nextIntent(details, ConfirmPriceActivity.class);
+        Activity price = start(ConfirmPriceActivity.class, priceIntent);
+        ((EditText) price.findViewById(R.id.et_intention_desc)).setText("Seen it at the duty free, in stock");
+        RecyclerView photos = price.findViewById(R.id.rl_confirm_product);
+        photos.getChildAt(0).performClick();
+        Intent picker = shadowOf(price).getNextStartedActivity();
+        shadowOf(price).receiveResult(picker, Activity.RESULT_OK, pictures());
+
+        File video = File.createTempFile("watch", ".mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        MatrixCursor videos = new MatrixCursor(new String[]{MediaStore.Video.Media.DATA, MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME,
+                MediaStore.Video.Media.RESOLUTION, MediaStore.Video.Media.SIZE, MediaStore.Video.Media.DURATION, MediaStore.Video.Media.DATE_MODIFIED});
+        videos.addRow(new Object[]{video.getPath(), 7, video.getName(), "640x480", 8L, 3000L, 1700000000L});
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new Files(videos));
+        shadowOf(price.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        ((RecyclerView) price.findViewById(R.id.rl_confirm_product2)).getChildAt(0).performClick();
+        Intent cameraIntent = nextIntent(price, CYCameraView.class);
+        Activity camera = start(CYCameraView.class, cameraIntent);
+        ViewGroup bar = (ViewGroup) ((ViewGroup) camera.findViewById(R.id.mYCameraView)).getChildAt(0);
+        bar.getChildAt(2).performClick();
+        Intent filesIntent = nextIntent(camera, LocalVideoView.class);
+        Activity files = start(LocalVideoView.class, filesIntent);
+        RecyclerView grid = files.findViewById(R.id.mDataView);
+        waitFor("the device's video", () -> grid.getChildCount() == 1);
+        grid.getChildAt(0).findViewById(R.id.choose).performClick();
+        shadowOf(camera).receiveResult(filesIntent, shadowOf(files).getResultCode(), shadowOf(files).getResultIntent());
+        shadowOf(price).receiveResult(cameraIntent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+
+        price.findViewById(R.id.tv_submit_demand).performClick();
+        waitFor("the offer sent", () -> price.isFinishing());
+
+        Activity again = openFrom(quickBuy(), "A steel wrist watch, bought at the airport.");
+        waitFor("the traveller among the applicants", () -> shows(again.getWindow().getDecorView(), "Alice Walker"));
+    }
+
+    /** The home screen's quick-buy entry. */
+    private static Intent quickBuy() {
+        return new Intent(app(), BuyerRequestActivity.class).putExtra("orderType", "3").putExtra("title", app().getString(R.string.quick_buy_tags));
+    }
+
+    /** The home screen's same-city entry for a traveller whose trip ends in Shanghai (city 201). */
+    private static Intent sameCity() {
+        return new Intent(app(), BuyerRequestActivity.class).putExtra("orderType", "1").putExtra("cityId", "201").putExtra("stateId", "21")
+                .putExtra("countryId", "2").putExtra("title", app().getString(R.string.same_city_tags));
+    }
+
+    /** The device's media index, holding the given videos. */
+    static class Files extends ContentProvider {
+        private final Cursor videos;
+
+        Files(Cursor videos) {
+            this.videos = videos;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI) ? videos : null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** The demand's row in a list of demands, tapped. */
+    private Activity openFrom(Intent entry, String remark) {
+        Activity all = start(BuyerRequestActivity.class, entry);
+        RecyclerView list = all.findViewById(R.id.recycler_request);
+        waitFor("the demand in the list", () -> shows(list, remark));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), remark)) {
+                list.getChildAt(i).performClick();
+                break;
+            }
+        }
+        return next(all, BuyingDetailsActivity.class);
+    }
+
+    /** What the picture picker hands back: one picture file. */
+    static Intent pictures() throws Exception {
+        File file = File.createTempFile("pick", ".png");
+        java.nio.file.Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setCompressPath(file.getPath());
+        media.setCompressed(true);
+        media.setMimeType("image/png");
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        list.add(media);
+        return new Intent().putParcelableArrayListExtra("extra_result_media", list);
+    }
+}
