@@ -9,10 +9,13 @@ import dalvetro.airbbag.lxm.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -78,6 +81,40 @@ public abstract class DemandTestBase extends AppTest {
             }
         }
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The list's row showing the text, scrolled to once the list holds it. */
+    protected static View row(RecyclerView rows, String text) {
+        View[] found = new View[1];
+        waitFor("the row " + text, () -> {
+            for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+                rows.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                for (int c = 0; c < rows.getChildCount(); c++) {
+                    if (shows(rows.getChildAt(c), text)) {
+                        found[0] = rows.getChildAt(c);
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Whether the view or one of its descendants is a TextView whose text holds this text. */
+    protected static boolean showsPart(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsPart(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Every text the view shows, for a failing test's message. */

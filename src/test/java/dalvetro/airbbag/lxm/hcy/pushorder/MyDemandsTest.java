@@ -1,0 +1,127 @@
+package dalvetro.airbbag.lxm.hcy.pushorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import dalvetro.airbbag.lxm.R;
+import dalvetro.airbbag.lxm.broadcast.EventBusModel;
+import dalvetro.airbbag.lxm.pay.PayActivity;
+import dalvetro.airbbag.lxm.publish.DemandTestBase;
+import dalvetro.airbbag.lxm.released.PushBillDialogv2;
+import dalvetro.airbbag.lxm.released.PushBillDialogv3;
+import dalvetro.airbbag.lxm.released.activity.ReleasedDetailsActivity;
+import dalvetro.airbbag.lxm.user.SpUserUtils;
+import dalvetro.airbbag.lxm.user.UserOwnInfo;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.Collections;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyDemandsTest extends DemandTestBase {
+
+    /** The requester, who has set a transaction password, confirms receipt of a shipped order from their list. */
+    @Test
+    public void aShippedDemandIsConfirmedReceivedWithThePassword() {
+        loginAs(1002);
+        UserOwnInfo self = new UserOwnInfo();
+        self.setTraderPwd(true);
+        SpUserUtils.putUserBean(app(), self);
+        Activity list = start(PushOrderActivity.class, new Intent(app(), PushOrderActivity.class));
+        tab(list, 4);
+        RecyclerView rows = list.findViewById(R.id.rv);
+        View row = row(rows, "Two matte lipsticks, red.");
+        row.findViewById(R.id.tv_release_confirm1).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.passwordEdt)).setText("123456");
+        waitFor("the receipt confirmed", () -> "Receipt confirmed".equals(toast()));
+        waitFor("the list reloaded", () -> showsPart(rows, app().getString(R.string.there_is_no_match_found)));
+        tab(list, 5);
+        row(rows, "Two matte lipsticks, red.");
+    }
+
+    /** Details of an open demand: a quote above the goods price asks for the difference; an offer at the price is taken. */
+    @Test
+    public void theRequesterTakesAnOfferOrTopsUpTheQuote() {
+        login();
+        Activity list = start(PushOrderActivity.class, new Intent(app(), PushOrderActivity.class));
+        tab(list, 2);
+        RecyclerView rows = list.findViewById(R.id.rv);
+        row(rows, "Noise cancelling earphones from the Tokyo duty free.").performClick();
+        Activity details = next(list, ReleasedDetailsActivity.class);
+        RecyclerView offers = details.findViewById(R.id.recycler_traveler_user);
+        row(offers, "Bob Chen").findViewById(R.id.tv_traveler_confirm).performClick();
+        waitFor("the quote", () -> ShadowDialog.getLatestDialog() instanceof PushBillDialogv3);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_dialog).performClick();
+        Intent pay = nextIntent(details, PayActivity.class);
+        assertEquals("D9002_9001", pay.getStringExtra("orderSn"));
+        assertEquals(10.0, Double.parseDouble(pay.getStringExtra("payPrice")), 0.001);
+
+        row(offers, "Carol Smith").findViewById(R.id.tv_traveler_confirm).performClick();
+        waitFor("the offer taken", () -> "success".equals(toast()));
+        Activity again = start(PushOrderActivity.class, new Intent(app(), PushOrderActivity.class));
+        tab(again, 2);
+        assertTrue(shows(row(again.findViewById(R.id.rv), "Noise cancelling earphones from the Tokyo duty free."), "已确认"));
+    }
+
+    /** A bill pushed to the requester on any screen: declined, its difference is no longer asked; or paid. */
+    @Test
+    public void aPushedBillIsDeclinedOrPaid() {
+        login();
+        Activity list = start(PushOrderActivity.class, new Intent(app(), PushOrderActivity.class));
+        tab(list, 3);
+        row(list.findViewById(R.id.rv), "A scented candle.").performClick();
+        Activity details = next(list, ReleasedDetailsActivity.class);
+        onTop(details);
+        PushBillDialogv2 bill = push(details);
+        waitFor("the difference asked", () -> showsPart(bill.getWindow().getDecorView(), "$8.0"));
+        bill.findViewById(R.id.ok_dialog).performClick();
+        Intent pay = nextIntent(details, PayActivity.class);
+        assertEquals(5, pay.getIntExtra("orderType", 0));
+        assertEquals(8.0, Double.parseDouble(pay.getStringExtra("payPrice")), 0.001);
+
+        PushBillDialogv2 again = push(details);
+        waitFor("the difference asked", () -> showsPart(again.getWindow().getDecorView(), "$8.0"));
+        again.findViewById(R.id.dismiss_dialog).performClick();
+        waitFor("no difference asked once declined", () -> showsPart(push(details).getWindow().getDecorView(), "$0.0"));
+    }
+
+    /** The push the requester gets when the traveller sends a receipt above the price. */
+    private static PushBillDialogv2 push(Activity on) {
+        Intent payload = new Intent().putExtra("images", "").putExtra("price", "58").putExtra("demandId", "9012");
+        EventBus.getDefault().post(new EventBusModel(payload, "confirmPrice"));
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown instanceof PushBillDialogv2 && shown.isShowing());
+        return (PushBillDialogv2) shown;
+    }
+
+    /** The device's task list, with this screen on top. */
+    private static void onTop(Activity screen) {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(screen, screen.getClass());
+        shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+    }
+
+    private static void tab(Activity list, int index) {
+        TabLayout tabs = list.findViewById(R.id.tab);
+        tabs.getTabAt(index).select();
+    }
+
+}
