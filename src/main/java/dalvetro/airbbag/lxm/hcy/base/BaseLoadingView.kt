@@ -16,10 +16,10 @@ class BaseLoadingView(context: Context) : Dialog(context){
         setContentView(R.layout.dialog_load)
 
         val  mGifImageView =  findViewById<ImageView>(R.id.gifImageView)
-        // The image in dialog_load must hold a GifDrawable, or this cast throws.
-        val  gifDrawable = mGifImageView.drawable as GifDrawable
+        // The spinner animates when dialog_load's image is a GIF; a plain placeholder stays still.
+        val  gifDrawable = mGifImageView.drawable as? GifDrawable
 
-        gifDrawable.start()
+        gifDrawable?.start()
         // Back press and outside taps cannot close it. Only dismiss does.
         setCancelable(false)
     }
