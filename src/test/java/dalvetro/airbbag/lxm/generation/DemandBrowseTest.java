@@ -9,6 +9,7 @@ import dalvetro.airbbag.lxm.R;
 import dalvetro.airbbag.lxm.hcy.camera.CYCameraView;
 import dalvetro.airbbag.lxm.hcy.camera.LocalVideoView;
 import dalvetro.airbbag.lxm.hcy.view.dialog.OpenVipDialog;
+import dalvetro.airbbag.lxm.login.LoginActivity;
 import dalvetro.airbbag.lxm.publish.DemandTestBase;
 import dalvetro.airbbag.lxm.share.ShareDialog;
 
@@ -122,6 +123,44 @@ public class DemandBrowseTest extends DemandTestBase {
 
         Activity again = openFrom(quickBuy(), "A steel wrist watch, bought at the airport.");
         waitFor("the traveller among the applicants", () -> shows(again.getWindow().getDecorView(), "Alice Walker"));
+    }
+
+    /**
+     * Favourites need a login; a traveller offers once per demand, and on a quick buy within the
+     * price the requester accepts, with a comment.
+     */
+    @Test
+    public void anOfferKeepsItsRules() {
+        Activity loggedOut = start(BuyingDetailsActivity.class, details("9001", "2", "1002"));
+        loggedOut.findViewById(R.id.lr_demand_collect).performClick();
+        nextIntent(loggedOut, LoginActivity.class);
+
+        login();
+        Activity applied = start(BuyingDetailsActivity.class, details("3", "1", "1002"));
+        waitFor("the demand", () -> shows(applied.getWindow().getDecorView(), "A face cream set for a gift."));
+        applied.findViewById(R.id.tv_confirm).performClick();
+        waitFor("the refusal", () -> "You have already applied, waiting for the buyer to confirm".equals(toast()));
+
+        Activity quick = start(BuyingDetailsActivity.class, details("9015", "1", "1002"));
+        waitFor("the demand", () -> quick.findViewById(R.id.tv_seize).getVisibility() == View.VISIBLE);
+        quick.findViewById(R.id.tv_seize).performClick();
+        waitFor("the price screen", () -> shadowOf(quick).peekNextStartedActivity() != null);
+        Activity price = next(quick, ConfirmPriceActivity.class);
+        RecyclerView products = price.findViewById(R.id.recycler_product);
+        waitFor("the product", () -> products.getChildCount() == 1);
+        EditText itemPrice = products.getChildAt(0).findViewById(R.id.et_product_price);
+        itemPrice.requestFocus();
+        itemPrice.setText("120");
+        price.findViewById(R.id.tv_submit_demand).performClick();
+        assertEquals(price.getString(R.string.limit_set_by_the_buyer), toast());
+        itemPrice.setText("110");
+        price.findViewById(R.id.tv_submit_demand).performClick();
+        assertEquals(price.getString(R.string.please_enter_comment), toast());
+    }
+
+    /** The extras a list row hands to the details. */
+    private static Intent details(String demandId, String catId, String buyerId) {
+        return new Intent(app(), BuyingDetailsActivity.class).putExtra("demandId", demandId).putExtra("catId", catId).putExtra("buyerId", buyerId);
     }
 
     /** The home screen's quick-buy entry. */

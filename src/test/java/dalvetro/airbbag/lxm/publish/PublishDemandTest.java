@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import dalvetro.airbbag.lxm.AppTest;
 import dalvetro.airbbag.lxm.R;
 import dalvetro.airbbag.lxm.generation.BuyerRequestActivity;
+import dalvetro.airbbag.lxm.generation.BuyingDetailsActivity;
 import dalvetro.airbbag.lxm.guide.DutyFreeActivity;
 import dalvetro.airbbag.lxm.hcy.page.PushBuyDemandActivity;
 import dalvetro.airbbag.lxm.main.MainHomeActivity;
@@ -80,6 +81,77 @@ public class PublishDemandTest extends DemandTestBase {
                 .putExtra("title", app().getString(R.string.all_tags));
         Activity browse = start(BuyerRequestActivity.class, all);
         waitFor("the new demand in the list", () -> shows(browse.getWindow().getDecorView(), "A blue silk scarf, please"));
+    }
+
+    /** The form sends nothing while a category, a price or a photo is missing. */
+    @Test
+    public void theFormRefusesAnIncompleteDemand() throws Exception {
+        login();
+        Activity home = start(MainHomeActivity.class, null);
+        home.findViewById(R.id.fab).performClick();
+        Activity menu = next(home, AddPicActivity.class);
+        menu.findViewById(R.id.ll_publish_request).performClick();
+        Activity guide = next(menu, DutyFreeActivity.class);
+        guide.findViewById(R.id.tv_post_request).performClick();
+        Activity form = next(guide, PushBuyDemandActivity.class);
+        RecyclerView rows = form.findViewById(R.id.mDataView);
+        waitFor("the first row", () -> rows.getChildCount() == 1);
+        View submit = form.findViewById(R.id.tv_submit_buy);
+        submit.performClick();
+        assertEquals(form.getString(R.string.please_select_category), toast());
+        rows.getChildAt(0).findViewById(R.id.tv_big_cat).performClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rcv);
+        waitFor("the categories", () -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.is_iv).performClick();
+        submit.performClick();
+        assertEquals(form.getString(R.string.Please_enter_the_correct_price), toast());
+        View row = rows.getChildAt(0);
+        ((EditText) row.findViewById(R.id.et_create_buy_price)).setText("9");
+        ((EditText) row.findViewById(R.id.et_create_buy_name)).setText("Tea towel");
+        ((EditText) row.findViewById(R.id.et_create_buy_desc)).setText("Linen");
+        submit.performClick();
+        assertEquals(form.getString(R.string.please_add_photos_according_to_the_demo), toast());
+        assertEquals(null, shadowOf(form).getNextStartedActivity());
+    }
+
+    /**
+     * The order screen asks for the delivery, the requirements and the regions; a quick buy that
+     * accepts a price 15 percent higher pays that allowance up front, and the demand then reads
+     * "15 percent".
+     */
+    @Test
+    public void theOrderScreenAsksForWhatIsMissingAndAQuickBuyPaysItsAllowance() throws Exception {
+        login();
+        Activity confirm = publish("Linen shirt", "White, size M", "40");
+        View screen = confirm.getWindow().getDecorView();
+        waitFor("the address", () -> shows(screen, "Alice Walker"));
+        View pay = confirm.findViewById(R.id.tv_demand_pay);
+        pay.performClick();
+        assertEquals(confirm.getString(R.string.please_add_the_shipping_address_add), toast());
+        confirm.findViewById(R.id.check_shipping).performClick();
+        pay.performClick();
+        assertEquals(confirm.getString(R.string.please_write_down_your_requirements_here), toast());
+        ((EditText) confirm.findViewById(R.id.et_buy_remark)).setText("A white linen shirt");
+        pay.performClick();
+        assertEquals(confirm.getString(R.string.please_select_the_purchase_area), toast());
+        confirm.findViewById(R.id.tv_suggest).performClick();
+        Intent regions = nextIntent(confirm, SuggestRegionActivity.class);
+        Activity suggest = start(SuggestRegionActivity.class, regions);
+        waitFor("the regions", () -> ((RecyclerView) suggest.findViewById(R.id.recycler_suggest_region)).getChildCount() == 4);
+        suggest.findViewById(R.id.btn_submit_suggest).performClick();
+        shadowOf(confirm).receiveResult(regions, shadowOf(suggest).getResultCode(), shadowOf(suggest).getResultIntent());
+        confirm.findViewById(R.id.spinner_transaction).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.two).performClick();
+        confirm.findViewById(R.id.spinner_pricing).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvTwo).performClick();
+        pay.performClick();
+        waitFor("the payment screen", () -> shadowOf(confirm).peekNextStartedActivity() != null);
+        Intent payment = nextIntent(confirm, PayActivity.class);
+        assertEquals(66.0, Double.parseDouble(payment.getStringExtra("payPrice")), 0.001);
+
+        Activity details = start(BuyingDetailsActivity.class, new Intent(app(), BuyingDetailsActivity.class)
+                .putExtra("demandId", payment.getStringExtra("orderId")).putExtra("catId", "2").putExtra("buyerId", "1001"));
+        waitFor("the price allowance", () -> shows(details.getWindow().getDecorView(), details.getString(R.string.message_if_price_more_than_15percent)));
     }
 
     /** From the main screen's centre button through the guide to the form, filled and sent: the order screen opens. */

@@ -125,6 +125,42 @@ public class BuyOrdersTest extends DemandTestBase {
         assertTrue(shows(row(done.findViewById(R.id.rv), "A green tea gift box."), app().getString(R.string.completed)));
     }
 
+    /**
+     * The traveller withdraws an open offer; an unshipped order cannot be deleted, and it ships
+     * only with a carrier and a number; a rating needs stars and text.
+     */
+    @Test
+    public void theTravellersOrdersKeepTheirRules() {
+        login();
+        Activity list = start(BuyOrderActivity.class, new Intent(app(), BuyOrderActivity.class));
+        tab(list, 1);
+        RecyclerView rows = list.findViewById(R.id.rv);
+        row(rows, "Hydrating face masks from a Hong Kong pharmacy.").findViewById(R.id.iv_purchase_sel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_operation_cancel).performClick();
+        waitFor("the withdrawal", () -> "Order cancelled".equals(toast()));
+        waitFor("the list reloaded", () -> ((BuyOrderAdapter) rows.getAdapter()).getData().stream()
+                .noneMatch(r -> r.getRemark().equals("Hydrating face masks from a Hong Kong pharmacy.")));
+        tab(list, 0);
+        assertTrue(shows(row(rows, "Hydrating face masks from a Hong Kong pharmacy."), "交易失败"));
+        tab(list, 3);
+        row(rows, "A leather weekend bag.").findViewById(R.id.iv_purchase_sel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_operation_delete).performClick();
+        waitFor("the refusal", () -> "Only a finished, cancelled or expired order can be deleted".equals(toast()));
+
+        row(rows, "A leather weekend bag.").findViewById(R.id.tv_confirm).performClick();
+        Activity enter = next(list, EnterLogiticsDetailsActivity.class);
+        enter.findViewById(R.id.tv_submit_logistics).performClick();
+        assertEquals(app().getString(R.string.please_select_a) + " " + app().getString(R.string.logistics_company), toast());
+
+        Activity review = start(SubmitReviewActivity.class, new Intent(app(), SubmitReviewActivity.class).putExtra("reviewType", "1")
+                .putExtra("orderId", "D9012").putExtra("targetUserId", "1003").putExtra("targetId", "9012").putExtra("send", "rele"));
+        review.findViewById(R.id.tv_submit_review).performClick();
+        assertEquals("Appreciated for adding comments", toast());
+        ((EditText) review.findViewById(R.id.et_review_content)).setText("Fine");
+        review.findViewById(R.id.tv_submit_review).performClick();
+        assertEquals("Appreciated for a star rating", toast());
+    }
+
     /** The order's details opened from the traveller's list, on the given tab. */
     private Activity details(String remark, int tab) {
         Activity list = start(BuyOrderActivity.class, new Intent(app(), BuyOrderActivity.class));

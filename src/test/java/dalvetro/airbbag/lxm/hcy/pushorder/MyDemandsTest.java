@@ -52,7 +52,7 @@ public class MyDemandsTest extends DemandTestBase {
         row.findViewById(R.id.tv_release_confirm1).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.passwordEdt)).setText("123456");
         waitFor("the receipt confirmed", () -> "Receipt confirmed".equals(toast()));
-        waitFor("the list reloaded", () -> showsPart(rows, app().getString(R.string.there_is_no_match_found)));
+        waitFor("the list reloaded", () -> !remarks(rows).contains("Two matte lipsticks, red."));
         tab(list, 5);
         row(rows, "Two matte lipsticks, red.");
     }
@@ -103,6 +103,53 @@ public class MyDemandsTest extends DemandTestBase {
         waitFor("no difference asked once declined", () -> showsPart(push(details).getWindow().getDecorView(), "$0.0"));
     }
 
+    /** A wrong password leaves a shipped order shipped; a shipped order cannot be cancelled. */
+    @Test
+    public void aShippedDemandNeedsTheRightPasswordAndCannotBeCancelled() {
+        loginAs(1002);
+        UserOwnInfo self = new UserOwnInfo();
+        self.setTraderPwd(true);
+        SpUserUtils.putUserBean(app(), self);
+        Activity list = start(PushOrderActivity.class, new Intent(app(), PushOrderActivity.class));
+        tab(list, 4);
+        RecyclerView rows = list.findViewById(R.id.rv);
+        row(rows, "A compact camera, silver.").findViewById(R.id.tv_release_confirm1).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.passwordEdt)).setText("000000");
+        waitFor("the refusal", () -> "Wrong transaction password".equals(toast()));
+        row(rows, "A compact camera, silver.").findViewById(R.id.iv_released_select).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_operation_cancel).performClick();
+        waitFor("the refusal", () -> "This order can no longer be cancelled".equals(toast()));
+        tab(list, 4);
+        row(rows, "A compact camera, silver.");
+    }
+
+    /** An unpaid demand's offer waits for the payment; an unpaid demand is cancelled, a cancelled one deleted. */
+    @Test
+    public void anUnpaidDemandIsPaidFirstCancelledOrDeleted() {
+        login();
+        Activity list = start(PushOrderActivity.class, new Intent(app(), PushOrderActivity.class));
+        tab(list, 1);
+        RecyclerView rows = list.findViewById(R.id.rv);
+        row(rows, "A small bottle of rose perfume.").findViewById(R.id.tv_release_confirm1).performClick();
+        assertEquals("D9007", nextIntent(list, PayActivity.class).getStringExtra("orderSn"));
+        row(rows, "A small bottle of rose perfume.").performClick();
+        Activity details = next(list, ReleasedDetailsActivity.class);
+        row(details.findViewById(R.id.recycler_traveler_user), "Bob Chen").findViewById(R.id.tv_traveler_confirm).performClick();
+        Intent pay = nextIntent(details, PayActivity.class);
+        assertEquals("D9007", pay.getStringExtra("orderSn"));
+
+        row(rows, "A phone case from Hong Kong.").findViewById(R.id.iv_released_select).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_operation_cancel).performClick();
+        waitFor("the cancel", () -> "Order cancelled".equals(toast()));
+        waitFor("the list reloaded", () -> !remarks(rows).contains("A phone case from Hong Kong."));
+        tab(list, 0);
+        assertTrue(shows(row(rows, "A phone case from Hong Kong."), app().getString(R.string.canceled)));
+        row(rows, "Running shoes, size 38.").findViewById(R.id.iv_released_select).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_operation_delete).performClick();
+        waitFor("the delete", () -> "Order deleted".equals(toast()));
+        waitFor("the row gone", () -> remarks(rows).contains("A phone case from Hong Kong.") && !remarks(rows).contains("Running shoes, size 38."));
+    }
+
     /** The push the requester gets when the traveller sends a receipt above the price. */
     private static PushBillDialogv2 push(Activity on) {
         Intent payload = new Intent().putExtra("images", "").putExtra("price", "58").putExtra("demandId", "9012");
@@ -117,6 +164,14 @@ public class MyDemandsTest extends DemandTestBase {
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = new ComponentName(screen, screen.getClass());
         shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+    }
+
+    private static java.util.List<String> remarks(RecyclerView rows) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (PushOrderData.Row r : ((PushOrderAdapter) rows.getAdapter()).getData()) {
+            out.add(r.getRemark());
+        }
+        return out;
     }
 
     private static void tab(Activity list, int index) {
