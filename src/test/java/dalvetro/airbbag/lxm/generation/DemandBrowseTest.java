@@ -25,6 +25,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,6 +57,15 @@ public class DemandBrowseTest extends DemandTestBase {
         View cityList = city.findViewById(R.id.recycler_request);
         waitFor("the same-city demands", () -> shows(cityList, "Hydrating face masks from a Hong Kong pharmacy."));
         assertFalse(shows(cityList, "A steel wrist watch, bought at the airport."));
+
+        Activity all = start(BuyerRequestActivity.class, new Intent(app(), BuyerRequestActivity.class)
+                .putExtra("requestType", "1").putExtra("orderType", "5").putExtra("title", app().getString(R.string.all_tags)));
+        Spinner categories = all.findViewById(R.id.spinner_product_type);
+        waitFor("the categories", () -> categories.getCount() == 5);
+        categories.setSelection(2);
+        RecyclerView allList = all.findViewById(R.id.recycler_request);
+        waitFor("the electronics demands", () -> shows(allList, "Noise cancelling earphones from the Tokyo duty free."));
+        assertFalse(shows(allList, "Hydrating face masks from a Hong Kong pharmacy."));
     }
 
     /** A demand opened from the list: its terms, applicants and related demands; like, collect and share; chat stays behind the VIP gate. */

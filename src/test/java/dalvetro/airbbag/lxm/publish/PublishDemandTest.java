@@ -10,6 +10,7 @@ import dalvetro.airbbag.lxm.generation.BuyerRequestActivity;
 import dalvetro.airbbag.lxm.generation.BuyingDetailsActivity;
 import dalvetro.airbbag.lxm.guide.DutyFreeActivity;
 import dalvetro.airbbag.lxm.hcy.page.PushBuyDemandActivity;
+import dalvetro.airbbag.lxm.hcy.pushorder.PushOrderActivity;
 import dalvetro.airbbag.lxm.main.MainHomeActivity;
 import dalvetro.airbbag.lxm.publish.activity.AddPicActivity;
 import dalvetro.airbbag.lxm.pay.PayActivity;
@@ -21,6 +22,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -117,7 +119,7 @@ public class PublishDemandTest extends DemandTestBase {
     /**
      * The order screen asks for the delivery, the requirements and the regions; a quick buy that
      * accepts a price 15 percent higher pays that allowance up front, and the demand then reads
-     * "15 percent".
+     * "15 percent"; a membership bought with the order takes the member's discount.
      */
     @Test
     public void theOrderScreenAsksForWhatIsMissingAndAQuickBuyPaysItsAllowance() throws Exception {
@@ -140,6 +142,7 @@ public class PublishDemandTest extends DemandTestBase {
         waitFor("the regions", () -> ((RecyclerView) suggest.findViewById(R.id.recycler_suggest_region)).getChildCount() == 4);
         suggest.findViewById(R.id.btn_submit_suggest).performClick();
         shadowOf(confirm).receiveResult(regions, shadowOf(suggest).getResultCode(), shadowOf(suggest).getResultIntent());
+        ((CheckBox) confirm.findViewById(R.id.check_vip)).setChecked(true);
         confirm.findViewById(R.id.spinner_transaction).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.two).performClick();
         confirm.findViewById(R.id.spinner_pricing).performClick();
@@ -147,7 +150,10 @@ public class PublishDemandTest extends DemandTestBase {
         pay.performClick();
         waitFor("the payment screen", () -> shadowOf(confirm).peekNextStartedActivity() != null);
         Intent payment = nextIntent(confirm, PayActivity.class);
-        assertEquals(66.0, Double.parseDouble(payment.getStringExtra("payPrice")), 0.001);
+        // 40 + 15% + the fee of 20, less the member's 2, plus the membership of 9.90 bought with it
+        assertEquals(73.9, Double.parseDouble(payment.getStringExtra("payPrice")), 0.001);
+        Activity mine = start(PushOrderActivity.class, new Intent(app(), PushOrderActivity.class));
+        assertTrue(shows(row(mine.findViewById(R.id.rv), "A white linen shirt"), "$73.9"));
 
         Activity details = start(BuyingDetailsActivity.class, new Intent(app(), BuyingDetailsActivity.class)
                 .putExtra("demandId", payment.getStringExtra("orderId")).putExtra("catId", "2").putExtra("buyerId", "1001"));

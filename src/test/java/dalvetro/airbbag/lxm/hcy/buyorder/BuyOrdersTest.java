@@ -126,7 +126,7 @@ public class BuyOrdersTest extends DemandTestBase {
     }
 
     /**
-     * The traveller withdraws an open offer; an unshipped order cannot be deleted, and it ships
+     * The traveller withdraws an open offer and deletes it; an unshipped order cannot be deleted, and it ships
      * only with a carrier and a number; a rating needs stars and text.
      */
     @Test
@@ -141,7 +141,11 @@ public class BuyOrdersTest extends DemandTestBase {
         waitFor("the list reloaded", () -> ((BuyOrderAdapter) rows.getAdapter()).getData().stream()
                 .noneMatch(r -> r.getRemark().equals("Hydrating face masks from a Hong Kong pharmacy.")));
         tab(list, 0);
-        assertTrue(shows(row(rows, "Hydrating face masks from a Hong Kong pharmacy."), "交易失败"));
+        View withdrawn = row(rows, "Hydrating face masks from a Hong Kong pharmacy.");
+        assertTrue(shows(withdrawn, "交易失败"));
+        withdrawn.findViewById(R.id.iv_purchase_sel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_operation_delete).performClick();
+        waitFor("the delete", () -> "Order deleted".equals(toast()));
         tab(list, 3);
         row(rows, "A leather weekend bag.").findViewById(R.id.iv_purchase_sel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_operation_delete).performClick();
