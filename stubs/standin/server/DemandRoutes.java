@@ -43,7 +43,7 @@ final class DemandRoutes {
         s = server;
         s.mergeSeed("seed-demand.json");
         for (String list : new String[]{"demandDrafts", "demands", "demandOrders", "applies", "priceLogs", "evaluations",
-                "collects", "praises", "addresses", "trips", "tradePasswords", "demandReminders"}) {
+                "collects", "praises", "addresses", "trips", "demandReminders"}) {
             s.list(list);
         }
         // Publishing a demand: its products first, then the order with address, region and fees
@@ -253,9 +253,11 @@ final class DemandRoutes {
         double firstDiscount = intOf(config, "firstDiscountFee");
         double total = round2(priced + travelerFee - firstDiscount - vipDiscount + (joining ? memberFee : 0));
 
-        int demandId = Math.max(s.nextId("demands", "demandId"), 1);
+        int draftId = intOf(draft, "demandId");
+        JsonObject kept = draft.has("demandId") ? first("demands", d -> intOf(d, "demandId") == draftId) : null;
+        int demandId = kept != null ? draftId : Math.max(s.nextId("demands", "demandId"), 1);
         String orderSn = "D" + demandId;
-        JsonObject demand = new JsonObject();
+        JsonObject demand = kept != null ? kept : new JsonObject();
         demand.addProperty("demandId", demandId);
         demand.addProperty("buyerId", userId);
         demand.addProperty("catId", intOf(draft, "categoryId"));
@@ -276,7 +278,10 @@ final class DemandRoutes {
         demand.addProperty("destinationCityId", intOf(address, "cityId"));
         demand.addProperty("createTime", now());
         demand.add("products", products);
-        s.list("demands").add(demand);
+        demand.addProperty("status", 1);
+        if (kept == null) {
+            s.list("demands").add(demand);
+        }
 
         JsonObject order = new JsonObject();
         order.addProperty("orderSn", orderSn);
@@ -298,7 +303,7 @@ final class DemandRoutes {
         order.addProperty("shipAddrId", String.valueOf(intOf(address, "id")));
         order.addProperty("createTime", now());
         s.list("demandOrders").add(order);
-        s.list("demandDrafts").remove(draft);
+        s.list("demandDrafts").remove(first("demandDrafts", d -> intOf(d, "userId") == userId));
 
         JsonObject data = new JsonObject();
         data.addProperty("orderSn", orderSn);
@@ -316,7 +321,8 @@ final class DemandRoutes {
      * (destination ids), 2 courier (delivery 2), 3 quick buy (buy type 2), 4 to confirm (buy type
      * 1), 5 or none all; 5 with a demandId: the others of its category. Filters: categoryId,
      * productName (in the remark or a product's name); sorted by orderByColumn (create_time or
-     * price_fee) and isAsc; paged by pageNum/pageSize. Answers rows and total beside the code.
+     * price_fee) and isAsc; paged by pageNum/pageSize. With a userId (a user's page): all that
+     * user's published demands. Answers rows and total beside the code.
      */
     private static StandInServer.Reply search(StandInServer.Request r) {
         String type = r.param("type");
@@ -328,10 +334,11 @@ final class DemandRoutes {
         String countryId = r.param("destinationCountryId");
         String userId = r.param("userId");
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject d : s.where("demands", x -> true)) {
+        boolean onesPage = userId != null && !userId.isEmpty();
+        for (JsonObject d : s.where("demands", x -> !isDraft(x))) {
             JsonObject order = orderOf(d);
             int status = intOf(order, "status");
-            if ((status != 1 && status != 2) || demandStatus(order) == 4) {
+            if (!onesPage && ((status != 1 && status != 2) || demandStatus(order) == 4)) {
                 continue;
             }
             if ("1".equals(type) && !(matches(cityId, d, "destinationCityId") && matches(stateId, d, "destinationStateId")
@@ -778,7 +785,7 @@ final class DemandRoutes {
         Integer status = r.param("status") == null ? null : intValue(r.param("status"), -1);
         Integer type = r.param("type") == null ? null : intValue(r.param("type"), -1);
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject d : s.where("demands", x -> intOf(x, "buyerId") == self)) {
+        for (JsonObject d : s.where("demands", x -> intOf(x, "buyerId") == self && !isDraft(x))) {
             JsonObject order = orderOf(d);
             if (has(order, "deletedByBuyer") || status != null && intOf(order, "status") != status
                     || type != null && intOf(order, "type") != type) {
@@ -988,11 +995,11 @@ final class DemandRoutes {
         if (order == null || intOf(order, "userId") != self) {
             return fail(500, "Order not found");
         }
-        JsonObject password = first("tradePasswords", p -> intOf(p, "userId") == self);
-        if (password == null) {
+        String password = stringOf(s.user(self), "traderPassword");
+        if (password == null || password.isEmpty()) {
             return fail(500, "Please set a transaction password first");
         }
-        if (!stringOf(password, "password").equals(r.param("password"))) {
+        if (!password.equals(r.param("password"))) {
             return fail(500, "Wrong transaction password");
         }
         if (intOf(order, "status") != 4) {
@@ -1073,19 +1080,25 @@ final class DemandRoutes {
         return ok(null);
     }
 
-    /** A seller ships a product order (orderId) with a carrier and tracking number. */
+    /** A seller ships a paid product order (orderId) with a carrier (expressId) and tracking number (expressNo). */
     private static StandInServer.Reply shipProduct(StandInServer.Request r) {
         int self = s.requireUser(r);
-        JsonObject order = first("productOrders", o -> String.valueOf(intOf(o, "id")).equals(r.param("orderId"))
-                || String.valueOf(stringOf(o, "orderSn")).equals(r.param("orderId")));
+        JsonObject order = productOrder(r.param("orderId"));
         if (order == null || intOf(order, "sellerId") != self) {
             return fail(500, "Order not found");
         }
         JsonObject carrier = first("expressCompanies", c -> String.valueOf(intOf(c, "id")).equals(r.param("expressId")));
-        String number = r.param("expressNo");
-        if (carrier == null || number == null || number.trim().isEmpty()) {
-            return fail(500, "Please select a logistics company and fill in the number");
+        if (carrier == null) {
+            return fail(500, "Please select a logistics company");
         }
+        String number = r.param("expressNo");
+        if (number == null || number.trim().isEmpty()) {
+            return fail(500, "Please fill in the logistics number");
+        }
+        if (intOf(order, "status") != 2) {
+            return fail(500, "Only a paid order can be shipped");
+        }
+        order.addProperty("status", 3);
         order.addProperty("expressId", intOf(carrier, "id"));
         order.addProperty("expressNum", number.trim());
         order.addProperty("expressPhone", r.param("expressPhone"));
@@ -1162,9 +1175,11 @@ final class DemandRoutes {
     // ------------------------------------------------------------------------------------------
 
     /**
-     * A rating (type, userId, targetUserId, targetId, content, images, productDescription = stars
-     * 1-5): type 1 the requester rates the traveller of demand targetId, 2 the traveller rates the
-     * requester; each side once per order, once it is received.
+     * A rating (type, targetUserId, targetId, content, images, productDescription = stars 1-5) by
+     * the caller. Of a demand (targetId): type 1 the requester rates the traveller, 2 the traveller
+     * the requester; each side once, once the order is received. Of a product order (targetId):
+     * type 3 the buyer's review of a received order, which completes it, 4 the seller's of a
+     * completed one. Kept as an evaluations record {userId: the one rated, fromUserId, score, ...}.
      */
     private static StandInServer.Reply addEvaluation(StandInServer.Request r) {
         int self = s.requireUser(r);
@@ -1178,11 +1193,14 @@ final class DemandRoutes {
         }
         int type = intValue(r.param("type"), 0);
         int target = intValue(r.param("targetUserId"), -1);
-        if (s.user(target) == null || target == self) {
-            return fail(500, "Unknown user to rate");
-        }
-        JsonObject d = demand(intValue(r.param("targetId"), -1));
-        if (type == 1 || type == 2) {
+        if (type == 3 || type == 4) {
+            String problem = productReview(self, type, r.param("targetId"));
+            if (problem != null) {
+                return fail(500, problem);
+            }
+            target = intOf(productOrder(r.param("targetId")), type == 3 ? "sellerId" : "buyerId");
+        } else if (type == 1 || type == 2) {
+            JsonObject d = demand(intValue(r.param("targetId"), -1));
             JsonObject order = d == null ? null : orderOf(d);
             JsonObject a = order == null ? null : apply(intOf(order, "applyId"));
             if (a == null) {
@@ -1197,15 +1215,18 @@ final class DemandRoutes {
                 return fail(500, "The order has not been received yet");
             }
             int demandId = intOf(d, "demandId");
-            if (!s.where("evaluations", e -> intOf(e, "userId") == self && intOf(e, "targetId") == demandId && intOf(e, "type") == type).isEmpty()) {
+            if (!s.where("evaluations", e -> intOf(e, "fromUserId") == self && intOf(e, "targetId") == demandId && intOf(e, "type") == type).isEmpty()) {
                 return fail(500, "You have already rated this order");
             }
+        }
+        if (s.user(target) == null || target == self) {
+            return fail(500, "Unknown user to rate");
         }
         JsonObject e = new JsonObject();
         e.addProperty("id", s.nextId("evaluations", "id"));
         e.addProperty("type", type);
-        e.addProperty("userId", self);
-        e.addProperty("targetUserId", target);
+        e.addProperty("userId", target);
+        e.addProperty("fromUserId", self);
         e.addProperty("targetId", intValue(r.param("targetId"), 0));
         e.addProperty("content", content.trim());
         e.addProperty("images", trimCommas(r.param("images")));
@@ -1213,6 +1234,34 @@ final class DemandRoutes {
         e.addProperty("createTime", now());
         s.list("evaluations").add(e);
         return okMsg(null, "Rated");
+    }
+
+    /** Why the caller may not review this product order (orderId) now, else null and the review is marked on it. */
+    private static String productReview(int self, int type, String orderId) {
+        JsonObject o = productOrder(orderId);
+        if (o == null) {
+            return "Order not found";
+        }
+        boolean buyer = type == 3;
+        if (intOf(o, buyer ? "buyerId" : "sellerId") != self) {
+            return "This order is not yours";
+        }
+        String field = buyer ? "valuationTime" : "valuationTime2";
+        if (stringOf(o, field) != null && !stringOf(o, field).isEmpty()) {
+            return "This order is already reviewed";
+        }
+        if (intOf(o, "status") != (buyer ? 4 : 5)) {
+            return buyer ? "Only a received order can be reviewed" : "Please wait for the buyer's review";
+        }
+        o.addProperty(field, now());
+        if (buyer) {
+            o.addProperty("status", 5);
+        }
+        return null;
+    }
+
+    private static JsonObject productOrder(String id) {
+        return first("productOrders", o -> String.valueOf(intOf(o, "id")).equals(id));
     }
 
     /** {type}/{orderSn}: the requester's (release) or traveller's (execute) side of a rated order is done. */
@@ -1225,7 +1274,7 @@ final class DemandRoutes {
             return fail(500, "Order not found");
         }
         int demandId = intOf(order, "demandId");
-        if (s.where("evaluations", e -> intOf(e, "userId") == self && intOf(e, "targetId") == demandId).isEmpty()) {
+        if (s.where("evaluations", e -> intOf(e, "fromUserId") == self && intOf(e, "targetId") == demandId).isEmpty()) {
             return fail(500, "Please rate the order first");
         }
         if (requester) {
@@ -1285,11 +1334,11 @@ final class DemandRoutes {
     private static StandInServer.Reply toggle(StandInServer.Request r, String list) {
         int self = s.requireUser(r);
         int type = intValue(r.param("type"), 0);
-        String target = r.param("typeId");
-        if (target == null || target.isEmpty() || target.equals("null")) {
+        int target = intValue(r.param("typeId"), -1);
+        if (target < 0) {
             return fail(500, "Nothing to mark");
         }
-        JsonObject mark = first(list, m -> intOf(m, "userId") == self && intOf(m, "type") == type && target.equals(stringOf(m, "targetId")));
+        JsonObject mark = first(list, m -> intOf(m, "userId") == self && intOf(m, "type") == type && intOf(m, "targetId") == target);
         boolean marked = mark == null;
         if (marked) {
             mark = new JsonObject();
@@ -1302,7 +1351,7 @@ final class DemandRoutes {
         } else {
             s.list(list).remove(mark);
         }
-        JsonObject d = demand(intValue(target, -1));
+        JsonObject d = demand(target);
         if (list.equals("praises") && d != null && (type == 5 || type == 2)) {
             d.addProperty("amazingNum", Math.max(0, intOf(d, "amazingNum") + (marked ? 1 : -1)));
         }
@@ -1314,14 +1363,18 @@ final class DemandRoutes {
         return raw(body);
     }
 
-    /** Whether the caller liked (orderType 1) or collected (orderType 2) the target: data 1 or 0. */
+    /**
+     * Whether the caller liked or collected the target: orderType 1 a like, 2 a favourite (the
+     * demand screen's checks); without either, userId 1 asks for a like. data 1 or 0.
+     */
     private static StandInServer.Reply isCollectedOrPraised(StandInServer.Request r) {
         int self = s.requireUser(r);
         int type = intValue(r.param("type"), 0);
-        String target = r.param("typeId");
-        String list = "1".equals(r.param("orderType")) ? "praises" : "collects";
-        boolean marked = first(list, m -> intOf(m, "userId") == self && intOf(m, "type") == type
-                && target != null && target.equals(stringOf(m, "targetId"))) != null;
+        int target = intValue(r.param("typeId"), -1);
+        int orderType = intValue(r.param("orderType"), 0);
+        boolean like = orderType == 1 || orderType != 2 && intValue(r.param("userId"), 2) == 1;
+        String list = like ? "praises" : "collects";
+        boolean marked = first(list, m -> intOf(m, "userId") == self && intOf(m, "type") == type && intOf(m, "targetId") == target) != null;
         JsonObject body = envelope(200, "success");
         body.addProperty("data", marked ? 1 : 0);
         return raw(body);
@@ -1333,7 +1386,7 @@ final class DemandRoutes {
         if (s.user(userId) == null) {
             return fail(500, "User not found");
         }
-        List<JsonObject> all = s.where("evaluations", e -> intOf(e, "targetUserId") == userId);
+        List<JsonObject> all = s.where("evaluations", e -> intOf(e, "userId") == userId);
         String score = r.param("score");
         String type = r.param("type");
         List<JsonObject> found = new ArrayList<>();
@@ -1345,7 +1398,7 @@ final class DemandRoutes {
         found.sort(Comparator.comparingInt((JsonObject e) -> intOf(e, "id")).reversed());
         JsonArray list = new JsonArray();
         for (JsonObject e : pageOf(found, r)) {
-            JsonObject author = s.user(intOf(e, "userId"));
+            JsonObject author = s.user(intOf(e, "fromUserId"));
             JsonObject v = new JsonObject();
             v.addProperty("avatar", author == null ? null : stringOf(author, "avatar"));
             v.addProperty("nick_name", author == null ? null : stringOf(author, "nickName"));
@@ -1356,7 +1409,7 @@ final class DemandRoutes {
             list.add(v);
         }
         JsonObject total = new JsonObject();
-        String[] levels = {"oneLeve", "twoLeve", "threeLeve", "fourLeve", "fiveLeve"};
+        String[] levels = {"oneLeve", "twoLeve", "thereLeve", "fourLeve", "fiveLeve"};
         String[] types = {"oneType", "twoType", "thereType", "fourType", "fiveType", "sixType"};
         for (int i = 0; i < levels.length; i++) {
             int stars = i + 1;
@@ -1421,12 +1474,33 @@ final class DemandRoutes {
         return s.db.getAsJsonObject("demandConfig");
     }
 
+    /** The caller's draft; also one kept as a demand of status 0 (as the shop part's copy of insertProduct keeps it). */
     private static JsonObject draftOf(int userId) {
-        return first("demandDrafts", d -> intOf(d, "userId") == userId);
+        JsonObject draft = first("demandDrafts", d -> intOf(d, "userId") == userId);
+        if (draft != null) {
+            return draft;
+        }
+        List<JsonObject> kept = s.where("demands", d -> intOf(d, "buyerId") == userId && isDraft(d));
+        if (kept.isEmpty()) {
+            return null;
+        }
+        JsonObject d = kept.get(kept.size() - 1);
+        JsonObject v = new JsonObject();
+        v.addProperty("userId", userId);
+        v.addProperty("source", intOf(d, "source"));
+        v.addProperty("categoryId", intOf(d, "catId"));
+        v.add("products", d.get("products").deepCopy());
+        v.addProperty("demandId", intOf(d, "demandId"));
+        return v;
+    }
+
+    /** A demand still being entered: not published, it is in no list. */
+    private static boolean isDraft(JsonObject d) {
+        return d.has("status") && intOf(d, "status") == 0 && d.has("products");
     }
 
     private static JsonObject demand(int id) {
-        return first("demands", d -> intOf(d, "demandId") == id);
+        return first("demands", d -> intOf(d, "demandId") == id && !isDraft(d));
     }
 
     private static JsonObject order(String orderSn) {

@@ -75,9 +75,9 @@ public class BuyOrdersTest extends DemandTestBase {
         enter.findViewById(R.id.rl_logistics).performClick();
         Intent pick = nextIntent(enter, LogisticsActivity.class);
         Activity carriers = start(LogisticsActivity.class, pick);
-        row(carriers.findViewById(R.id.recycler_logistics), "DHL").performClick();
+        row(carriers.findViewById(R.id.recycler_logistics), "FedEx").performClick();
         shadowOf(enter).receiveResult(pick, shadowOf(carriers).getResultCode(), shadowOf(carriers).getResultIntent());
-        ((EditText) enter.findViewById(R.id.et_logistics_number)).setText("DHL5550001");
+        ((EditText) enter.findViewById(R.id.et_logistics_number)).setText("FDX5550001");
         enter.findViewById(R.id.tv_submit_logistics).performClick();
         waitFor("shipped", enter::isFinishing);
 
@@ -95,8 +95,8 @@ public class BuyOrdersTest extends DemandTestBase {
         row(list.findViewById(R.id.rv), "A green tea gift box.").findViewById(R.id.tv_release_confirm3).performClick();
         Activity tracking = next(list, LogisticsDetailsActivity.class);
         View screen = tracking.getWindow().getDecorView();
-        waitFor("the parcel", () -> shows(screen, app().getString(R.string.logistics_number) + ":DHL7788"));
-        assertTrue(showsPart(screen, "Picked up by DHL"));
+        waitFor("the parcel", () -> shows(screen, app().getString(R.string.logistics_number) + ":FDX7788"));
+        assertTrue(showsPart(screen, "Picked up by FedEx"));
         assertTrue(showsPart(screen, "Delivered"));
     }
 

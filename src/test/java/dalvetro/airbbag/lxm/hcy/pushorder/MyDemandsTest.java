@@ -41,7 +41,7 @@ public class MyDemandsTest extends DemandTestBase {
     /** The requester, who has set a transaction password, confirms receipt of a shipped order from their list. */
     @Test
     public void aShippedDemandIsConfirmedReceivedWithThePassword() {
-        loginAs(1002);
+        loginAs(9001);
         UserOwnInfo self = new UserOwnInfo();
         self.setTraderPwd(true);
         SpUserUtils.putUserBean(app(), self);
@@ -106,7 +106,7 @@ public class MyDemandsTest extends DemandTestBase {
     /** A wrong password leaves a shipped order shipped; a shipped order cannot be cancelled. */
     @Test
     public void aShippedDemandNeedsTheRightPasswordAndCannotBeCancelled() {
-        loginAs(1002);
+        loginAs(9001);
         UserOwnInfo self = new UserOwnInfo();
         self.setTraderPwd(true);
         SpUserUtils.putUserBean(app(), self);
