@@ -34,67 +34,68 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 final class DemandRoutes {
-    private DemandRoutes() {
+    private final StandInServer s;
+
+    private DemandRoutes(StandInServer s) {
+        this.s = s;
     }
 
-    private static StandInServer s;
-
-    static void register(StandInServer server) {
-        s = server;
+    static void register(StandInServer s) {
+        DemandRoutes d = new DemandRoutes(s);
         s.mergeSeed("seed-demand.json");
         for (String list : new String[]{"demandDrafts", "demands", "demandOrders", "applies", "priceLogs", "evaluations",
-                "collects", "praises", "addresses", "trips", "demandReminders"}) {
+                "collects", "praises", "addresses", "trips", "demandReminders", "productOrders"}) {
             s.list(list);
         }
         // Publishing a demand: its products first, then the order with address, region and fees
-        s.route("demand/buyerDemand/insertProduct", DemandRoutes::insertProduct);
-        s.route("demand/buyerDemand/getDetails", DemandRoutes::draftDetails);
+        s.route("demand/buyerDemand/insertProduct", d::insertProduct);
+        s.route("demand/buyerDemand/getDetails", d::draftDetails);
         s.route("v1/demand/getSuggestAreas", r -> ok(StandInServer.views(s.where("demandRegions", x -> true), "id", "name", "nameCn")));
-        s.route("demand/buyerDemand/insertOrder", DemandRoutes::insertOrder);
+        s.route("demand/buyerDemand/insertOrder", d::insertOrder);
         // Browsing and viewing demands
-        s.route("demand/buyerDemand/search", DemandRoutes::search);
-        s.prefixRoute("demand/buyerDemand/details/", DemandRoutes::demandDetails);
-        s.prefixRoute("demand/buyerDemand/selectApply/", DemandRoutes::demandApplies);
-        s.prefixRoute("api/demand/getIntentionUsers/", DemandRoutes::recommendedTravellers);
+        s.route("demand/buyerDemand/search", d::search);
+        s.prefixRoute("demand/buyerDemand/details/", d::demandDetails);
+        s.prefixRoute("demand/buyerDemand/selectApply/", d::demandApplies);
+        s.prefixRoute("api/demand/getIntentionUsers/", d::recommendedTravellers);
         // Offers
-        s.prefixRoute("demand/buyerDemand/checkDemandApply/", DemandRoutes::checkApply);
-        s.route("demand/buyerDemand/addApply", DemandRoutes::addApply);
-        s.route("demand/buyerDemand/getApplyPricelogDetails", DemandRoutes::priceLogDetails);
-        s.route("demand/buyerDemand/commissionReduction", DemandRoutes::confirmApply);
-        s.route("demand/buyerDemand/submitSmallticket", DemandRoutes::submitReceipt);
-        s.route("demand/buyerDemand/getQRCodeParame", DemandRoutes::qrCode);
-        s.route("api/demand/getProductDetails", DemandRoutes::billDetails);
-        s.route("v1/demand/buyerConfirmPriceStatus", DemandRoutes::confirmBill);
+        s.prefixRoute("demand/buyerDemand/checkDemandApply/", d::checkApply);
+        s.route("demand/buyerDemand/addApply", d::addApply);
+        s.route("demand/buyerDemand/getApplyPricelogDetails", d::priceLogDetails);
+        s.route("demand/buyerDemand/commissionReduction", d::confirmApply);
+        s.route("demand/buyerDemand/submitSmallticket", d::submitReceipt);
+        s.route("demand/buyerDemand/getQRCodeParame", d::qrCode);
+        s.route("api/demand/getProductDetails", d::billDetails);
+        s.route("v1/demand/buyerConfirmPriceStatus", d::confirmBill);
         // Orders, both sides
-        s.route("demand/order/releaseOrderPages", DemandRoutes::releasedOrders);
-        s.route("demand/order/executeOrderPages", DemandRoutes::executedOrders);
-        s.prefixRoute("demand/order/releaseOrderDetails/", DemandRoutes::releasedOrderDetails);
-        s.prefixRoute("demand/order/executeOrderDetails/", DemandRoutes::executedOrderDetails);
-        s.route("demand/order/cancelOrder", r -> cancelOrDelete(r, true));
-        s.route("demand/order/deleteOrder", r -> cancelOrDelete(r, false));
-        s.route("demand/order/confirmReceipt", DemandRoutes::confirmReceipt);
-        s.route("demand/buyerDemand/alertHelpBuyerSendReceipt", DemandRoutes::remind);
+        s.route("demand/order/releaseOrderPages", d::releasedOrders);
+        s.route("demand/order/executeOrderPages", d::executedOrders);
+        s.prefixRoute("demand/order/releaseOrderDetails/", d::releasedOrderDetails);
+        s.prefixRoute("demand/order/executeOrderDetails/", d::executedOrderDetails);
+        s.route("demand/order/cancelOrder", r -> d.cancelOrDelete(r, true));
+        s.route("demand/order/deleteOrder", r -> d.cancelOrDelete(r, false));
+        s.route("demand/order/confirmReceipt", d::confirmReceipt);
+        s.route("demand/buyerDemand/alertHelpBuyerSendReceipt", d::remind);
         // Shipping and tracking
         s.route("v1/order/getExpressList", r -> ok(StandInServer.views(s.where("expressCompanies", x -> true), "id", "name_cn", "name_en")));
-        s.route("demand/logistics/submitExpressInfo", DemandRoutes::ship);
-        s.route("api/product/submitExpressInfo", DemandRoutes::shipProduct);
-        s.prefixRoute("demand/logistics/getExpressInfo/", DemandRoutes::tracking);
-        s.route("api/demand/logistics/getExpressInfo", DemandRoutes::trackingByNumber);
+        s.route("demand/logistics/submitExpressInfo", d::ship);
+        s.route("api/product/submitExpressInfo", d::shipProduct);
+        s.prefixRoute("demand/logistics/getExpressInfo/", d::tracking);
+        s.route("api/demand/logistics/getExpressInfo", d::trackingByNumber);
         // Ratings
-        s.route("api/evaluate/addEvaluate", DemandRoutes::addEvaluation);
-        s.route("v1/evaluate/addEvaluate", DemandRoutes::addEvaluation);
-        s.prefixRoute("demand/order/releaseEvaluation/", r -> rated(r, true));
-        s.prefixRoute("demand/order/executeEvaluation/", r -> rated(r, false));
+        s.route("api/evaluate/addEvaluate", d::addEvaluation);
+        s.route("v1/evaluate/addEvaluate", d::addEvaluation);
+        s.prefixRoute("demand/order/releaseEvaluation/", r -> d.rated(r, true));
+        s.prefixRoute("demand/order/executeEvaluation/", r -> d.rated(r, false));
 
         // Also served by MeRoutes: kept until the parts are merged
-        s.route("v1/user/getShipAddrList", DemandRoutes::addressList);
-        s.prefixRoute("api/user/getShipaddrById/", DemandRoutes::addressById);
-        s.route("user/collectlog/saveOrUpdatePraiselog", r -> toggle(r, "praises"));
-        s.route("user/collectlog/saveOrUpdateCollect", r -> toggle(r, "collects"));
-        s.route("user/collectlog/isCollectAndPraiselogBool", DemandRoutes::isCollectedOrPraised);
-        s.route("v1/evaluate/getMyEvalutors", DemandRoutes::evaluationsOf);
+        s.route("v1/user/getShipAddrList", d::addressList);
+        s.prefixRoute("api/user/getShipaddrById/", d::addressById);
+        s.route("user/collectlog/saveOrUpdatePraiselog", r -> d.toggle(r, "praises"));
+        s.route("user/collectlog/saveOrUpdateCollect", r -> d.toggle(r, "collects"));
+        s.route("user/collectlog/isCollectAndPraiselogBool", d::isCollectedOrPraised);
+        s.route("v1/evaluate/getMyEvalutors", d::evaluationsOf);
         // Also served by TripRoutes: kept until the parts are merged
-        s.route("v1/airport/getUserTravelList", DemandRoutes::travelList);
+        s.route("v1/airport/getUserTravelList", d::travelList);
     }
 
     // ------------------------------------------------------------------------------------------
@@ -102,7 +103,7 @@ final class DemandRoutes {
     // ------------------------------------------------------------------------------------------
 
     /** The requester's products (prodJsonStr, a JSON array) become their draft, replacing an earlier one. */
-    private static StandInServer.Reply insertProduct(StandInServer.Request r) {
+    private StandInServer.Reply insertProduct(StandInServer.Request r) {
         int userId = s.requireUser(r);
         String json = r.param("prodJsonStr");
         if (json == null || json.trim().isEmpty()) {
@@ -155,7 +156,7 @@ final class DemandRoutes {
     }
 
     /** The caller's draft with its category, the fee settings and the member offer (a member's price only for a member). */
-    private static StandInServer.Reply draftDetails(StandInServer.Request r) {
+    private StandInServer.Reply draftDetails(StandInServer.Request r) {
         int userId = s.requireUser(r);
         JsonObject draft = draftOf(userId);
         if (draft == null) {
@@ -191,7 +192,7 @@ final class DemandRoutes {
      * here from the goods; a member's discount only for a member or with the membership bought
      * (vipFee) in the same order, which grants nothing until it is paid.
      */
-    private static StandInServer.Reply insertOrder(StandInServer.Request r) {
+    private StandInServer.Reply insertOrder(StandInServer.Request r) {
         int userId = s.requireUser(r);
         JsonObject draft = draftOf(userId);
         if (draft == null) {
@@ -324,7 +325,7 @@ final class DemandRoutes {
      * price_fee) and isAsc; paged by pageNum/pageSize. With a userId (a user's page): all that
      * user's published demands. Answers rows and total beside the code.
      */
-    private static StandInServer.Reply search(StandInServer.Request r) {
+    private StandInServer.Reply search(StandInServer.Request r) {
         String type = r.param("type");
         String category = r.param("categoryId");
         String keyword = r.param("productName");
@@ -379,7 +380,7 @@ final class DemandRoutes {
         return raw(body);
     }
 
-    private static JsonObject searchRow(JsonObject d) {
+    private JsonObject searchRow(JsonObject d) {
         JsonObject order = orderOf(d);
         JsonObject row = new JsonObject();
         row.addProperty("demandId", intOf(d, "demandId"));
@@ -397,7 +398,7 @@ final class DemandRoutes {
     }
 
     /** One demand: its terms, order, requester and products; names as "English_Chinese". */
-    private static StandInServer.Reply demandDetails(StandInServer.Request r) {
+    private StandInServer.Reply demandDetails(StandInServer.Request r) {
         JsonObject d = demand(intValue(r.tail, -1));
         if (d == null) {
             return fail(500, "Demand not found");
@@ -425,7 +426,7 @@ final class DemandRoutes {
     }
 
     /** The offers on a demand (not withdrawn), with their traveller and the time left as "h_mm_ss". */
-    private static StandInServer.Reply demandApplies(StandInServer.Request r) {
+    private StandInServer.Reply demandApplies(StandInServer.Request r) {
         int demandId = intValue(r.tail, -1);
         if (demand(demandId) == null) {
             return fail(500, "Demand not found");
@@ -442,7 +443,7 @@ final class DemandRoutes {
     }
 
     /** Travellers (not the requester) with a trip into one of the demand's regions. */
-    private static StandInServer.Reply recommendedTravellers(StandInServer.Request r) {
+    private StandInServer.Reply recommendedTravellers(StandInServer.Request r) {
         JsonObject d = demand(intValue(r.tail, -1));
         if (d == null) {
             return fail(500, "Demand not found");
@@ -469,7 +470,7 @@ final class DemandRoutes {
     // ------------------------------------------------------------------------------------------
 
     /** {demandId}/{applyUserid}/{travelId}: whether this traveller may offer on the demand with this trip. */
-    private static StandInServer.Reply checkApply(StandInServer.Request r) {
+    private StandInServer.Reply checkApply(StandInServer.Request r) {
         int self = s.requireUser(r);
         String[] parts = r.tail.split("/");
         if (parts.length < 3) {
@@ -479,7 +480,7 @@ final class DemandRoutes {
         return problem == null ? ok(null) : fail(500, problem);
     }
 
-    private static String applyProblem(int self, int demandId, int applicant, int travelId) {
+    private String applyProblem(int self, int demandId, int applicant, int travelId) {
         JsonObject d = demand(demandId);
         if (d == null) {
             return "Demand not found";
@@ -508,7 +509,7 @@ final class DemandRoutes {
     }
 
     /** A traveller's offer: the quoted products (json), photos, video, remark and trip. */
-    private static StandInServer.Reply addApply(StandInServer.Request r) {
+    private StandInServer.Reply addApply(StandInServer.Request r) {
         int self = s.requireUser(r);
         int demandId = intValue(r.param("demandId"), -1);
         String problem = applyProblem(self, demandId, intValue(r.param("applyUserid"), self), intValue(r.param("travelId"), -1));
@@ -559,7 +560,7 @@ final class DemandRoutes {
         return ok(new JsonPrimitive(String.valueOf(intOf(d, "buyerId"))));
     }
 
-    private static void addPriceLog(JsonObject apply, JsonObject order, double price, double ask, String image) {
+    private void addPriceLog(JsonObject apply, JsonObject order, double price, double ask, String image) {
         JsonObject log = new JsonObject();
         log.addProperty("pricelogId", s.nextId("priceLogs", "pricelogId"));
         log.addProperty("applyId", intOf(apply, "applyId"));
@@ -576,7 +577,7 @@ final class DemandRoutes {
      * An offer's price: its order, products (json), the quoted price and, when the quote is above
      * the order's goods price and not yet settled, the difference to top up (askPrice, else 0).
      */
-    private static StandInServer.Reply priceLogDetails(StandInServer.Request r) {
+    private StandInServer.Reply priceLogDetails(StandInServer.Request r) {
         s.requireUser(r);
         JsonObject a = apply(intValue(r.param("applyId"), -1));
         if (a == null || (r.param("demandId") != null && intValue(r.param("demandId"), -1) != intOf(a, "demandId"))) {
@@ -599,7 +600,7 @@ final class DemandRoutes {
      * above the goods price unless the difference was paid. The traveller's side becomes
      * "confirmed", the order waits for their receipt.
      */
-    private static StandInServer.Reply confirmApply(StandInServer.Request r) {
+    private StandInServer.Reply confirmApply(StandInServer.Request r) {
         int self = s.requireUser(r);
         JsonObject a = apply(intValue(r.param("applyId"), -1));
         if (a == null || (r.param("demandId") != null && intValue(r.param("demandId"), -1) != intOf(a, "demandId"))) {
@@ -633,7 +634,7 @@ final class DemandRoutes {
      * and remark. The order waits for shipping; a bought price above the order's goods price is
      * logged for the requester to top up.
      */
-    private static StandInServer.Reply submitReceipt(StandInServer.Request r) {
+    private StandInServer.Reply submitReceipt(StandInServer.Request r) {
         int self = s.requireUser(r);
         JsonObject a = apply(intValue(r.param("applyId"), -1));
         if (a == null || intOf(a, "applyUserid") != self) {
@@ -680,7 +681,7 @@ final class DemandRoutes {
      * The group code of a confirmed offer (applyId), which the requester scans on meeting: a code
      * is valid for a while; asked again with the expired code's id (qrCodeId) a new one is made.
      */
-    private static StandInServer.Reply qrCode(StandInServer.Request r) {
+    private StandInServer.Reply qrCode(StandInServer.Request r) {
         int self = s.requireUser(r);
         JsonObject a = apply(intValue(r.param("applyId"), -1));
         if (a == null || intOf(a, "applyUserid") != self) {
@@ -706,7 +707,7 @@ final class DemandRoutes {
     }
 
     /** The bill pushed to a requester (demandId): the receipt, its products and the difference to pay. */
-    private static StandInServer.Reply billDetails(StandInServer.Request r) {
+    private StandInServer.Reply billDetails(StandInServer.Request r) {
         int self = s.requireUser(r);
         JsonObject d = demand(intValue(r.param("demandId"), -1));
         if (d == null) {
@@ -752,7 +753,7 @@ final class DemandRoutes {
     }
 
     /** The requester's answer to a pushed bill (demandId, buyerId, status): 3 declines the difference. */
-    private static StandInServer.Reply confirmBill(StandInServer.Request r) {
+    private StandInServer.Reply confirmBill(StandInServer.Request r) {
         int self = s.requireUser(r);
         JsonObject d = demand(intValue(r.param("demandId"), -1));
         if (d == null) {
@@ -780,7 +781,7 @@ final class DemandRoutes {
     // ------------------------------------------------------------------------------------------
 
     /** The caller's demands as requester (status, type filters), newest first, paged by pageNum/pageSize. */
-    private static StandInServer.Reply releasedOrders(StandInServer.Request r) {
+    private StandInServer.Reply releasedOrders(StandInServer.Request r) {
         int self = s.requireUser(r);
         Integer status = r.param("status") == null ? null : intValue(r.param("status"), -1);
         Integer type = r.param("type") == null ? null : intValue(r.param("type"), -1);
@@ -832,7 +833,7 @@ final class DemandRoutes {
     }
 
     /** The caller's offers as traveller (status, type filters), newest first, paged by pageNum/pageSize. */
-    private static StandInServer.Reply executedOrders(StandInServer.Request r) {
+    private StandInServer.Reply executedOrders(StandInServer.Request r) {
         int self = s.requireUser(r);
         Integer status = r.param("status") == null ? null : intValue(r.param("status"), -1);
         Integer type = r.param("type") == null ? null : intValue(r.param("type"), -1);
@@ -871,7 +872,7 @@ final class DemandRoutes {
     }
 
     /** {type}/{orderSn}: the requester's order with its demand, offers and products. */
-    private static StandInServer.Reply releasedOrderDetails(StandInServer.Request r) {
+    private StandInServer.Reply releasedOrderDetails(StandInServer.Request r) {
         int self = s.requireUser(r);
         String[] parts = r.tail.split("/");
         JsonObject order = parts.length < 2 ? null : order(parts[1]);
@@ -902,7 +903,7 @@ final class DemandRoutes {
     }
 
     /** {type}/{applyId}: the traveller's order: the demand, its order, their offer and the products. */
-    private static StandInServer.Reply executedOrderDetails(StandInServer.Request r) {
+    private StandInServer.Reply executedOrderDetails(StandInServer.Request r) {
         int self = s.requireUser(r);
         String[] parts = r.tail.split("/");
         JsonObject a = parts.length < 2 ? null : apply(intValue(parts[1], -1));
@@ -935,7 +936,7 @@ final class DemandRoutes {
      * traveller's offer by its applyId, withdraw while applied or confirmed, delete once rated,
      * cancelled or expired.
      */
-    private static StandInServer.Reply cancelOrDelete(StandInServer.Request r, boolean cancel) {
+    private StandInServer.Reply cancelOrDelete(StandInServer.Request r, boolean cancel) {
         int self = s.requireUser(r);
         String role = r.param("roleType");
         if ("1".equals(role)) {
@@ -989,7 +990,7 @@ final class DemandRoutes {
     }
 
     /** The requester confirms receipt of a shipped order (orderSn) with their transaction password. */
-    private static StandInServer.Reply confirmReceipt(StandInServer.Request r) {
+    private StandInServer.Reply confirmReceipt(StandInServer.Request r) {
         int self = s.requireUser(r);
         JsonObject order = order(r.param("orderSn"));
         if (order == null || intOf(order, "userId") != self) {
@@ -1020,7 +1021,7 @@ final class DemandRoutes {
      * A reminder to the other side (orderSn, type): 1 the requester asks for the receipt, 2 for
      * shipping, 3 the traveller asks the requester to confirm receipt.
      */
-    private static StandInServer.Reply remind(StandInServer.Request r) {
+    private StandInServer.Reply remind(StandInServer.Request r) {
         int self = s.requireUser(r);
         JsonObject order = order(r.param("orderSn"));
         if (order == null) {
@@ -1054,7 +1055,7 @@ final class DemandRoutes {
     // ------------------------------------------------------------------------------------------
 
     /** The traveller ships a bought order (orderSn) with a carrier (expressId) and tracking number (expressNo). */
-    private static StandInServer.Reply ship(StandInServer.Request r) {
+    private StandInServer.Reply ship(StandInServer.Request r) {
         int self = s.requireUser(r);
         JsonObject order = order(r.param("orderSn"));
         JsonObject a = order == null ? null : apply(intOf(order, "applyId"));
@@ -1081,7 +1082,7 @@ final class DemandRoutes {
     }
 
     /** A seller ships a paid product order (orderId) with a carrier (expressId) and tracking number (expressNo). */
-    private static StandInServer.Reply shipProduct(StandInServer.Request r) {
+    private StandInServer.Reply shipProduct(StandInServer.Request r) {
         int self = s.requireUser(r);
         JsonObject order = productOrder(r.param("orderId"));
         if (order == null || intOf(order, "sellerId") != self) {
@@ -1107,7 +1108,7 @@ final class DemandRoutes {
     }
 
     /** {orderSn}: the parcel of an order: receiver, address, carrier, number and its events. */
-    private static StandInServer.Reply tracking(StandInServer.Request r) {
+    private StandInServer.Reply tracking(StandInServer.Request r) {
         int self = s.requireUser(r);
         JsonObject order = order(r.tail);
         if (order == null || !isParty(order, self)) {
@@ -1132,7 +1133,7 @@ final class DemandRoutes {
     }
 
     /** The same parcel asked by orderSn and tracking number (expressNum), with the address as its parts. */
-    private static StandInServer.Reply trackingByNumber(StandInServer.Request r) {
+    private StandInServer.Reply trackingByNumber(StandInServer.Request r) {
         int self = s.requireUser(r);
         JsonObject order = order(r.param("orderSn"));
         if (order == null || !isParty(order, self) || stringOf(order, "expressNum") == null
@@ -1152,7 +1153,7 @@ final class DemandRoutes {
     }
 
     /** Tracking events from what the order holds, newest first. */
-    private static JsonArray events(JsonObject order, JsonObject carrier, JsonObject address) {
+    private JsonArray events(JsonObject order, JsonObject carrier, JsonObject address) {
         String name = carrier == null ? "the carrier" : stringOf(carrier, "name_en");
         JsonArray events = new JsonArray();
         if (stringOf(order, "receiveTime") != null) {
@@ -1163,7 +1164,7 @@ final class DemandRoutes {
         return events;
     }
 
-    private static JsonObject event(String time, String text) {
+    private JsonObject event(String time, String text) {
         JsonObject e = new JsonObject();
         e.addProperty("time", time);
         e.addProperty("context", text);
@@ -1181,7 +1182,7 @@ final class DemandRoutes {
      * type 3 the buyer's review of a received order, which completes it, 4 the seller's of a
      * completed one. Kept as an evaluations record {userId: the one rated, fromUserId, score, ...}.
      */
-    private static StandInServer.Reply addEvaluation(StandInServer.Request r) {
+    private StandInServer.Reply addEvaluation(StandInServer.Request r) {
         int self = s.requireUser(r);
         String content = r.param("content");
         int stars = intValue(r.param("productDescription"), 0);
@@ -1237,7 +1238,7 @@ final class DemandRoutes {
     }
 
     /** Why the caller may not review this product order (orderId) now, else null and the review is marked on it. */
-    private static String productReview(int self, int type, String orderId) {
+    private String productReview(int self, int type, String orderId) {
         JsonObject o = productOrder(orderId);
         if (o == null) {
             return "Order not found";
@@ -1260,12 +1261,12 @@ final class DemandRoutes {
         return null;
     }
 
-    private static JsonObject productOrder(String id) {
+    private JsonObject productOrder(String id) {
         return first("productOrders", o -> String.valueOf(intOf(o, "id")).equals(id));
     }
 
     /** {type}/{orderSn}: the requester's (release) or traveller's (execute) side of a rated order is done. */
-    private static StandInServer.Reply rated(StandInServer.Request r, boolean requester) {
+    private StandInServer.Reply rated(StandInServer.Request r, boolean requester) {
         int self = s.requireUser(r);
         String[] parts = r.tail.split("/");
         JsonObject order = parts.length < 2 ? null : order(parts[1]);
@@ -1297,7 +1298,7 @@ final class DemandRoutes {
     // Served by other parts too (see register)
     // ------------------------------------------------------------------------------------------
 
-    private static StandInServer.Reply addressList(StandInServer.Request r) {
+    private StandInServer.Reply addressList(StandInServer.Request r) {
         int self = s.requireUser(r);
         int userId = intValue(r.param("user_id"), self);
         List<JsonObject> mine = s.where("addresses", a -> intOf(a, "userId") == userId);
@@ -1310,7 +1311,7 @@ final class DemandRoutes {
     }
 
     /** One address; its fields at the top level beside the code, as the app reads them. */
-    private static StandInServer.Reply addressById(StandInServer.Request r) {
+    private StandInServer.Reply addressById(StandInServer.Request r) {
         s.requireUser(r);
         JsonObject a = address(intValue(r.tail, -1));
         if (a == null) {
@@ -1322,7 +1323,7 @@ final class DemandRoutes {
         return raw(body);
     }
 
-    private static JsonObject addressView(JsonObject a) {
+    private JsonObject addressView(JsonObject a) {
         JsonObject v = a.deepCopy();
         for (String key : new String[]{"id", "countryId", "stateId", "cityId"}) {
             v.addProperty(key, String.valueOf(intOf(a, key)));
@@ -1331,7 +1332,7 @@ final class DemandRoutes {
     }
 
     /** Likes (praises) and favourites (collects) of a ShouCang body: toggles the caller's mark; data 1 marked, 0 not. */
-    private static StandInServer.Reply toggle(StandInServer.Request r, String list) {
+    private StandInServer.Reply toggle(StandInServer.Request r, String list) {
         int self = s.requireUser(r);
         int type = intValue(r.param("type"), 0);
         int target = intValue(r.param("typeId"), -1);
@@ -1367,7 +1368,7 @@ final class DemandRoutes {
      * Whether the caller liked or collected the target: orderType 1 a like, 2 a favourite (the
      * demand screen's checks); without either, userId 1 asks for a like. data 1 or 0.
      */
-    private static StandInServer.Reply isCollectedOrPraised(StandInServer.Request r) {
+    private StandInServer.Reply isCollectedOrPraised(StandInServer.Request r) {
         int self = s.requireUser(r);
         int type = intValue(r.param("type"), 0);
         int target = intValue(r.param("typeId"), -1);
@@ -1381,7 +1382,7 @@ final class DemandRoutes {
     }
 
     /** A user's ratings received (userId), filtered by stars (score) and type, paged; with counts by stars and type. */
-    private static StandInServer.Reply evaluationsOf(StandInServer.Request r) {
+    private StandInServer.Reply evaluationsOf(StandInServer.Request r) {
         int userId = intValue(r.param("userId"), -1);
         if (s.user(userId) == null) {
             return fail(500, "User not found");
@@ -1426,7 +1427,7 @@ final class DemandRoutes {
     }
 
     /** A user's trips (userId), optionally from/to a country, paged by pageNo/pageSize. */
-    private static StandInServer.Reply travelList(StandInServer.Request r) {
+    private StandInServer.Reply travelList(StandInServer.Request r) {
         int self = s.requireUser(r);
         int userId = intValue(r.param("userId"), self);
         String from = r.param("fromCountryId");
@@ -1465,17 +1466,17 @@ final class DemandRoutes {
     // Data helpers
     // ------------------------------------------------------------------------------------------
 
-    private static JsonObject first(String list, StandInServer.Filter filter) {
+    private JsonObject first(String list, StandInServer.Filter filter) {
         List<JsonObject> found = s.where(list, filter);
         return found.isEmpty() ? null : found.get(0);
     }
 
-    private static JsonObject config() {
+    private JsonObject config() {
         return s.db.getAsJsonObject("demandConfig");
     }
 
     /** The caller's draft; also one kept as a demand of status 0 (as the shop part's copy of insertProduct keeps it). */
-    private static JsonObject draftOf(int userId) {
+    private JsonObject draftOf(int userId) {
         JsonObject draft = first("demandDrafts", d -> intOf(d, "userId") == userId);
         if (draft != null) {
             return draft;
@@ -1495,31 +1496,31 @@ final class DemandRoutes {
     }
 
     /** A demand still being entered: not published, it is in no list. */
-    private static boolean isDraft(JsonObject d) {
+    private boolean isDraft(JsonObject d) {
         return d.has("status") && intOf(d, "status") == 0 && d.has("products");
     }
 
-    private static JsonObject demand(int id) {
+    private JsonObject demand(int id) {
         return first("demands", d -> intOf(d, "demandId") == id && !isDraft(d));
     }
 
-    private static JsonObject order(String orderSn) {
+    private JsonObject order(String orderSn) {
         return orderSn == null ? null : first("demandOrders", o -> orderSn.equals(stringOf(o, "orderSn")));
     }
 
-    private static JsonObject apply(int applyId) {
+    private JsonObject apply(int applyId) {
         return applyId <= 0 ? null : first("applies", a -> intOf(a, "applyId") == applyId);
     }
 
-    private static JsonObject address(int id) {
+    private JsonObject address(int id) {
         return first("addresses", a -> intOf(a, "id") == id);
     }
 
-    private static JsonObject category(int id) {
+    private JsonObject category(int id) {
         return first("categories", c -> intOf(c, "id") == id);
     }
 
-    private static int topCategory(int id) {
+    private int topCategory(int id) {
         JsonObject c = category(id);
         return c == null || intOf(c, "parentId") == 0 ? id : intOf(c, "parentId");
     }
@@ -1528,7 +1529,7 @@ final class DemandRoutes {
      * The demand's order; a demand seeded without one (the home screen's) gets it here from what
      * the demand holds: paid ones are open, the others unpaid.
      */
-    private static JsonObject orderOf(JsonObject d) {
+    private JsonObject orderOf(JsonObject d) {
         int demandId = intOf(d, "demandId");
         JsonObject order = first("demandOrders", o -> intOf(o, "demandId") == demandId);
         if (order != null) {
@@ -1560,46 +1561,46 @@ final class DemandRoutes {
     }
 
     /** Offers not cancelled, oldest first. */
-    private static List<JsonObject> appliesOf(int demandId) {
+    private List<JsonObject> appliesOf(int demandId) {
         List<JsonObject> found = s.where("applies", a -> intOf(a, "demandId") == demandId && intOf(a, "status") != 9);
         found.sort(Comparator.comparingInt(a -> intOf(a, "applyId")));
         return found;
     }
 
     /** While open: 2 no offer yet, 3 offers, 4 a traveller confirmed. */
-    private static int demandStatus(JsonObject order) {
+    private int demandStatus(JsonObject order) {
         if (apply(intOf(order, "applyId")) != null) {
             return 4;
         }
         return appliesOf(intOf(order, "demandId")).isEmpty() ? 2 : 3;
     }
 
-    private static JsonObject openPriceLog(int applyId) {
+    private JsonObject openPriceLog(int applyId) {
         List<JsonObject> logs = s.where("priceLogs", l -> intOf(l, "applyId") == applyId && intOf(l, "status") == 0);
         return logs.isEmpty() ? null : logs.get(logs.size() - 1);
     }
 
-    private static boolean isParty(JsonObject order, int userId) {
+    private boolean isParty(JsonObject order, int userId) {
         JsonObject a = apply(intOf(order, "applyId"));
         return intOf(order, "userId") == userId || a != null && intOf(a, "applyUserid") == userId;
     }
 
     /** A member is a user whose paid membership runs past now. */
-    private static boolean isMember(int userId) {
+    private boolean isMember(int userId) {
         JsonObject user = s.user(userId);
         String until = user == null ? null : stringOf(user, "memberExpirationTime");
         return until != null && parse(until) > System.currentTimeMillis();
     }
 
-    private static int buyType(JsonObject d) {
+    private int buyType(JsonObject d) {
         return d.has("buyType") ? intOf(d, "buyType") : 1;
     }
 
-    private static boolean matches(String wanted, JsonObject d, String key) {
+    private boolean matches(String wanted, JsonObject d, String key) {
         return wanted == null || wanted.isEmpty() || wanted.equals(String.valueOf(intOf(d, key)));
     }
 
-    private static boolean mentions(JsonObject d, String keyword) {
+    private boolean mentions(JsonObject d, String keyword) {
         String k = keyword.toLowerCase(Locale.ROOT);
         if (String.valueOf(stringOf(d, "content")).toLowerCase(Locale.ROOT).contains(k)) {
             return true;
@@ -1613,7 +1614,7 @@ final class DemandRoutes {
     }
 
     /** The demand's products; a demand seeded without them has one, from its text, picture and price. */
-    private static JsonArray products(JsonObject d) {
+    private JsonArray products(JsonObject d) {
         if (d.has("products")) {
             return d.getAsJsonArray("products");
         }
@@ -1630,7 +1631,7 @@ final class DemandRoutes {
         return one;
     }
 
-    private static JsonArray productViews(JsonObject d) {
+    private JsonArray productViews(JsonObject d) {
         JsonArray out = new JsonArray();
         for (JsonElement e : products(d)) {
             JsonObject p = e.getAsJsonObject();
@@ -1641,7 +1642,7 @@ final class DemandRoutes {
         return out;
     }
 
-    private static String images(JsonObject d) {
+    private String images(JsonObject d) {
         StringBuilder all = new StringBuilder();
         for (JsonElement p : products(d)) {
             String image = trimCommas(stringOf(p.getAsJsonObject(), "image"));
@@ -1652,7 +1653,7 @@ final class DemandRoutes {
         return all.length() == 0 ? String.valueOf(stringOf(d, "shopImage")) : all.toString();
     }
 
-    private static String firstImage(JsonArray products) {
+    private String firstImage(JsonArray products) {
         for (JsonElement p : products) {
             String image = trimCommas(stringOf(p.getAsJsonObject(), "image"));
             if (!image.isEmpty()) {
@@ -1662,7 +1663,7 @@ final class DemandRoutes {
         return "";
     }
 
-    private static String regionNames(JsonObject d) {
+    private String regionNames(JsonObject d) {
         List<String> en = new ArrayList<>();
         List<String> cn = new ArrayList<>();
         for (String id : trimCommas(stringOf(d, "countryIds")).split(",")) {
@@ -1675,7 +1676,7 @@ final class DemandRoutes {
         return en.isEmpty() ? "All countries_所有国家" : String.join(", ", en) + "_" + String.join(", ", cn);
     }
 
-    private static JsonObject orderView(JsonObject order) {
+    private JsonObject orderView(JsonObject order) {
         JsonObject v = StandInServer.view(order, "orderSn", "type", "status", "payStatus", "payMethod", "shipAddrId", "expressNum", "remark",
                 "priceFee", "totalFee", "payFee", "firestDiscountFee", "vipTotalFee", "transactionFee", "createTime", "payTime", "deliveryTime",
                 "receiveTime", "valuationTime2");
@@ -1684,7 +1685,7 @@ final class DemandRoutes {
         return v;
     }
 
-    private static JsonObject applyView(JsonObject a) {
+    private JsonObject applyView(JsonObject a) {
         JsonObject v = StandInServer.view(a, "status", "applyPrice", "applyRemark", "applyImages", "applyVideo", "smallTicketRemark",
                 "smallTicketImage", "smallTicketVideo", "transactionPrice");
         v.addProperty("applyId", String.valueOf(intOf(a, "applyId")));
@@ -1696,7 +1697,7 @@ final class DemandRoutes {
     }
 
     /** A user as lists show them: name, avatar, stars (as text) and level. */
-    private static JsonObject userView(int id) {
+    private JsonObject userView(int id) {
         JsonObject user = s.user(id);
         JsonObject v = new JsonObject();
         if (user != null) {
@@ -1709,7 +1710,7 @@ final class DemandRoutes {
     }
 
     /** Sum of price times productNum over a JSON array of products. */
-    private static double total(String json) {
+    private double total(String json) {
         if (json == null || json.trim().isEmpty()) {
             return 0;
         }
@@ -1724,7 +1725,7 @@ final class DemandRoutes {
         return sum;
     }
 
-    private static List<JsonObject> pageOf(List<JsonObject> items, StandInServer.Request r) {
+    private List<JsonObject> pageOf(List<JsonObject> items, StandInServer.Request r) {
         String page = r.param("pageNum") != null ? r.param("pageNum") : r.param("page") != null ? r.param("page") : r.param("pageNo");
         String size = r.param("pageSize") != null ? r.param("pageSize") : r.param("limit");
         if (page == null && size == null) {
@@ -1735,11 +1736,11 @@ final class DemandRoutes {
         return from >= items.size() ? new ArrayList<>() : items.subList(from, Math.min(items.size(), from + n));
     }
 
-    private static boolean has(JsonObject o, String flag) {
+    private boolean has(JsonObject o, String flag) {
         return o.has(flag) && o.get(flag).getAsBoolean();
     }
 
-    private static double number(JsonObject o, String key) {
+    private double number(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
         if (e == null || e.isJsonNull()) {
             return 0;
@@ -1751,46 +1752,46 @@ final class DemandRoutes {
         }
     }
 
-    private static String trimCommas(String text) {
+    private String trimCommas(String text) {
         return text == null ? "" : text.trim().replaceAll("^,+|,+$", "");
     }
 
-    private static double round2(double v) {
+    private double round2(double v) {
         return new BigDecimal(v).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 
-    private static String money(double v) {
+    private String money(double v) {
         return new BigDecimal(v).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
-    private static JsonObject envelope(int code, String msg) {
+    private JsonObject envelope(int code, String msg) {
         JsonObject body = new JsonObject();
         body.addProperty("code", code);
         body.addProperty("msg", msg);
         return body;
     }
 
-    private static StandInServer.Reply okMsg(JsonElement data, String msg) {
+    private StandInServer.Reply okMsg(JsonElement data, String msg) {
         JsonObject body = envelope(200, msg);
         body.add("data", data);
         return raw(body);
     }
 
-    private static SimpleDateFormat serverTime() {
+    private SimpleDateFormat serverTime() {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         f.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         return f;
     }
 
-    private static String now() {
+    private String now() {
         return format(System.currentTimeMillis());
     }
 
-    private static String format(long millis) {
+    private String format(long millis) {
         return serverTime().format(new Date(millis));
     }
 
-    private static long parse(String time) {
+    private long parse(String time) {
         try {
             return time == null ? 0 : serverTime().parse(time).getTime();
         } catch (java.text.ParseException e) {

@@ -223,8 +223,6 @@ public class BuyingDetailsActivity extends BaseActivity<CreateBuyPresenter> impl
         mTypeId = getIntent().getStringExtra("demandId");
         catId = getIntent().getStringExtra("catId");
         buyerId = getIntent().getStringExtra("buyerId");
-        mPresenter.getDemandById(buyerId, demandId);
-        showL();
         shareDialog = new ShareDialog(this);
         demRecoProdsPresenter = new DemRecoProdsPresenter(this);
         // state must be a numeric string, or parseInt throws; a missing extra becomes "0". At 4 or
@@ -441,6 +439,9 @@ public class BuyingDetailsActivity extends BaseActivity<CreateBuyPresenter> impl
 
             }
         });
+        // The answer fills the lists, adapters and presenters set up above, so it is asked for last.
+        showL();
+        mPresenter.getDemandById(buyerId, demandId);
     }
 
     @Override

@@ -179,7 +179,6 @@ public class ConfirmPriceActivity extends BaseActivity<BuyRequestPresenter> impl
             deId = getKey("deId");
             buyerId = getKey("buyerId");
             mTitleName = getKey("mTitleName");
-            mPresenter.checkXp(mAPPId,deId);
         }
         //购买商品的总价
         if (productLists != null) {
@@ -211,6 +210,10 @@ public class ConfirmPriceActivity extends BaseActivity<BuyRequestPresenter> impl
         recycler_product.setLayoutManager(linearLayoutManager);
         recycler_product.setAdapter(priceAdapter);
         priceAdapter.setOnSetPrice(this);
+        // The offer's answer replaces the product list set up above, so it is asked for last.
+        if(JUMP_TYPE_TEMP.equals(BuyOrderActivity.class.getName())){
+            mPresenter.checkXp(mAPPId,deId);
+        }
     }
 
     GridImageAdapter.onAddPicClickListener onAddPicClickListener = new GridImageAdapter.onAddPicClickListener() {

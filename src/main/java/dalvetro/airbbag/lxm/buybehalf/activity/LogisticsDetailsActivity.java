@@ -64,9 +64,6 @@ public class LogisticsDetailsActivity extends BaseActivity<LogisticsPresenter> i
             orderSn = "";
         }
         type = getIntent().getIntExtra("type", 0);
-        // Both type and isNewPay default to 0 when not passed.
-        mPresenter.getExpress(orderSn, logId, type, getIntent().getIntExtra("isNewPay", 0));
-
         rv_logistics = (RecyclerView) findViewById(R.id.rv_logistics);
 
         rv_logistics.setLayoutManager(new LinearLayoutManager(this));
@@ -78,6 +75,9 @@ public class LogisticsDetailsActivity extends BaseActivity<LogisticsPresenter> i
 
         logisticsInfoAdapter = new LogisticsInfoAdapter(this, R.layout.item_logistics_details, logContentList);
         rv_logistics.setAdapter(logisticsInfoAdapter);
+        // Both type and isNewPay default to 0 when not passed. The answer fills the list above, so
+        // it is asked for once the list has its adapter.
+        mPresenter.getExpress(orderSn, logId, type, getIntent().getIntExtra("isNewPay", 0));
 
 
     }

@@ -6,17 +6,10 @@ import dalvetro.airbbag.lxm.hcy.util.BaseUrl
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-
 import java.lang.reflect.Type
 
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
-import retrofit2.Call
-import retrofit2.CallAdapter
 import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -38,7 +31,7 @@ class HttpManger private constructor() {
 
     private val retrofit: Retrofit = Retrofit.Builder()
         .baseUrl(BaseUrl.LOCAL)
-        .addCallAdapterFactory(MainThreadCallAdapterFactory())
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .addConverterFactory(ResponseConverterFactory(Gson()))
         .client(HttpUtils.httpUtilsInit.getOkHttpClient())
         .build()
@@ -46,25 +39,6 @@ class HttpManger private constructor() {
     fun <T> getApiService(service: Class<T>): T = retrofit.create(service)
 
     inline fun <reified T> apiService(): T = getApiService(T::class.java)
-
-    /** The callers subscribe without schedulers: requests run on the io threads and answer on the main thread. */
-    private class MainThreadCallAdapterFactory : CallAdapter.Factory() {
-        private val rx = RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())
-
-        @Suppress("UNCHECKED_CAST")
-        override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
-            val delegate = rx.get(returnType, annotations, retrofit) as CallAdapter<Any, Any>? ?: return null
-            return object : CallAdapter<Any, Any> {
-                override fun responseType(): Type = delegate.responseType()
-
-                override fun adapt(call: Call<Any>): Any = when (val adapted = delegate.adapt(call)) {
-                    is Single<*> -> adapted.observeOn(AndroidSchedulers.mainThread())
-                    is Observable<*> -> adapted.observeOn(AndroidSchedulers.mainThread())
-                    else -> adapted
-                }
-            }
-        }
-    }
 
     private class ResponseConverterFactory(private val gson: Gson) : Converter.Factory() {
         private val gsonFactory = GsonConverterFactory.create(gson)

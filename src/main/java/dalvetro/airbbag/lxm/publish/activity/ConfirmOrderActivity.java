@@ -184,7 +184,6 @@ public class ConfirmOrderActivity extends BaseActivity<CreateBuyPresenter> imple
 
         personalDemandBean = new PersonalDemandBean();
         // Demand and addresses load in parallel. Each callback hides the loader shown above.
-        mPresenter.getDemand();
         addrPresenter = new ShipAddrPresenter(this);
         addrPresenter.getShipAddrList(MyApplication.getUserCode());
         demandPresenter = new UpdateDelDemandPresenter(this);
@@ -193,6 +192,8 @@ public class ConfirmOrderActivity extends BaseActivity<CreateBuyPresenter> imple
         recycler_buy_demand.setLayoutManager(linearLayoutManager);
         buyDemandAdapter = new BuyDemandAdapter(demandList);
         recycler_buy_demand.setAdapter(buyDemandAdapter);
+        // The demand's answer fills the list through this adapter, so it is asked for once the adapter exists.
+        mPresenter.getDemand();
         buyDemandAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
