@@ -6,7 +6,8 @@
  * (a demand's order on the requester's side, by orderSn), applies (a traveller's offer on a demand,
  * and once confirmed the traveller's side of the order), priceLogs (a quote above the order's goods
  * price, which the requester tops up), evaluations (ratings), and the demand settings, regions and
- * carriers. Status codes are listed at the top of seed-demand.json.
+ * carriers; a user of this part's own (9001, who has a transaction password), addresses and trips
+ * of the seeded users. Status codes are listed at the top of seed-demand.json.
  */
 package standin.server;
 
