@@ -57,10 +57,6 @@ final class HomeRoutes {
         s.route("v1/product/searchProducts", r -> searchProducts(s, r));
         s.route("v1/product/getSearchPageAd", r -> searchPageAd(s));
         s.route("v1/post/searchPosts", r -> searchPosts(s, r));
-        // Also served by DemandRoutes: kept until the parts are merged
-        s.route("demand/buyerDemand/search", r -> searchDemands(s, r));
-        // Also served by TripRoutes: kept until the parts are merged
-        s.route("api/demand/passing/getPassingByList", r -> searchPassings(s, r));
     }
 
     // ------------------------------------------------------------------------------------------
@@ -326,117 +322,5 @@ final class HomeRoutes {
     // ------------------------------------------------------------------------------------------
     // Buy demands, help-bring offers and sellers' goods
     // ------------------------------------------------------------------------------------------
-
-    /**
-     * Buy demands as a page of rows (pageNum, pageSize). type: 1 those bought in the destination
-     * given (destinationCountryId/StateId/CityId), 2 sent by courier, 3 quick buys (of listed
-     * goods), 4 waiting for the buyer to confirm (unpaid), 5 or none all. categoryId is a first
-     * or second level category; productName a word of the demand; orderByColumn ao.create_time
-     * or ao.price_fee, isAsc asc or desc.
-     */
-    private static StandInServer.Reply searchDemands(StandInServer s, StandInServer.Request r) {
-        String type = r.param("type") == null ? "" : r.param("type");
-        int categoryId = intValue(r.param("categoryId"), 0);
-        List<JsonObject> found = s.where("demands", d -> {
-            switch (type) {
-                case "1":
-                    if (!sameDestination(d, r, "destinationCountryId") || !sameDestination(d, r, "destinationStateId")
-                            || !sameDestination(d, r, "destinationCityId")) {
-                        return false;
-                    }
-                    break;
-                case "2":
-                    if (intOf(d, "deliveryType") != 2) {
-                        return false;
-                    }
-                    break;
-                case "3":
-                    if (intOf(d, "source") != 1) {
-                        return false;
-                    }
-                    break;
-                case "4":
-                    if (intOf(d, "payStatus") != 0) {
-                        return false;
-                    }
-                    break;
-                default:
-                    break;
-            }
-            return (categoryId == 0 || intOf(d, "catId") == categoryId || parentOf(s, intOf(d, "catId")) == categoryId)
-                    && contains(stringOf(d, "content"), r.param("productName"))
-                    && (r.param("userId") == null || intValue(r.param("userId"), -1) == intOf(d, "buyerId"));
-        });
-        Comparator<JsonObject> order = "ao.price_fee".equals(r.param("orderByColumn"))
-                ? Comparator.comparingDouble(d -> d.get("price").getAsDouble())
-                : Comparator.comparing((JsonObject d) -> stringOf(d, "createTime") == null ? "" : stringOf(d, "createTime"))
-                        .thenComparingInt(d -> intOf(d, "demandId"));
-        found.sort("asc".equalsIgnoreCase(r.param("isAsc")) ? order : order.reversed());
-        JsonArray rows = new JsonArray();
-        for (JsonObject d : pageOf(found, r.param("pageNum"), r.param("pageSize"))) {
-            JsonObject row = view(d, "demandId", "amazingNum", "payStatus", "deliveryType", "source");
-            row.addProperty("userId", intOf(d, "buyerId"));
-            row.addProperty("images", stringOf(d, "shopImage"));
-            row.addProperty("remark", stringOf(d, "content"));
-            row.addProperty("priceFee", d.get("price").getAsDouble());
-            JsonObject buyer = s.user(intOf(d, "buyerId"));
-            if (buyer != null) {
-                JsonObject users = view(buyer, "nickName", "avatar");
-                users.addProperty("starLevel", String.valueOf(intOf(buyer, "starLevel")));
-                row.add("users", users);
-            }
-            rows.add(row);
-        }
-        JsonObject doc = new JsonObject();
-        doc.addProperty("code", 200);
-        doc.addProperty("msg", "success");
-        doc.addProperty("total", found.size());
-        doc.add("rows", rows);
-        return raw(doc);
-    }
-
-    /** A destination filter the request leaves out, or one the demand has. */
-    private static boolean sameDestination(JsonObject demand, StandInServer.Request r, String key) {
-        String wanted = r.param(key);
-        return wanted == null || wanted.isEmpty() || wanted.equals(String.valueOf(intOf(demand, key)));
-    }
-
-    private static int parentOf(StandInServer s, int categoryId) {
-        for (JsonObject c : s.where("categories", c -> intOf(c, "id") == categoryId)) {
-            return intOf(c, "parentId");
-        }
-        return -1;
-    }
-
-    private static List<JsonObject> pageOf(List<JsonObject> items, String page, String limit) {
-        int size = Math.max(1, intValue(limit, 10));
-        int from = (Math.max(1, intValue(page, 1)) - 1) * size;
-        return from >= items.size() ? new ArrayList<>() : items.subList(from, Math.min(items.size(), from + size));
-    }
-
-    /** Open help-bring offers (status 0) whose description or places hold name, newest first, a page of limit at page. */
-    private static StandInServer.Reply searchPassings(StandInServer s, StandInServer.Request r) {
-        String name = r.param("name");
-        List<JsonObject> found = s.where("passings", p -> intOf(p, "status") == 0
-                && (contains(stringOf(p, "description"), name) || contains(stringOf(p, "fromCountryName"), name)
-                || contains(stringOf(p, "toCountryName"), name) || contains(stringOf(p, "fromCityName"), name)
-                || contains(stringOf(p, "toCityName"), name)));
-        found.sort(Comparator.comparingInt((JsonObject p) -> intOf(p, "id")).reversed());
-        JsonArray data = new JsonArray();
-        for (JsonObject p : page(found, r)) {
-            JsonObject v = p.deepCopy();
-            JsonObject owner = s.user(intOf(p, "userId"));
-            if (owner != null) {
-                v.addProperty("nickName", stringOf(owner, "nickName"));
-                v.addProperty("avatar", stringOf(owner, "avatar"));
-            }
-            data.add(v);
-        }
-        JsonObject doc = new JsonObject();
-        doc.addProperty("code", 200);
-        doc.addProperty("message", "success");
-        doc.add("data", data);
-        return raw(doc);
-    }
 
 }

@@ -60,7 +60,6 @@ final class MeRoutes {
         s.route("v1/user/getShipAddrList", me::addresses);
         s.route("v1/user/addOrModifyShipAddr", me::saveAddress);
         s.route("v1/user/deleteShipAddr", me::deleteAddress);
-        s.prefixRoute("api/user/getShipaddrById/", me::address);
         s.route("api/countries/getAllCountrys", me::countries);
         s.prefixRoute("api/countries/getStatesByCountryId/", me::states);
         s.prefixRoute("api/countries/getCitiesByStateId/", me::cities);
@@ -86,8 +85,6 @@ final class MeRoutes {
         s.route("api/share/register", me::shareRegister);
         // VIP membership
         s.route("v1/member/getMemberDescription", me::memberDescription);
-        // A user's home page. Also served by TripRoutes: kept until the parts are merged
-        s.route("v1/airport/getUserTravelList", me::userTrips);
     }
 
     // ------------------------------------------------------------------------------------------
@@ -587,9 +584,7 @@ final class MeRoutes {
             return fail(404, "Not found: " + r.param("typeId"));
         }
         List<JsonObject> existing = s.where(list, c -> intOf(c, "userId") == self && intOf(c, "type") == type && intOf(c, "targetId") == targetId);
-        if (list.equals("praises")) {
-            countLike(type, targetId, existing.isEmpty() ? 1 : -1);
-        }
+        count(list, type, targetId, existing.isEmpty() ? 1 : -1);
         if (!existing.isEmpty()) {
             existing.forEach(c -> s.list(list).remove(c));
             return shouCang(0, off);
@@ -608,17 +603,24 @@ final class MeRoutes {
         int self = s.requireUser(r);
         int type = intValue(r.param("type"), -1);
         int targetId = intValue(r.param("typeId"), -1);
-        String list = intValue(r.param("userId"), 2) == 1 ? "praises" : "collects";
+        // The demand screen asks by orderType (1 a like, 2 a favourite), the others by userId (1 a like).
+        int orderType = intValue(r.param("orderType"), 0);
+        String list = orderType == 1 || orderType != 2 && intValue(r.param("userId"), 2) == 1 ? "praises" : "collects";
         boolean saved = !s.where(list, c -> intOf(c, "userId") == self && intOf(c, "type") == type && intOf(c, "targetId") == targetId).isEmpty();
         return shouCang(saved ? 1 : 0, "success");
     }
 
-    /** A like of a post (type 3) or of a comment (type 4) counts on it. */
-    private void countLike(int type, int targetId, int change) {
-        JsonObject liked = type == 3 ? find("posts", "id", targetId) : type == 4 ? find("comments", "id", targetId) : null;
-        String count = type == 3 ? "praiseNum" : "amazingNum";
-        if (liked != null) {
-            liked.addProperty(count, Math.max(0, intOf(liked, count) + change));
+    /**
+     * A like counts on its post (type 3), comment (type 4) or demand (types 2 and 5); a favourite
+     * of a demand (type 2) on the demand.
+     */
+    private void count(String list, int type, int targetId, int change) {
+        boolean like = list.equals("praises");
+        JsonObject marked = like && type == 3 ? find("posts", "id", targetId) : like && type == 4 ? find("comments", "id", targetId)
+                : type == 2 || like && type == 5 ? find("demands", "demandId", targetId) : null;
+        String count = like && type == 3 ? "praiseNum" : like ? "amazingNum" : "collectNum";
+        if (marked != null) {
+            marked.addProperty(count, Math.max(0, intOf(marked, count) + change));
         }
     }
 
@@ -816,39 +818,6 @@ final class MeRoutes {
     // ------------------------------------------------------------------------------------------
     // A user's home page: trips, posts, demands and goods of one user
     // ------------------------------------------------------------------------------------------
-
-    /** One page (pageNo, pageSize) of userId's trips, the next arrival first. */
-    private Reply userTrips(Request r) {
-        int userId = intValue(r.param("userId"), -1);
-        JsonObject user = s.user(userId);
-        if (user == null) {
-            return fail(404, "User not found: " + r.param("userId"));
-        }
-        List<JsonObject> trips = s.where("trips", t -> intOf(t, "userId") == userId);
-        trips.sort(Comparator.comparingLong(t -> t.get("arrivalTime").getAsLong()));
-        JsonArray out = new JsonArray();
-        long now = System.currentTimeMillis();
-        for (JsonObject t : StandInServer.page(trips, r)) {
-            JsonObject v = new JsonObject();
-            v.addProperty("id", String.valueOf(intOf(t, "id")));
-            v.addProperty("user_id", userId);
-            v.addProperty("nick_name", stringOf(user, "nickName"));
-            v.addProperty("avatar", stringOf(user, "avatar"));
-            v.addProperty("star_level", intOf(user, "starLevel"));
-            v.addProperty("flight_no", stringOf(t, "flightNo"));
-            v.addProperty("from_airport", stringOf(t, "fromAirport"));
-            v.addProperty("to_airport", stringOf(t, "toAirport"));
-            v.addProperty("from_city", stringOf(t, "fromCity"));
-            v.addProperty("to_city", stringOf(t, "toCity"));
-            v.addProperty("from_city_cn", stringOf(t, "fromCityCn"));
-            v.addProperty("to_city_cn", stringOf(t, "toCityCn"));
-            v.addProperty("city_name", stringOf(t, "toCity"));
-            v.addProperty("arrival_time", t.get("arrivalTime").getAsLong());
-            v.addProperty("timeLeftTillArrive", Math.max(0, t.get("arrivalTime").getAsLong() - now) / 1000);
-            out.add(v);
-        }
-        return ok(out);
-    }
 
     // ------------------------------------------------------------------------------------------
     // Helpers

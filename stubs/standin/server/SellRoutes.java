@@ -61,10 +61,6 @@ final class SellRoutes {
         s.prefixRoute("api/demand/buyerProduct/delProductOrder/", r -> deleteOrder(s, r));
         s.prefixRoute("api/demand/buyerProduct/alertHelpBuyerSendProduct/", r -> remind(s, r));
         s.route("api/demand/buyerProduct/confirmReceiveProduct", r -> confirmReceipt(s, r));
-        // Also served by DemandRoutes: kept until the parts are merged
-        s.route("v1/order/getExpressList", r -> ok(StandInServer.views(s.where("expressCompanies", e -> true), "id", "name_cn", "name_en")));
-        s.route("api/product/submitExpressInfo", r -> ship(s, r));
-        s.route("api/evaluate/addEvaluate", r -> addEvaluation(s, r));
     }
 
     // ------------------------------------------------------------------------------------------
@@ -474,56 +470,6 @@ final class SellRoutes {
         o.addProperty("expressNum", r.param("expressNo").trim());
         o.addProperty("expressPhone", r.param("expressPhone"));
         o.addProperty("deliveryTime", time(System.currentTimeMillis()));
-        return ok(null);
-    }
-
-    /**
-     * Keeps a review. Of a product order, type 3 is the buyer's review of a received order (which
-     * completes it), type 4 the seller's review of the buyer of a completed one; targetId is the
-     * order.
-     */
-    private static StandInServer.Reply addEvaluation(StandInServer s, StandInServer.Request r) {
-        int self = s.requireUser(r);
-        String type = r.param("type");
-        int stars = intValue(r.param("productDescription"), 0);
-        if (isBlank(r.param("content"))) {
-            return fail(400, "Please write a review");
-        }
-        if (stars < 1 || stars > 5) {
-            return fail(400, "Please give one to five stars");
-        }
-        if ("3".equals(type) || "4".equals(type)) {
-            JsonObject o = order(s, r.param("targetId"));
-            if (o == null) {
-                return fail(404, "Order not found");
-            }
-            boolean buyer = "3".equals(type);
-            if (intOf(o, buyer ? "buyerId" : "sellerId") != self) {
-                return fail(400, "This order is not yours");
-            }
-            String field = buyer ? "valuationTime" : "valuationTime2";
-            if (!isBlank(stringOf(o, field))) {
-                return fail(400, "This order is already reviewed");
-            }
-            if (buyer ? intOf(o, "status") != 4 : intOf(o, "status") != 5) {
-                return fail(400, buyer ? "Only a received order can be reviewed" : "Please wait for the buyer's review");
-            }
-            o.addProperty(field, time(System.currentTimeMillis()));
-            if (buyer) {
-                o.addProperty("status", 5);
-            }
-        }
-        JsonObject e = new JsonObject();
-        e.addProperty("id", s.nextId("evaluations", "id"));
-        e.addProperty("type", type);
-        e.addProperty("userId", self);
-        e.addProperty("targetId", r.param("targetId"));
-        e.addProperty("targetUserId", r.param("targetUserId"));
-        e.addProperty("content", r.param("content").trim());
-        e.addProperty("images", r.param("images"));
-        e.addProperty("stars", stars);
-        e.addProperty("createTime", time(System.currentTimeMillis()));
-        s.list("evaluations").add(e);
         return ok(null);
     }
 

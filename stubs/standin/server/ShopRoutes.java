@@ -21,7 +21,6 @@ import static standin.server.StandInServer.view;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -73,9 +72,6 @@ final class ShopRoutes {
         s.route("api/demand/buyerProduct/shopList", r::shopList);
         s.route("api/demand/buyerProduct/sellerProductRecommend", r::sellerRecommend);
         s.route("api/coupon/myCoupons", r::myCoupons);
-        // Also served by DemandRoutes: kept until the parts are merged
-        s.route("demand/buyerDemand/insertProduct", r::insertDemandProducts);
-        s.route("demand/buyerDemand/getDetails", r::demandInProgress);
         s.route("api/demand/addDemandProductsToProductIds", r::cartToDemand);
     }
 
@@ -262,102 +258,6 @@ final class ShopRoutes {
     // ------------------------------------------------------------------------------------------
     // Buy demands made of goods
     // ------------------------------------------------------------------------------------------
-
-    /**
-     * Step one of a buy demand: the goods (prodJsonStr, a JSON list) become the caller's demand in progress. The
-     * reply carries the new demandId beside code, where the app reads it.
-     */
-    private StandInServer.Reply insertDemandProducts(StandInServer.Request r) {
-        int userId = s.requireUser(r);
-        JsonArray items;
-        try {
-            items = JsonParser.parseString(r.param("prodJsonStr") == null ? "" : r.param("prodJsonStr")).getAsJsonArray();
-        } catch (RuntimeException e) {
-            return fail(500, "prodJsonStr must be a list of goods");
-        }
-        if (items.isEmpty()) {
-            return fail(500, "No goods in the demand");
-        }
-        int demandId = s.nextId("demands", "demandId");
-        JsonArray products = new JsonArray();
-        BigDecimal total = BigDecimal.ZERO;
-        StringBuilder names = new StringBuilder();
-        for (JsonElement e : items) {
-            JsonObject item = e.getAsJsonObject();
-            int num = intValue(stringOf(item, "productNum"), 0);
-            if (stringOf(item, "productName") == null || num < 1) {
-                return fail(500, "Each good needs a name and a number");
-            }
-            JsonObject p = new JsonObject();
-            p.addProperty("categoryId", intValue(stringOf(item, "categoryId"), 0));
-            p.addProperty("price", item.has("price") ? item.get("price").getAsDouble() : 0);
-            p.addProperty("productNum", num);
-            p.addProperty("productName", stringOf(item, "productName"));
-            p.addProperty("productDescribe", stringOf(item, "productDescribe"));
-            p.addProperty("image", stringOf(item, "image"));
-            p.addProperty("demandId", demandId);
-            p.addProperty("cartId", stringOf(item, "cartId"));
-            products.add(p);
-            total = total.add(BigDecimal.valueOf(p.get("price").getAsDouble()).multiply(BigDecimal.valueOf(num)));
-            names.append(names.length() == 0 ? "" : ", ").append(stringOf(item, "productName"));
-        }
-        JsonObject first = products.get(0).getAsJsonObject();
-        JsonObject demand = new JsonObject();
-        demand.addProperty("demandId", demandId);
-        demand.addProperty("buyerId", userId);
-        demand.addProperty("catId", intOf(first, "categoryId"));
-        demand.addProperty("content", names.toString());
-        demand.addProperty("shopImage", stringOf(first, "image"));
-        demand.addProperty("price", money(total));
-        demand.addProperty("amazingNum", 0);
-        demand.addProperty("payStatus", 0);
-        demand.addProperty("deliveryType", 0);
-        demand.addProperty("source", intValue(r.param("source"), 0));
-        demand.addProperty("status", 0);
-        demand.add("products", products);
-        demand.addProperty("createTime", now());
-        s.list("demands").add(demand);
-        JsonObject reply = new JsonObject();
-        reply.addProperty("code", 200);
-        reply.addProperty("msg", "success");
-        reply.addProperty("demandId", String.valueOf(demandId));
-        reply.add("data", demand.deepCopy());
-        return raw(reply);
-    }
-
-    /** The caller's latest demand in progress (status 0), with the fees order confirmation computes with. */
-    private StandInServer.Reply demandInProgress(StandInServer.Request r) {
-        int userId = s.requireUser(r);
-        List<JsonObject> drafts = where("demands", d -> intOf(d, "buyerId") == userId && d.has("products") && intOf(d, "status") == 0);
-        if (drafts.isEmpty()) {
-            return fail(404, "No buy demand in progress");
-        }
-        JsonObject d = drafts.get(drafts.size() - 1);
-        JsonObject demand = new JsonObject();
-        demand.addProperty("demandId", intOf(d, "demandId"));
-        demand.addProperty("categoryId", intOf(d, "catId"));
-        demand.addProperty("categoryNameCn", categoryNameCn(intOf(d, "catId")));
-        demand.addProperty("categoryNameEn", categoryName(intOf(d, "catId")));
-        demand.addProperty("source", intOf(d, "source"));
-        demand.addProperty("status", intOf(d, "status"));
-        demand.add("products", d.get("products").deepCopy());
-        JsonObject user = s.user(userId);
-        JsonObject data = new JsonObject();
-        data.add("buyerDemand", demand);
-        data.addProperty("firestDiscountFee", 0);
-        data.addProperty("travelerFeeRatio", 0.06);
-        data.addProperty("memeberPrice", 2);
-        data.addProperty("memberCost", 9.9);
-        data.addProperty("memeber", isMember(user) ? 1 : 0);
-        JsonObject reply = new JsonObject();
-        reply.addProperty("code", 200);
-        reply.addProperty("msg", "success");
-        reply.add("data", data);
-        reply.addProperty("total_commodity_price_threshold", "133.34");
-        reply.addProperty("minimum_load", "20");
-        reply.addProperty("commission_rate", "0.06");
-        return raw(reply);
-    }
 
     // ------------------------------------------------------------------------------------------
     // Sellers' products and stores
@@ -739,13 +639,6 @@ final class ShopRoutes {
         return "";
     }
 
-    private String categoryNameCn(int id) {
-        for (JsonObject c : where("categories", c -> intOf(c, "id") == id)) {
-            return stringOf(c, "nameCn");
-        }
-        return "";
-    }
-
     private int parentOf(int categoryId) {
         for (JsonObject c : where("categories", c -> intOf(c, "id") == categoryId)) {
             return intOf(c, "parentId");
@@ -817,11 +710,6 @@ final class ShopRoutes {
             return c;
         }
         return s.db.getAsJsonObject("newUserCoupon");
-    }
-
-    private static boolean isMember(JsonObject user) {
-        String expires = user == null ? null : stringOf(user, "memberExpirationTime");
-        return expires != null && expires.compareTo(now()) > 0;
     }
 
     private boolean removeWhere(String list, StandInServer.Filter filter) {

@@ -85,22 +85,6 @@ final class TripRoutes {
         s.route("api/user/submitExpressInfo", t::submitExpress);
         s.route("api/demand/passing/depositByuserIdPage", t::deposits);
 
-        // Also served by MeRoutes: kept until the parts are merged
-        s.prefixRoute("api/user/passport/checkPassportStatus/", t::passportStatus);
-        // Also served by MeRoutes: kept until the parts are merged
-        s.route("v1/user/getShipAddrList", t::shipAddresses);
-        // Also served by MeRoutes: kept until the parts are merged
-        s.route("v1/member/getMemberDescription", t::memberDescription);
-        // Also served by AccountRoutes: kept until the parts are merged
-        s.route("api/countries/getAllCountrys", t::countries);
-        // Also served by MeRoutes: kept until the parts are merged
-        s.prefixRoute("api/countries/getStatesByCountryId/", t::states);
-        // Also served by MeRoutes: kept until the parts are merged
-        s.prefixRoute("api/countries/getCitiesByStateId/", t::cities);
-        // Also served by DemandRoutes: kept until the parts are merged
-        s.route("demand/order/releaseOrderPages", t::releasedOrders);
-        // Also served by DemandRoutes: kept until the parts are merged (here only the help-bring types 5 and 6)
-        s.route("api/evaluate/addEvaluate", t::evaluate);
     }
 
     // ------------------------------------------------------------------------------------------
@@ -900,37 +884,6 @@ final class TripRoutes {
         return null;
     }
 
-    // ------------------------------------------------------------------------------------------
-    // Served for these jobs on behalf of other parts
-    // ------------------------------------------------------------------------------------------
-
-    /** 200 when the user's passport is approved and not expired, else 201. */
-    private StandInServer.Reply passportStatus(StandInServer.Request r) {
-        s.requireUser(r);
-        int userId = intValue(r.tail, -1);
-        for (JsonObject p : s.where("passports", p -> intOf(p, "userId") == userId)) {
-            Long expires = parseDay(stringOf(p, "expirationTime"));
-            if (intOf(p, "status") == 1 && expires != null && expires >= startOfToday()) {
-                return ok(null);
-            }
-        }
-        return no(201, "Passport is not certified or has expired");
-    }
-
-    private StandInServer.Reply shipAddresses(StandInServer.Request r) {
-        int self = s.requireUser(r);
-        List<JsonObject> mine = s.where("addresses", a -> intOf(a, "userId") == self);
-        mine.sort(Comparator.comparingInt((JsonObject a) -> intOf(a, "defaultAddr")).reversed());
-        JsonArray data = new JsonArray();
-        for (JsonObject a : mine) {
-            JsonObject v = a.deepCopy();
-            v.addProperty("id", String.valueOf(intOf(a, "id")));
-            addRegionNames(v, a, "");
-            data.add(v);
-        }
-        return ok(data);
-    }
-
     /** countryName, stateName, cityName and their Cn forms of an address, from its region ids. */
     private void addRegionNames(JsonObject v, JsonObject address, String prefix) {
         String[][] levels = {{"country", "countries"}, {"state", "states"}, {"city", "stateCities"}};
@@ -939,24 +892,6 @@ final class TripRoutes {
             v.addProperty(prefix + level[0] + "Name", region == null ? null : stringOf(region, "name"));
             v.addProperty(prefix + level[0] + "NameCn", region == null ? null : stringOf(region, "nameCn"));
         }
-    }
-
-    /** Membership is what was paid for: a membership that has not expired. */
-    private StandInServer.Reply memberDescription(StandInServer.Request r) {
-        int self = s.requireUser(r);
-        String expires = stringOf(s.user(self), "memberExpirationTime");
-        boolean member = false;
-        if (expires != null) {
-            try {
-                member = serverFormat("yyyy-MM-dd HH:mm:ss").parse(expires).getTime() > System.currentTimeMillis();
-            } catch (ParseException e) {
-                member = false;
-            }
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("member", member);
-        data.addProperty("memberExpirationTime", member ? expires : null);
-        return ok(data);
     }
 
     /** Every country, with the number of its states (count). */
@@ -975,16 +910,16 @@ final class TripRoutes {
         return ok(StandInServer.views(s.where("states", st -> intOf(st, "countryId") == country), "id", "name", "nameCn"));
     }
 
-    private StandInServer.Reply cities(StandInServer.Request r) {
-        int state = intValue(r.tail, -1);
-        return ok(StandInServer.views(s.where("stateCities", c -> intOf(c, "stateId") == state), "id", "name", "nameCn"));
-    }
-
     /**
      * A help-bring order's review, once the goods arrived: type 6 the requester rates the traveller
      * (targetId the request), type 5 the traveller rates the requester. The review is kept for the
      * rated user (userId) from the rater (fromUserId); each side's order is then completed.
+     * DemandRoutes hands these types of api/evaluate/addEvaluate on here.
      */
+    static StandInServer.Reply review(StandInServer s, StandInServer.Request r) {
+        return new TripRoutes(s).evaluate(r);
+    }
+
     private StandInServer.Reply evaluate(StandInServer.Request r) {
         int self = s.requireUser(r);
         int type = intValue(r.param("type"), 0);
@@ -1018,30 +953,6 @@ final class TripRoutes {
         reviewed.addProperty("status", 6);
         reviewed.addProperty("evaluateTime", now());
         return ok(null);
-    }
-
-    /** The caller's purchase requests, newest first, as rows of orders to invite a traveller to. */
-    private StandInServer.Reply releasedOrders(StandInServer.Request r) {
-        int self = s.requireUser(r);
-        List<JsonObject> mine = s.where("demands", d -> intOf(d, "buyerId") == self);
-        mine.sort(Comparator.comparingInt((JsonObject d) -> intOf(d, "demandId")).reversed());
-        int size = Math.max(1, intValue(r.param("pageSize"), 20));
-        int from = (Math.max(1, intValue(r.param("pageNum"), 1)) - 1) * size;
-        JsonArray rows = new JsonArray();
-        for (JsonObject d : mine.subList(Math.min(from, mine.size()), Math.min(mine.size(), from + size))) {
-            JsonObject row = new JsonObject();
-            row.addProperty("typeId", String.valueOf(intOf(d, "demandId")));
-            row.addProperty("images", stringOf(d, "shopImage"));
-            row.addProperty("remark", stringOf(d, "content"));
-            row.addProperty("totalFee", numberOr(stringOf(d, "price"), 0));
-            rows.add(row);
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("code", 200);
-        data.addProperty("msg", "success");
-        data.addProperty("total", mine.size());
-        data.add("rows", rows);
-        return raw(data);
     }
 
     // ------------------------------------------------------------------------------------------
