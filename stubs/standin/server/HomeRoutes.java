@@ -110,12 +110,12 @@ final class HomeRoutes {
         }
         long today = System.currentTimeMillis() - 24L * 3600 * 1000;
         List<JsonObject> coming = s.where("trips", t -> intOf(t, "userId") == userId
-                && dateOf(t.get("travelDate")) >= today
+                && dateOf(t.get("arrivalTime")) >= today
                 && (intOf(t, "toCityId") > 0 || intOf(t, "toCountryId") > 0));
         if (coming.isEmpty()) {
             return ok(null);
         }
-        coming.sort(Comparator.comparingLong(t -> dateOf(t.get("travelDate"))));
+        coming.sort(Comparator.comparingLong(t -> dateOf(t.get("arrivalTime"))));
         JsonObject trip = coming.get(0);
         JsonObject data = new JsonObject();
         data.addProperty("countryId", intOf(trip, "toCountryId"));

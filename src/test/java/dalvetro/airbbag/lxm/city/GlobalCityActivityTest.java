@@ -131,10 +131,10 @@ public class GlobalCityActivityTest extends HomePartTest {
         cityRow(list, "Macau").performClick();
         TextView place = home.findViewById(R.id.tv_top_location);
         waitFor("the home in Macau", () -> "Macau".contentEquals(place.getText()));
-        // The user stores of Macau, where no seeded seller sells, not those of Hong Kong.
+        // The user stores of Macau, not those of Hong Kong.
         home.findViewById(R.id.yonghushangdian).performClick();
         Activity stores = open(next(home));
-        waitFor("the stores' answer", () -> shows(screen(stores), stores.getString(R.string.there_is_no_match_found)));
+        waitFor("Macau's goods", () -> holds(stores.findViewById(R.id.recycler_personal_product), "Almond Cookies"));
         assertTrue(!holds(stores.findViewById(R.id.recycler_personal_product), "Leather Travel Bag"));
     }
 }

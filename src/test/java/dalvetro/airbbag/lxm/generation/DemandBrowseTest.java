@@ -1,5 +1,7 @@
 package dalvetro.airbbag.lxm.generation;
 
+import dalvetro.airbbag.lxm.trip.bean.TravelListBean;
+import dalvetro.airbbag.lxm.product.dialog.TripPopWindow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -78,7 +80,7 @@ public class DemandBrowseTest extends DemandTestBase {
         waitFor("the related demand", () -> shows(screen, "A face cream set for a gift."));
         assertTrue(shows(screen, "香港"));
         details.findViewById(R.id.lr_demand_collect).performClick();
-        waitFor("the favourite", () -> "Collected".equals(toast()));
+        waitFor("the favourite", () -> "Saved".equals(toast()));
         details.findViewById(R.id.iv_fabulous).performClick();
         waitFor("the like", () -> "Liked".equals(toast()));
         details.findViewById(R.id.iv_bar_right).performClick();
@@ -98,6 +100,7 @@ public class DemandBrowseTest extends DemandTestBase {
         View screen = details.getWindow().getDecorView();
         waitFor("the demand", () -> details.findViewById(R.id.tv_seize).getVisibility() == View.VISIBLE);
         details.findViewById(R.id.tv_seize).performClick();
+        pickTheTripToHongKong();
         waitFor("the price screen", () -> shadowOf(details).peekNextStartedActivity() != null);
         Intent priceIntent = nextIntent(details, ConfirmPriceActivity.class);
         Activity price = start(ConfirmPriceActivity.class, priceIntent);
@@ -149,11 +152,13 @@ public class DemandBrowseTest extends DemandTestBase {
         Activity applied = start(BuyingDetailsActivity.class, details("3", "1", "1002"));
         waitFor("the demand", () -> shows(applied.getWindow().getDecorView(), "A face cream set for a gift."));
         applied.findViewById(R.id.tv_confirm).performClick();
+        pickTheTripToHongKong();
         waitFor("the refusal", () -> "You have already applied, waiting for the buyer to confirm".equals(toast()));
 
         Activity quick = start(BuyingDetailsActivity.class, details("9015", "1", "1002"));
         waitFor("the demand", () -> quick.findViewById(R.id.tv_seize).getVisibility() == View.VISIBLE);
         quick.findViewById(R.id.tv_seize).performClick();
+        pickTheTripToHongKong();
         waitFor("the price screen", () -> shadowOf(quick).peekNextStartedActivity() != null);
         Activity price = next(quick, ConfirmPriceActivity.class);
         RecyclerView products = price.findViewById(R.id.recycler_product);
@@ -249,5 +254,26 @@ public class DemandBrowseTest extends DemandTestBase {
         ArrayList<LocalMedia> list = new ArrayList<>();
         list.add(media);
         return new Intent().putParcelableArrayListExtra("extra_result_media", list);
+    }
+
+    /** With several coming trips the app asks which one: the test picks the trip to Hong Kong (9001). */
+    private static void pickTheTripToHongKong() {
+        waitFor("the trip picker", () -> ShadowDialog.getLatestDialog() instanceof TripPopWindow && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView trips = ShadowDialog.getLatestDialog().findViewById(R.id.trip_rv);
+        waitFor("the trip to Hong Kong", () -> position(trips, "9001") >= 0);
+        int position = position(trips, "9001");
+        trips.scrollToPosition(position);
+        waitFor("its row", () -> trips.findViewHolderForAdapterPosition(position) != null);
+        trips.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static int position(RecyclerView trips, String id) {
+        java.util.List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) trips.getAdapter()).getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (id.equals(((TravelListBean.Data) rows.get(i)).getId())) {
+                return i;
+            }
+        }
+        return -1;
     }
 }

@@ -107,7 +107,7 @@ public class LoginActivityTest extends AccountScreens {
         Intent pick = shadowOf(login).getNextStartedActivityForResult().intent;
         Activity countries = Robolectric.buildActivity(CountryCodeActivity.class, pick).setup().get();
         RecyclerView list = countries.findViewById(R.id.recycler_country_code);
-        waitFor("the countries", () -> list.getAdapter().getItemCount() == 15);
+        waitFor("the countries", () -> list.getAdapter().getItemCount() == 7);
         type(countries, R.id.et_search_country, "英");
         RecyclerView found = countries.findViewById(R.id.recycler_search_code);
         found.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));

@@ -69,7 +69,12 @@ public class MeRulesTest extends MeTest {
                 "address", "221B Baker Street", "receiver", "Alice Walker", "receiverPhone", "7700900000").getAsJsonObject("data");
         ReceivingAddressActivity list = Robolectric.buildActivity(ReceivingAddressActivity.class).setup().get();
         View screen = list.getWindow().getDecorView();
-        waitFor("the address", () -> shows(screen, "7700900000"));
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recycler_receiving_address);
+        // The new address comes last, below the user's other ones.
+        waitFor("the address", () -> {
+            rows.scrollToPosition(Math.max(0, rows.getAdapter().getItemCount() - 1));
+            return shows(screen, "7700900000");
+        });
         clickText(screen, "7700900000");
         EditAddressActivity edit = open(list, EditAddressActivity.class);
         // Deleted elsewhere meanwhile.

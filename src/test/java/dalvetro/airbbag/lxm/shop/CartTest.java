@@ -66,7 +66,7 @@ public class CartTest extends ShopTest {
         Intent next = shadowOf(cart).getNextStartedActivity();
         assertEquals(ConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("source", 0));
-        JsonObject demand = ServerData.where(server, "demands", d -> String.valueOf(d.get("demandId")).equals(next.getStringExtra("demandId"))).get(0);
+        JsonObject demand = ServerData.where(server, "demandDrafts", d -> d.get("userId").getAsInt() == 1001).get(0);
         JsonObject good = demand.getAsJsonArray("products").get(0).getAsJsonObject();
         assertEquals("Hydrating Face Cream", good.get("productName").getAsString());
         assertEquals(2, good.get("productNum").getAsInt());

@@ -83,8 +83,8 @@ public class ProductInfoTest extends ShopTest {
         Intent next = shadowOf(info).getNextStartedActivity();
         assertEquals(ConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("source", 0));
-        int demandId = Integer.parseInt(next.getStringExtra("demandId"));
-        assertEquals("Rose Perfume", ServerData.where(server, "demands", d -> d.get("demandId").getAsInt() == demandId).get(0)
+        // The good waits on the server as the user's demand draft until the order is confirmed.
+        assertEquals("Rose Perfume", ServerData.where(server, "demandDrafts", d -> d.get("userId").getAsInt() == 1001).get(0)
                 .getAsJsonArray("products").get(0).getAsJsonObject().get("productName").getAsString());
 
         Activity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, next).setup().get();

@@ -47,7 +47,7 @@ public class TravelersTest extends TripAppTest {
         Dialog choose = ShadowDialog.getLatestDialog();
         choose.findViewById(R.id.tv_two).performClick();
         Activity demands = Robolectric.buildActivity(UserDemandActivity.class, shadowOf(travellers).getNextStartedActivity()).setup().get();
-        row(demands.findViewById(R.id.rv), "Noise cancelling headphones from Tokyo.").performClick();
+        row(demands.findViewById(R.id.rv), "Noise cancelling earphones from the Tokyo duty free.").performClick();
         demands.findViewById(R.id.btn_order).performClick();
         waitFor("the demand invitation", demands::isFinishing);
     }

@@ -38,7 +38,7 @@ public class PersonalHomePageTest extends MeTest {
         PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class, intent).setup().get();
         View screen = page.getWindow().getDecorView();
         waitFor("the user", () -> shows(screen, "Bob Chen"));
-        waitFor("the trip", () -> shows(screen, "PVG") && shows(screen, "西雅图"));
+        waitFor("the next trip", () -> shows(screen, "上海") && shows(screen, "西雅图"));
         // Where the user is, on the map (the map itself is a plain stand-in).
         page.findViewById(R.id.look_map).performClick();
         ViewMapActivity map = open(page, ViewMapActivity.class);
@@ -88,7 +88,7 @@ public class PersonalHomePageTest extends MeTest {
         page.findViewById(R.id.triplist_rv).findViewById(R.id.share_tripe).performClick();
         Dialog card = ShadowDialog.getLatestDialog();
         assertTrue(card instanceof InvitePersonalDialog);
-        assertTrue(((TextView) card.findViewById(R.id.air_num)).getText().toString().endsWith("BA0049"));
+        assertTrue(((TextView) card.findViewById(R.id.air_num)).getText().toString().endsWith("UA857"));
         TextView code = card.findViewById(R.id.code);
         waitFor("the invitation code or the offer to make one", () -> code.getText().length() > 0);
         // Without a code yet, the card offers one: a tap makes it.
