@@ -777,7 +777,8 @@ final class DemandRoutes {
     /** The caller's demands as requester (status, type filters), newest first, paged by pageNum/pageSize. */
     private StandInServer.Reply releasedOrders(StandInServer.Request r) {
         int self = s.requireUser(r);
-        Integer status = r.param("status") == null ? null : intValue(r.param("status"), -1);
+        // A status of -1 (the invitation screen's) asks for every status.
+        Integer status = r.param("status") == null || intValue(r.param("status"), -1) < 0 ? null : intValue(r.param("status"), -1);
         Integer type = r.param("type") == null ? null : intValue(r.param("type"), -1);
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject d : s.where("demands", x -> intOf(x, "buyerId") == self && !isDraft(x))) {
