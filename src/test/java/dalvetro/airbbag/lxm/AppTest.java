@@ -15,10 +15,12 @@ import com.squareup.picasso.PicassoProvider;
 
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.server.StandInServer;
 
@@ -36,6 +38,12 @@ public abstract class AppTest {
             server = StandInServer.start(0);
             System.setProperty(MyApplication.SERVER_SETTING, server.baseUrl());
         }
+    }
+
+    /** Screens of earlier tests stay subscribed to the app's event bus: each test gets a bus of its own. */
+    @Before
+    public void freshEventBus() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     /** Android starts the manifest's content providers with the app; Robolectric leaves that to the test. */

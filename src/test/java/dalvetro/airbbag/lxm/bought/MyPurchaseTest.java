@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +46,8 @@ public class MyPurchaseTest extends SellAppTest {
 
         row(orders, "Matte Lipstick").performClick();
         PurchaseOrderDetailsActivity details = next(bought, PurchaseOrderDetailsActivity.class);
-        waitFor("the order's details", () -> shows(details.getWindow().getDecorView(), bought.getString(R.string.notify_delivery)));
+        waitFor("the order's details", () -> shows(details.getWindow().getDecorView(), bought.getString(R.string.notify_delivery))
+                && ((TextView) details.findViewById(R.id.total_order_price_cny)).getText().toString().startsWith("$"));
         details.findViewById(R.id.tv_submit_logitics).performClick();
         waitFor("the seller reminded", () -> ShadowToast.getLatestToast() != null && shows(ShadowToast.getLatestToast().getView(), "提醒发货成功"));
 

@@ -263,7 +263,12 @@ public class DemandBrowseTest extends DemandTestBase {
         waitFor("the trip to Hong Kong", () -> position(trips, "9001") >= 0);
         int position = position(trips, "9001");
         trips.scrollToPosition(position);
-        waitFor("its row", () -> trips.findViewHolderForAdapterPosition(position) != null);
+        // The picker's list is laid out as a tall screen would, so the row exists to be tapped.
+        waitFor("its row", () -> {
+            trips.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            trips.layout(0, 0, 480, 1600);
+            return trips.findViewHolderForAdapterPosition(position) != null;
+        });
         trips.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 

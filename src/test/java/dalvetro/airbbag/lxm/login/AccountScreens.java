@@ -17,25 +17,13 @@ import android.widget.Toast;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import standin.server.AccountData;
 
 /** What the account tests share: opening the login screen, logging in, typing, toasts and started screens. */
 public abstract class AccountScreens extends AppTest {
-
-    /**
-     * A fresh event bus: the host keeps the screens of earlier tests alive and subscribed, and a
-     * device has no such screens.
-     */
-    @Before
-    public void freshEventBus() {
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-    }
 
     /** The login screen as the main screen opens it for a logged-out user (the messages tab). */
     public static Activity openLogin() {

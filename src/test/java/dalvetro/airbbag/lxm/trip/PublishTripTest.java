@@ -17,6 +17,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.ServerData;
 
 @RunWith(RobolectricTestRunner.class)
 public class PublishTripTest extends TripAppTest {
@@ -35,24 +40,7 @@ public class PublishTripTest extends TripAppTest {
     @Test
     public void aTripFromThePublishMenuWaitsForAVerifiedPassport() throws Exception {
         login();
-        Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
-        home.findViewById(R.id.fab).performClick();
-        Activity menu = Robolectric.buildActivity(AddPicActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        menu.findViewById(R.id.ll_publish_trip).performClick();
-        AddTripActivity screen = Robolectric.buildActivity(AddTripActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
-        View leg = screen.findViewById(R.id.include_trip_depart);
-
-        leg.findViewById(R.id.rl_trip_data).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        leg.findViewById(R.id.tv_airport_start).performClick();
-        pickPlace("美国", "华盛顿州", "西雅图");
-        leg.findViewById(R.id.tv_airport_end).performClick();
-        pickPlace("中国", "上海", "浦东");
-        leg.findViewById(R.id.iv_trip_add_boarding).performClick();
-        pickPicture(screen);
-        ((EditText) leg.findViewById(R.id.et_trip_flight)).setText("ZZ123");
-        screen.findViewById(R.id.tv_add_trip).performClick();
-
+        AddTripActivity screen = fillInATrip("ZZ123");
         String prompt = screen.getString(R.string.Passport_is_not_certified_or_has_expired_please_go_to_improve);
         waitFor("the passport prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), prompt) != null);
@@ -64,5 +52,37 @@ public class PublishTripTest extends TripAppTest {
         for (JsonElement e : ask("v1/user/getTravelsByUid").getAsJsonArray("data")) {
             assertFalse("no trip was sent", "ZZ123".equals(e.getAsJsonObject().get("flightNo").getAsString()));
         }
+    }
+
+    /** A traveller whose passport is verified (user 1003) gets the trip sent; it waits for review. */
+    @Test
+    public void aTravellerWithAVerifiedPassportPublishesATrip() throws Exception {
+        loginAs(1003);
+        AddTripActivity screen = fillInATrip("ZZ456");
+        try { waitFor("the trip sent", screen::isFinishing); } catch (AssertionError e) { System.out.println("DEBUG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " / " + (org.robolectric.shadows.ShadowToast.getLatestToast() == null ? null : ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText())); throw e; }
+        List<JsonObject> sent = ServerData.where(server, "trips", t -> t.has("flightNo") && "ZZ456".equals(t.get("flightNo").getAsString()));
+        assertEquals(1003, sent.get(0).get("userId").getAsInt());
+        assertEquals(0, sent.get(0).get("status").getAsInt());
+    }
+
+    /** Main screen, publish button, "add a trip", the form filled in and sent. */
+    private static AddTripActivity fillInATrip(String flight) throws Exception {
+        Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        home.findViewById(R.id.fab).performClick();
+        Activity menu = Robolectric.buildActivity(AddPicActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        menu.findViewById(R.id.ll_publish_trip).performClick();
+        AddTripActivity screen = Robolectric.buildActivity(AddTripActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        View leg = screen.findViewById(R.id.include_trip_depart);
+        leg.findViewById(R.id.rl_trip_data).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        leg.findViewById(R.id.tv_airport_start).performClick();
+        pickPlace("美国", "华盛顿州", "西雅图");
+        leg.findViewById(R.id.tv_airport_end).performClick();
+        pickPlace("中国", "上海", "浦东");
+        leg.findViewById(R.id.iv_trip_add_boarding).performClick();
+        pickPicture(screen);
+        ((EditText) leg.findViewById(R.id.et_trip_flight)).setText(flight);
+        screen.findViewById(R.id.tv_add_trip).performClick();
+        return screen;
     }
 }
