@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import dalvetro.airbbag.lxm.app.MyApplication;
+import dalvetro.airbbag.lxm.hcy.im.ImClientManager;
 
 import android.content.Context;
 import android.os.Looper;
@@ -44,6 +45,12 @@ public abstract class AppTest {
     @Before
     public void freshEventBus() {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+    }
+
+    /** The IM client stays logged in as the user of an earlier test unless that test's user is logged out. */
+    @Before
+    public void imLoggedOut() {
+        ImClientManager.INSTANCE.logout();
     }
 
     /** Android starts the manifest's content providers with the app; Robolectric leaves that to the test. */

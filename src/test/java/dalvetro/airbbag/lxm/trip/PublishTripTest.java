@@ -59,7 +59,7 @@ public class PublishTripTest extends TripAppTest {
     public void aTravellerWithAVerifiedPassportPublishesATrip() throws Exception {
         loginAs(1003);
         AddTripActivity screen = fillInATrip("ZZ456");
-        try { waitFor("the trip sent", screen::isFinishing); } catch (AssertionError e) { System.out.println("DEBUG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " / " + (org.robolectric.shadows.ShadowToast.getLatestToast() == null ? null : ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText())); throw e; }
+        waitFor("the trip sent", screen::isFinishing);
         List<JsonObject> sent = ServerData.where(server, "trips", t -> t.has("flightNo") && "ZZ456".equals(t.get("flightNo").getAsString()));
         assertEquals(1003, sent.get(0).get("userId").getAsInt());
         assertEquals(0, sent.get(0).get("status").getAsInt());

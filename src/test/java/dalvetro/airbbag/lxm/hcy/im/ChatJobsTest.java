@@ -119,10 +119,18 @@ public class ChatJobsTest extends AppTest {
         return view;
     }
 
-    /** The first frame of the type the peer receives, running the app's main thread meanwhile. */
+    /**
+     * The first frame of the type the peer receives, running the app's main thread meanwhile; read receipts
+     * (typeu 8, sent whenever the app opens a chat holding the peer's unread messages) are passed over.
+     */
     static JsonObject receive(ImPeer peer, String type) {
         JsonObject[] got = new JsonObject[1];
-        waitFor("a " + type + " frame", () -> (got[0] = peer.poll(type)) != null);
+        waitFor("a " + type + " frame", () -> {
+            do {
+                got[0] = peer.poll(type);
+            } while (got[0] != null && got[0].has("typeu") && got[0].get("typeu").getAsInt() == 8);
+            return got[0] != null;
+        });
         return got[0];
     }
 
