@@ -134,7 +134,7 @@ public class GlobalCityActivityTest extends HomePartTest {
         // The user stores of Macau, not those of Hong Kong.
         home.findViewById(R.id.yonghushangdian).performClick();
         Activity stores = open(next(home));
-        waitFor("Macau's goods", () -> holds(stores.findViewById(R.id.recycler_personal_product), "Almond Cookies"));
+        waitFor("Macau's goods", () -> holds(stores.findViewById(R.id.recycler_personal_product), "Silk Scarf"));
         assertTrue(!holds(stores.findViewById(R.id.recycler_personal_product), "Leather Travel Bag"));
     }
 }

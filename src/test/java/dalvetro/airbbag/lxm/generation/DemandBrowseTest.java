@@ -51,13 +51,13 @@ public class DemandBrowseTest extends DemandTestBase {
     public void theDemandListsFilterByTheirEntry() {
         login();
         Activity quick = start(BuyerRequestActivity.class, quickBuy());
-        View list = quick.findViewById(R.id.recycler_request);
-        waitFor("the quick-buy demands", () -> shows(list, "A steel wrist watch, bought at the airport."));
+        RecyclerView list = quick.findViewById(R.id.recycler_request);
+        row(list, "A steel wrist watch, bought at the airport.");
         assertFalse(shows(list, "Hydrating face masks from a Hong Kong pharmacy."));
 
         Activity city = start(BuyerRequestActivity.class, sameCity());
-        View cityList = city.findViewById(R.id.recycler_request);
-        waitFor("the same-city demands", () -> shows(cityList, "Hydrating face masks from a Hong Kong pharmacy."));
+        RecyclerView cityList = city.findViewById(R.id.recycler_request);
+        row(cityList, "Hydrating face masks from a Hong Kong pharmacy.");
         assertFalse(shows(cityList, "A steel wrist watch, bought at the airport."));
 
         Activity all = start(BuyerRequestActivity.class, new Intent(app(), BuyerRequestActivity.class)
@@ -66,7 +66,7 @@ public class DemandBrowseTest extends DemandTestBase {
         waitFor("the categories", () -> categories.getCount() == 5);
         categories.setSelection(2);
         RecyclerView allList = all.findViewById(R.id.recycler_request);
-        waitFor("the electronics demands", () -> shows(allList, "Noise cancelling earphones from the Tokyo duty free."));
+        row(allList, "Noise cancelling earphones from the Tokyo duty free.");
         assertFalse(shows(allList, "Hydrating face masks from a Hong Kong pharmacy."));
     }
 
@@ -89,7 +89,8 @@ public class DemandBrowseTest extends DemandTestBase {
         assertTrue(ShadowDialog.getLatestDialog() instanceof OpenVipDialog);
 
         Activity list = start(BuyerRequestActivity.class, sameCity());
-        waitFor("the like counted in the list", () -> shows(list.findViewById(R.id.recycler_request), "4"));
+        RecyclerView rows = list.findViewById(R.id.recycler_request);
+        waitFor("the like counted in the list", () -> shows(row(rows, "Hydrating face masks from a Hong Kong pharmacy."), "4"));
     }
 
     /** A traveller quotes for a demand with their trip, photos and a video picked from the device's files. */
@@ -232,13 +233,7 @@ public class DemandBrowseTest extends DemandTestBase {
     private Activity openFrom(Intent entry, String remark) {
         Activity all = start(BuyerRequestActivity.class, entry);
         RecyclerView list = all.findViewById(R.id.recycler_request);
-        waitFor("the demand in the list", () -> shows(list, remark));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), remark)) {
-                list.getChildAt(i).performClick();
-                break;
-            }
-        }
+        row(list, remark).performClick();
         return next(all, BuyingDetailsActivity.class);
     }
 

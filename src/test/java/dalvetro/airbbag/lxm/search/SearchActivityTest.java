@@ -2,6 +2,7 @@ package dalvetro.airbbag.lxm.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import dalvetro.airbbag.lxm.R;
 import dalvetro.airbbag.lxm.hcy.db.HistorySearchBuy;
@@ -12,6 +13,7 @@ import dalvetro.airbbag.lxm.v2.HomePartTest;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -22,10 +24,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
+import cn.finalteam.okhttpfinal.HttpRequest;
+
+import okhttp3.OkHttpClient;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest extends HomePartTest {
@@ -34,7 +41,19 @@ public class SearchActivityTest extends HomePartTest {
     private static Activity searchFromHome() {
         Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
         home.findViewById(R.id.topSearchLy).performClick();
-        return open(next(home));
+        Activity search = open(next(home));
+        settle();
+        return search;
+    }
+
+    /**
+     * Waits until the screen's server calls have come back and been handled: as it opens, it asks for
+     * the keywords twice, and a late answer puts the server's history back in place of the chosen kind's.
+     */
+    private static void settle() {
+        OkHttpClient client = ReflectionHelpers.getStaticField(HttpRequest.class, "CLIENT");
+        waitFor("the server's answers", () -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Chooses what to search for and searches for the words with the keyboard's search key. */
@@ -98,6 +117,7 @@ public class SearchActivityTest extends HomePartTest {
         waitFor("the goods of the hot word", () -> holds(list(again, R.id.recycler_search_product), "Swiss Milk Chocolate"));
         assertEquals("chocolate", ((EditText) again.findViewById(R.id.et_search)).getText().toString());
 
+        settle();
         again.findViewById(R.id.iv_del_history).performClick();
         waitFor("the history cleared", () -> !shows(history, "earbuds"));
         assertEquals("", history("test-token-1001", ""));
