@@ -12,7 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.finalteam.okhttpfinal.HttpRequest;
+
 import com.squareup.picasso.PicassoProvider;
+
+import okhttp3.OkHttpClient;
 
 import java.util.function.BooleanSupplier;
 
@@ -84,6 +88,13 @@ public abstract class AppTest {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Waits until the app's server calls through ApiServer have come back and been handled. */
+    protected static void settle() {
+        OkHttpClient client = ReflectionHelpers.getStaticField(HttpRequest.class, "CLIENT");
+        waitFor("the server's answers", () -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Whether the view or one of its descendants is a TextView showing exactly this text. */

@@ -66,7 +66,7 @@ public class DemandBrowseTest extends DemandTestBase {
         waitFor("the categories", () -> categories.getCount() == 5);
         categories.setSelection(2);
         RecyclerView allList = all.findViewById(R.id.recycler_request);
-        row(allList, "Noise cancelling earphones from the Tokyo duty free.");
+        row(allList, "Noise cancelling headphones from Tokyo.");
         assertFalse(shows(allList, "Hydrating face masks from a Hong Kong pharmacy."));
     }
 

@@ -2,7 +2,6 @@ package dalvetro.airbbag.lxm.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import dalvetro.airbbag.lxm.R;
 import dalvetro.airbbag.lxm.hcy.db.HistorySearchBuy;
@@ -13,7 +12,6 @@ import dalvetro.airbbag.lxm.v2.HomePartTest;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -24,15 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
-import cn.finalteam.okhttpfinal.HttpRequest;
-
-import okhttp3.OkHttpClient;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest extends HomePartTest {
@@ -42,19 +35,12 @@ public class SearchActivityTest extends HomePartTest {
         Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
         home.findViewById(R.id.topSearchLy).performClick();
         Activity search = open(next(home));
+        // As it opens, the screen asks for the keywords twice; a late answer puts the server's
+        // history back in place of the chosen kind's.
         settle();
         return search;
     }
 
-    /**
-     * Waits until the screen's server calls have come back and been handled: as it opens, it asks for
-     * the keywords twice, and a late answer puts the server's history back in place of the chosen kind's.
-     */
-    private static void settle() {
-        OkHttpClient client = ReflectionHelpers.getStaticField(HttpRequest.class, "CLIENT");
-        waitFor("the server's answers", () -> client.dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Chooses what to search for and searches for the words with the keyboard's search key. */
     private static void search(Activity search, int kind, String words) {

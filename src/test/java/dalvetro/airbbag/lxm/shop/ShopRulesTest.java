@@ -95,6 +95,8 @@ public class ShopRulesTest extends ShopTest {
         View screen = cart.getWindow().getDecorView();
         TabLayout tabs = cart.findViewById(R.id.tab_car);
         waitFor("the big categories", () -> tabs.getTabCount() == 4);
+        // The first category's goods come first; a later answer would replace the fashion goods.
+        settle();
         tabs.getTabAt(3).select();
         waitFor("the fashion goods", () -> shows(screen, "Leather Travel Bag") && shows(screen, "Steel Wrist Watch"));
         int demands = ServerData.where(server, "demands", d -> true).size();
