@@ -23,11 +23,11 @@
  */
 package standin.server;
 
+import static standin.server.StandInServer.fail;
 import static standin.server.StandInServer.intOf;
 import static standin.server.StandInServer.intValue;
 import static standin.server.StandInServer.ok;
 import static standin.server.StandInServer.page;
-import static standin.server.StandInServer.raw;
 import static standin.server.StandInServer.stringOf;
 
 import com.google.gson.JsonArray;
@@ -97,22 +97,22 @@ final class TripRoutes {
         String date = r.param("travel_date");
         Long travelDate = parseDay(date);
         if (travelDate == null) {
-            return no(400, "Please select a date");
+            return fail(400, "Please select a date");
         }
         if (travelDate < startOfToday()) {
-            return no(400, "The trip date has passed");
+            return fail(400, "The trip date has passed");
         }
         if (intValue(r.param("from_country_id"), 0) == 0) {
-            return no(400, "Please choose the departure");
+            return fail(400, "Please choose the departure");
         }
         if (intValue(r.param("to_country_id"), 0) == 0) {
-            return no(400, "Please choose the destination");
+            return fail(400, "Please choose the destination");
         }
         if (blank(r.param("flight_no"))) {
-            return no(400, "Please enter the flight number");
+            return fail(400, "Please enter the flight number");
         }
         if (blank(r.param("boarding_pass_image"))) {
-            return no(400, "The boarding pass is required");
+            return fail(400, "The boarding pass is required");
         }
         JsonObject trip;
         if (blank(r.param("id"))) {
@@ -124,10 +124,10 @@ final class TripRoutes {
         } else {
             trip = find("trips", intValue(r.param("id"), -1));
             if (trip == null || intOf(trip, "userId") != self) {
-                return no(404, "Trip not found");
+                return fail(404, "Trip not found");
             }
             if (intOf(trip, "status") != 3) {
-                return no(409, "Only a trip that was turned down can be edited");
+                return fail(409, "Only a trip that was turned down can be edited");
             }
         }
         trip.addProperty("status", 0);
@@ -164,7 +164,7 @@ final class TripRoutes {
         int self = s.requireUser(r);
         JsonObject trip = find("trips", intValue(r.param("id"), -1));
         if (trip == null || intOf(trip, "userId") != self) {
-            return no(404, "Trip not found");
+            return fail(404, "Trip not found");
         }
         s.list("trips").remove(trip);
         return ok(null);
@@ -257,36 +257,36 @@ final class TripRoutes {
         int fromCountry = intValue(r.param("fromCountryId"), 0);
         int toCountry = intValue(r.param("toCountryId"), 0);
         if (country(fromCountry) == null) {
-            return no(400, "Please select a departing city");
+            return fail(400, "Please select a departing city");
         }
         if (country(toCountry) == null) {
-            return no(400, "Please select an arriving city");
+            return fail(400, "Please select an arriving city");
         }
         if (blank(r.param("description"))) {
-            return no(400, "Please enter a description");
+            return fail(400, "Please enter a description");
         }
         if (blank(r.param("images")) || r.param("images").replace(",", "").trim().isEmpty()) {
-            return no(400, "Please add a picture");
+            return fail(400, "Please add a picture");
         }
         double price = number(r.param("price"));
         double fee = number(r.param("fee"));
         if (Double.isNaN(price) || price < 30 || price > 200) {
-            return no(400, "The item value must be between 30 and 200");
+            return fail(400, "The item value must be between 30 and 200");
         }
         if (Double.isNaN(fee) || fee < 50) {
-            return no(400, "The reward cannot be less than 50");
+            return fail(400, "The reward cannot be less than 50");
         }
         JsonObject address = find("addresses", intValue(r.param("shipAddrid"), -1));
         if (address == null || intOf(address, "userId") != self) {
-            return no(400, "Please select a receiving address");
+            return fail(400, "Please select a receiving address");
         }
         int depositType = intValue(r.param("depositType"), 3);
         if (depositType < 1 || depositType > 3) {
-            return no(400, "Unknown deposit type");
+            return fail(400, "Unknown deposit type");
         }
         double depositPrice = depositType == 1 ? 30 : depositType == 3 ? 0 : number(r.param("depositPrice"));
         if (Double.isNaN(depositPrice) || depositPrice < 0) {
-            return no(400, "Bad deposit amount");
+            return fail(400, "Bad deposit amount");
         }
         JsonObject p;
         if (blank(r.param("id"))) {
@@ -303,14 +303,14 @@ final class TripRoutes {
         } else {
             p = find("passings", intValue(r.param("id"), -1));
             if (p == null || intOf(p, "userId") != self || p.has("deletedByUser")) {
-                return no(404, "Order not found");
+                return fail(404, "Order not found");
             }
             int status = intOf(p, "status");
             if (status > 4) {
-                return no(409, "This order can no longer be changed");
+                return fail(409, "This order can no longer be changed");
             }
             if (status == 4 && depositType != intOf(p, "depositType")) {
-                return no(409, "The deposit can no longer be changed");
+                return fail(409, "The deposit can no longer be changed");
             }
             if (status == 1 || fee <= p.get("fee").getAsDouble()) {
                 p.addProperty("fee", fee);
@@ -376,7 +376,7 @@ final class TripRoutes {
     private StandInServer.Reply passingInfo(StandInServer.Request r) {
         s.requireUser(r);
         JsonObject p = find("passings", intValue(r.tail, -1));
-        return p == null ? no(404, "Order not found") : ok(passingView(p));
+        return p == null ? fail(404, "Order not found") : ok(passingView(p));
     }
 
     /** The caller's requests (not deleted), newest first; status filters by one status. */
@@ -400,7 +400,7 @@ final class TripRoutes {
         int self = s.requireUser(r);
         JsonObject p = find("passings", intValue(r.param("passingId"), -1));
         if (p == null || intOf(p, "userId") != self) {
-            return no(404, "Order not found");
+            return fail(404, "Order not found");
         }
         return ok(details(p, null));
     }
@@ -410,14 +410,14 @@ final class TripRoutes {
         int self = s.requireUser(r);
         JsonObject p = find("passings", intValue(r.param("passingId"), -1));
         if (p == null || intOf(p, "userId") != self) {
-            return no(404, "Order not found");
+            return fail(404, "Order not found");
         }
         JsonObject chosen = find("passingIntents", intValue(r.param("passingIntentionUserId"), -1));
         if (chosen == null || intOf(chosen, "passingId") != intOf(p, "id") || intOf(chosen, "status") != 1) {
-            return no(404, "Offer not found");
+            return fail(404, "Offer not found");
         }
         if (intOf(p, "status") != 3) {
-            return no(409, "This order cannot be awarded now");
+            return fail(409, "This order cannot be awarded now");
         }
         for (JsonObject i : s.where("passingIntents", i -> intOf(i, "passingId") == intOf(p, "id") && intOf(i, "status") == 1)) {
             i.addProperty("status", i == chosen ? 2 : 9);
@@ -434,18 +434,18 @@ final class TripRoutes {
         int self = s.requireUser(r);
         JsonObject p = find("passings", intValue(r.param("passingId"), -1));
         if (p == null || intOf(p, "userId") != self) {
-            return no(404, "Order not found");
+            return fail(404, "Order not found");
         }
         JsonObject i = awarded(p);
         if (intOf(p, "status") != 4 || i == null || intOf(i, "status") != 4) {
-            return no(409, "The goods have not been shipped");
+            return fail(409, "The goods have not been shipped");
         }
         String password = stringOf(s.user(self), "traderPassword");
         if (password == null) {
-            return no(409, "Please set a trade password first");
+            return fail(409, "Please set a trade password first");
         }
         if (!password.equals(r.param("traderPassword"))) {
-            return no(10049, "Wrong trade password");
+            return fail(10049, "Wrong trade password");
         }
         p.addProperty("status", 5);
         i.addProperty("status", 5);
@@ -465,10 +465,10 @@ final class TripRoutes {
         if (type == 1) {
             JsonObject p = find("passings", id);
             if (p == null || intOf(p, "userId") != self || p.has("deletedByUser")) {
-                return no(404, "Order not found");
+                return fail(404, "Order not found");
             }
             if (intOf(p, "status") > 4 || intOf(p, "status") == 4 && started(p)) {
-                return no(409, "This order can no longer be cancelled");
+                return fail(409, "This order can no longer be cancelled");
             }
             p.addProperty("status", 9);
             for (JsonObject i : s.where("passingIntents", i -> intOf(i, "passingId") == id && intOf(i, "status") < 9)) {
@@ -479,11 +479,11 @@ final class TripRoutes {
         if (type == 2) {
             JsonObject i = find("passingIntents", id);
             if (i == null || intOf(i, "intentUserId") != self || i.has("deletedByIntent")) {
-                return no(404, "Order not found");
+                return fail(404, "Order not found");
             }
             JsonObject p = find("passings", intOf(i, "passingId"));
             if (intOf(i, "status") != 1 && (intOf(i, "status") != 2 || started(p))) {
-                return no(409, "This order can no longer be cancelled");
+                return fail(409, "This order can no longer be cancelled");
             }
             if (intOf(i, "status") == 2) {
                 // The chosen traveller steps back: the request is open again.
@@ -499,7 +499,7 @@ final class TripRoutes {
             }
             return ok(null);
         }
-        return no(400, "Unknown type");
+        return fail(400, "Unknown type");
     }
 
     /** Whether the chosen traveller has started: deposit paid, or receipts in when there is no deposit. */
@@ -516,11 +516,11 @@ final class TripRoutes {
         String owner = type == 1 ? "userId" : "intentUserId";
         String mark = type == 1 ? "deletedByUser" : "deletedByIntent";
         if (record == null || intOf(record, owner) != self || record.has(mark)) {
-            return no(404, "Order not found");
+            return fail(404, "Order not found");
         }
         int status = intOf(record, "status");
         if (status != 5 && status != 6 && status != 9) {
-            return no(409, "Only a finished or cancelled order can be deleted");
+            return fail(409, "Only a finished or cancelled order can be deleted");
         }
         record.addProperty(mark, true);
         return ok(null);
@@ -534,16 +534,16 @@ final class TripRoutes {
         int self = s.requireUser(r);
         String[] parts = r.tail.split("/", -1);
         if (parts.length != 4) {
-            return no(400, "Bad reminder");
+            return fail(400, "Bad reminder");
         }
         JsonObject i = find("passingIntents", intValue(parts[0], -1));
         JsonObject p = i == null ? null : find("passings", intOf(i, "passingId"));
         int type = intValue(parts[3], 0);
         if (p == null || (type == 1 ? intOf(p, "userId") : intOf(i, "intentUserId")) != self || type < 1 || type > 2) {
-            return no(404, "Order not found");
+            return fail(404, "Order not found");
         }
         if (intOf(i, "status") < 2 || intOf(i, "status") > 4) {
-            return no(409, "Nothing to remind of");
+            return fail(409, "Nothing to remind of");
         }
         JsonObject alert = new JsonObject();
         alert.addProperty("id", s.nextId("passingAlerts", "id"));
@@ -563,7 +563,7 @@ final class TripRoutes {
         int type = intValue(r.param("type"), 0);
         int traveller = intValue(r.param("userId"), -1);
         if (s.user(traveller) == null || traveller == self) {
-            return no(404, "Traveller not found");
+            return fail(404, "Traveller not found");
         }
         List<Integer> ids = new ArrayList<>();
         for (String id : (r.param("id") == null ? "" : r.param("id")).split(",")) {
@@ -572,7 +572,7 @@ final class TripRoutes {
             }
         }
         if (ids.isEmpty()) {
-            return no(400, "Please choose an order");
+            return fail(400, "Please choose an order");
         }
         for (int id : ids) {
             boolean mine = type == 1
@@ -580,7 +580,7 @@ final class TripRoutes {
                     : type == 2 && !s.where("passings", p -> intOf(p, "id") == id && intOf(p, "userId") == self
                     && intOf(p, "status") == 2).isEmpty();
             if (!mine) {
-                return no(404, "Order not found: " + id);
+                return fail(404, "Order not found: " + id);
             }
         }
         for (int id : ids) {
@@ -605,11 +605,11 @@ final class TripRoutes {
         int self = s.requireUser(r);
         JsonObject p = find("passings", intValue(r.tail, -1));
         if (p == null) {
-            return no(404, "Order not found");
+            return fail(404, "Order not found");
         }
         String why = whyNoOffer(p, self);
         if (why != null) {
-            return no(409, why);
+            return fail(409, why);
         }
         List<JsonObject> trips = tripsFor(self, p);
         JsonObject data = new JsonObject();
@@ -621,15 +621,15 @@ final class TripRoutes {
         int self = s.requireUser(r);
         JsonObject p = find("passings", intValue(r.param("passingId"), -1));
         if (p == null) {
-            return no(404, "Order not found");
+            return fail(404, "Order not found");
         }
         String why = whyNoOffer(p, self);
         if (why != null) {
-            return no(409, why);
+            return fail(409, why);
         }
         int travelId = intValue(r.param("travelId"), -1);
         if (tripsFor(self, p).stream().noneMatch(t -> intOf(t, "id") == travelId)) {
-            return no(400, "Please choose one of your trips");
+            return fail(400, "Please choose one of your trips");
         }
         JsonObject i = new JsonObject();
         i.addProperty("id", s.nextId("passingIntents", "id"));
@@ -718,7 +718,7 @@ final class TripRoutes {
         int self = s.requireUser(r);
         JsonObject i = find("passingIntents", intValue(r.param("id"), -1));
         if (i == null || intOf(i, "intentUserId") != self || intOf(i, "passingId") != intValue(r.param("passingId"), -1)) {
-            return no(404, "Order not found");
+            return fail(404, "Order not found");
         }
         return ok(details(find("passings", intOf(i, "passingId")), i));
     }
@@ -728,17 +728,17 @@ final class TripRoutes {
         int self = s.requireUser(r);
         JsonObject i = find("passingIntents", intValue(r.param("id"), -1));
         if (i == null || intOf(i, "intentUserId") != self) {
-            return no(404, "Order not found");
+            return fail(404, "Order not found");
         }
         JsonObject p = find("passings", intOf(i, "passingId"));
         if (intOf(i, "status") != 2) {
-            return no(409, "Receipts can only be added before packing");
+            return fail(409, "Receipts can only be added before packing");
         }
         if (intOf(p, "depositStatus") != 1) {
-            return no(409, "Please pay the deposit first");
+            return fail(409, "Please pay the deposit first");
         }
         if (blank(r.param("images")) || r.param("images").replace(",", "").trim().isEmpty()) {
-            return no(400, "Please upload the product photo");
+            return fail(400, "Please upload the product photo");
         }
         p.addProperty("certImages", r.param("images"));
         if (blank(r.param("video"))) {
@@ -755,13 +755,13 @@ final class TripRoutes {
         JsonObject p = find("passings", intValue(r.param("passingId"), -1));
         JsonObject i = p == null ? null : awarded(p);
         if (i == null || intOf(i, "intentUserId") != self) {
-            return no(404, "Order not found");
+            return fail(404, "Order not found");
         }
         if (intOf(i, "status") != 2) {
-            return no(409, "This order cannot be packed now");
+            return fail(409, "This order cannot be packed now");
         }
         if (stringOf(p, "certImages") == null) {
-            return no(409, "Please upload the receipts first");
+            return fail(409, "Please upload the receipts first");
         }
         i.addProperty("status", 3);
         p.addProperty("readySendTime", now());
@@ -774,13 +774,13 @@ final class TripRoutes {
         JsonObject p = find("passings", intValue(r.param("passingId"), -1));
         JsonObject i = p == null ? null : awarded(p);
         if (i == null || intOf(i, "intentUserId") != self) {
-            return no(404, "Order not found");
+            return fail(404, "Order not found");
         }
         if (intOf(i, "status") != 3) {
-            return no(409, "Please pack the goods first");
+            return fail(409, "Please pack the goods first");
         }
         if (blank(r.param("expressId")) || blank(r.param("expressNo"))) {
-            return no(400, "Please fill in the logistics number");
+            return fail(400, "Please fill in the logistics number");
         }
         i.addProperty("status", 4);
         p.addProperty("expressId", r.param("expressId"));
@@ -924,20 +924,20 @@ final class TripRoutes {
         int self = s.requireUser(r);
         int type = intValue(r.param("type"), 0);
         if (type != 5 && type != 6) {
-            return no(400, "Unknown review type");
+            return fail(400, "Unknown review type");
         }
         JsonObject p = find("passings", intValue(r.param("targetId"), -1));
         JsonObject i = p == null ? null : awarded(p);
         if (i == null || (type == 6 ? intOf(p, "userId") : intOf(i, "intentUserId")) != self) {
-            return no(404, "Order not found");
+            return fail(404, "Order not found");
         }
         JsonObject reviewed = type == 6 ? p : i;
         if (intOf(reviewed, "status") != 5) {
-            return no(409, "This order cannot be reviewed");
+            return fail(409, "This order cannot be reviewed");
         }
         int star = intValue(r.param("productDescription"), 0);
         if (blank(r.param("content")) || star < 1 || star > 5) {
-            return no(400, "Please add a comment and a star rating");
+            return fail(400, "Please add a comment and a star rating");
         }
         JsonObject e = new JsonObject();
         e.addProperty("id", s.nextId("evaluations", "id"));
@@ -958,16 +958,6 @@ final class TripRoutes {
     // ------------------------------------------------------------------------------------------
     // Helpers
     // ------------------------------------------------------------------------------------------
-
-    /** An answer the app shows: the text both as msg and as message. */
-    private static StandInServer.Reply no(int code, String msg) {
-        JsonObject body = new JsonObject();
-        body.addProperty("code", code);
-        body.addProperty("msg", msg);
-        body.addProperty("message", msg);
-        body.add("data", JsonNull.INSTANCE);
-        return raw(body);
-    }
 
     private JsonObject find(String list, int id) {
         for (JsonElement e : s.list(list)) {
