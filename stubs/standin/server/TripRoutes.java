@@ -894,22 +894,6 @@ final class TripRoutes {
         }
     }
 
-    /** Every country, with the number of its states (count). */
-    private StandInServer.Reply countries(StandInServer.Request r) {
-        JsonArray data = new JsonArray();
-        for (JsonObject c : s.where("countries", c -> true)) {
-            JsonObject v = StandInServer.view(c, "id", "name", "nameCn", "isHot", "phonecode");
-            v.addProperty("count", s.where("states", st -> intOf(st, "countryId") == intOf(c, "id")).size());
-            data.add(v);
-        }
-        return ok(data);
-    }
-
-    private StandInServer.Reply states(StandInServer.Request r) {
-        int country = intValue(r.tail, -1);
-        return ok(StandInServer.views(s.where("states", st -> intOf(st, "countryId") == country), "id", "name", "nameCn"));
-    }
-
     /**
      * A help-bring order's review, once the goods arrived: type 6 the requester rates the traveller
      * (targetId the request), type 5 the traveller rates the requester. The review is kept for the
