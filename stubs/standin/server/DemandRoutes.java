@@ -15,6 +15,7 @@ import static standin.server.StandInServer.fail;
 import static standin.server.StandInServer.intOf;
 import static standin.server.StandInServer.intValue;
 import static standin.server.StandInServer.ok;
+import static standin.server.StandInServer.page;
 import static standin.server.StandInServer.raw;
 import static standin.server.StandInServer.stringOf;
 
@@ -365,7 +366,7 @@ final class DemandRoutes {
                 : Comparator.comparing((JsonObject d) -> stringOf(d, "createTime") == null ? "" : stringOf(d, "createTime")).thenComparingInt(d -> intOf(d, "demandId"));
         found.sort("asc".equalsIgnoreCase(r.param("isAsc")) ? order : order.reversed());
         JsonArray rows = new JsonArray();
-        for (JsonObject d : pageOf(found, r)) {
+        for (JsonObject d : page(found, r)) {
             rows.add(searchRow(d));
         }
         JsonObject body = envelope(200, "success");
@@ -791,7 +792,7 @@ final class DemandRoutes {
         }
         found.sort(Comparator.comparingInt((JsonObject d) -> intOf(d, "demandId")).reversed());
         JsonArray rows = new JsonArray();
-        for (JsonObject d : pageOf(found, r)) {
+        for (JsonObject d : page(found, r)) {
             JsonObject order = orderOf(d);
             JsonObject row = new JsonObject();
             List<JsonObject> applies = appliesOf(intOf(d, "demandId"));
@@ -842,7 +843,7 @@ final class DemandRoutes {
         }
         found.sort(Comparator.comparingInt((JsonObject a) -> intOf(a, "applyId")).reversed());
         JsonArray rows = new JsonArray();
-        for (JsonObject a : pageOf(found, r)) {
+        for (JsonObject a : page(found, r)) {
             JsonObject d = demand(intOf(a, "demandId"));
             JsonObject order = orderOf(d);
             JsonObject row = new JsonObject();
@@ -1575,17 +1576,6 @@ final class DemandRoutes {
             sum += price * Math.max(1, number(e.getAsJsonObject(), "productNum"));
         }
         return sum;
-    }
-
-    private List<JsonObject> pageOf(List<JsonObject> items, StandInServer.Request r) {
-        String page = r.param("pageNum") != null ? r.param("pageNum") : r.param("page") != null ? r.param("page") : r.param("pageNo");
-        String size = r.param("pageSize") != null ? r.param("pageSize") : r.param("limit");
-        if (page == null && size == null) {
-            return items;
-        }
-        int n = Math.max(1, intValue(size, 10));
-        int from = (Math.max(1, intValue(page, 1)) - 1) * n;
-        return from >= items.size() ? new ArrayList<>() : items.subList(from, Math.min(items.size(), from + n));
     }
 
     private boolean has(JsonObject o, String flag) {
