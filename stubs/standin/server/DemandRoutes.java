@@ -249,11 +249,9 @@ final class DemandRoutes {
         double firstDiscount = intOf(config, "firstDiscountFee");
         double total = round2(priced + travelerFee - firstDiscount - vipDiscount + (joining ? memberFee : 0));
 
-        int draftId = intOf(draft, "demandId");
-        JsonObject kept = draft.has("demandId") ? first("demands", d -> intOf(d, "demandId") == draftId) : null;
-        int demandId = kept != null ? draftId : Math.max(s.nextId("demands", "demandId"), 1);
+        int demandId = s.nextId("demands", "demandId");
         String orderSn = "D" + demandId;
-        JsonObject demand = kept != null ? kept : new JsonObject();
+        JsonObject demand = new JsonObject();
         demand.addProperty("demandId", demandId);
         demand.addProperty("buyerId", userId);
         demand.addProperty("catId", intOf(draft, "categoryId"));
@@ -275,9 +273,7 @@ final class DemandRoutes {
         demand.addProperty("createTime", now());
         demand.add("products", products);
         demand.addProperty("status", 1);
-        if (kept == null) {
-            s.list("demands").add(demand);
-        }
+        s.list("demands").add(demand);
 
         JsonObject order = new JsonObject();
         order.addProperty("orderSn", orderSn);
@@ -299,7 +295,7 @@ final class DemandRoutes {
         order.addProperty("shipAddrId", String.valueOf(intOf(address, "id")));
         order.addProperty("createTime", now());
         s.list("demandOrders").add(order);
-        s.list("demandDrafts").remove(first("demandDrafts", d -> intOf(d, "userId") == userId));
+        s.list("demandDrafts").remove(draft);
 
         JsonObject data = new JsonObject();
         data.addProperty("orderSn", orderSn);
@@ -331,7 +327,7 @@ final class DemandRoutes {
         String userId = r.param("userId");
         List<JsonObject> found = new ArrayList<>();
         boolean onesPage = userId != null && !userId.isEmpty();
-        for (JsonObject d : s.where("demands", x -> !isDraft(x))) {
+        for (JsonObject d : s.where("demands", x -> true)) {
             JsonObject order = orderOf(d);
             int status = intOf(order, "status");
             if (!onesPage && ((status != 1 && status != 2) || demandStatus(order) == 4)) {
@@ -782,7 +778,7 @@ final class DemandRoutes {
         Integer status = r.param("status") == null || intValue(r.param("status"), -1) < 0 ? null : intValue(r.param("status"), -1);
         Integer type = r.param("type") == null ? null : intValue(r.param("type"), -1);
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject d : s.where("demands", x -> intOf(x, "buyerId") == self && !isDraft(x))) {
+        for (JsonObject d : s.where("demands", x -> intOf(x, "buyerId") == self)) {
             JsonObject order = orderOf(d);
             if (has(order, "deletedByBuyer") || status != null && intOf(order, "status") != status
                     || type != null && intOf(order, "type") != type) {
@@ -1328,33 +1324,13 @@ final class DemandRoutes {
         return s.db.getAsJsonObject("demandConfig");
     }
 
-    /** The caller's draft; also one kept as a demand of status 0 (as the shop part's copy of insertProduct keeps it). */
+    /** The caller's draft, or null. */
     private JsonObject draftOf(int userId) {
-        JsonObject draft = first("demandDrafts", d -> intOf(d, "userId") == userId);
-        if (draft != null) {
-            return draft;
-        }
-        List<JsonObject> kept = s.where("demands", d -> intOf(d, "buyerId") == userId && isDraft(d));
-        if (kept.isEmpty()) {
-            return null;
-        }
-        JsonObject d = kept.get(kept.size() - 1);
-        JsonObject v = new JsonObject();
-        v.addProperty("userId", userId);
-        v.addProperty("source", intOf(d, "source"));
-        v.addProperty("categoryId", intOf(d, "catId"));
-        v.add("products", d.get("products").deepCopy());
-        v.addProperty("demandId", intOf(d, "demandId"));
-        return v;
-    }
-
-    /** A demand still being entered: not published, it is in no list. */
-    private boolean isDraft(JsonObject d) {
-        return d.has("status") && intOf(d, "status") == 0 && d.has("products");
+        return first("demandDrafts", d -> intOf(d, "userId") == userId);
     }
 
     private JsonObject demand(int id) {
-        return first("demands", d -> intOf(d, "demandId") == id && !isDraft(d));
+        return first("demands", d -> intOf(d, "demandId") == id);
     }
 
     private JsonObject order(String orderSn) {
