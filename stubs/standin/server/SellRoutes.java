@@ -14,12 +14,10 @@ import static standin.server.StandInServer.fail;
 import static standin.server.StandInServer.intOf;
 import static standin.server.StandInServer.intValue;
 import static standin.server.StandInServer.ok;
-import static standin.server.StandInServer.raw;
 import static standin.server.StandInServer.stringOf;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -425,24 +423,24 @@ final class SellRoutes {
         int self = s.requireUser(r);
         JsonObject o = order(s, r.param("oid"));
         if (o == null) {
-            return withMessage(404, "Order not found");
+            return fail(404, "Order not found");
         }
         if (intOf(o, "buyerId") != self) {
-            return withMessage(400, "This order is not yours");
+            return fail(400, "This order is not yours");
         }
         if (intOf(o, "status") != 3) {
-            return withMessage(400, "Only a shipped order can be received");
+            return fail(400, "Only a shipped order can be received");
         }
         String password = stringOf(s.user(self), "traderPassword");
         if (isBlank(password)) {
-            return withMessage(400, "Please set a trade password first");
+            return fail(400, "Please set a trade password first");
         }
         if (!password.equals(r.param("traderPassword"))) {
-            return withMessage(400, "Wrong trade password");
+            return fail(400, "Wrong trade password");
         }
         o.addProperty("status", 4);
         o.addProperty("receiveTime", time(System.currentTimeMillis()));
-        return withMessage(200, "success");
+        return ok(null);
     }
 
     /** The seller ships a paid order with a carrier and a tracking number. */
@@ -543,16 +541,6 @@ final class SellRoutes {
         int limit = Math.max(1, intValue(size, 20));
         int from = (Math.max(1, intValue(page, 1)) - 1) * limit;
         return from >= items.size() ? new ArrayList<>() : items.subList(from, Math.min(items.size(), from + limit));
-    }
-
-    /** The envelope with the text also under "message", the key the receipt screens read. */
-    private static StandInServer.Reply withMessage(int code, String message) {
-        JsonObject body = new JsonObject();
-        body.addProperty("code", code);
-        body.addProperty("msg", message);
-        body.addProperty("message", message);
-        body.add("data", JsonNull.INSTANCE);
-        return raw(body);
     }
 
     private static boolean flag(JsonObject o, String key) {
