@@ -443,34 +443,6 @@ final class SellRoutes {
         return ok(null);
     }
 
-    /** The seller ships a paid order with a carrier and a tracking number. */
-    private static StandInServer.Reply ship(StandInServer s, StandInServer.Request r) {
-        int self = s.requireUser(r);
-        JsonObject o = order(s, r.param("orderId"));
-        if (o == null) {
-            return fail(404, "Order not found");
-        }
-        if (intOf(o, "sellerId") != self) {
-            return fail(400, "This order is not yours");
-        }
-        int expressId = intValue(r.param("expressId"), 0);
-        if (s.where("expressCompanies", e -> intOf(e, "id") == expressId).isEmpty()) {
-            return fail(400, "Please choose a carrier");
-        }
-        if (isBlank(r.param("expressNo"))) {
-            return fail(400, "Please fill in the tracking number");
-        }
-        if (intOf(o, "status") != 2) {
-            return fail(400, "Only a paid order can be shipped");
-        }
-        o.addProperty("status", 3);
-        o.addProperty("expressId", expressId);
-        o.addProperty("expressNum", r.param("expressNo").trim());
-        o.addProperty("expressPhone", r.param("expressPhone"));
-        o.addProperty("deliveryTime", time(System.currentTimeMillis()));
-        return ok(null);
-    }
-
     // ------------------------------------------------------------------------------------------
     // Helpers
     // ------------------------------------------------------------------------------------------
