@@ -366,15 +366,6 @@ final class MeRoutes {
         return ok(null);
     }
 
-    private Reply address(Request r) {
-        int self = s.requireUser(r);
-        JsonObject a = find("addresses", "id", intValue(r.tail, -1));
-        if (a == null || intOf(a, "userId") != self) {
-            return fail(404, "Address not found: " + r.tail);
-        }
-        return ok(addressView(a));
-    }
-
     /** An address with the names of its country, state and city. */
     private JsonObject addressView(JsonObject a) {
         JsonObject v = a.deepCopy();
