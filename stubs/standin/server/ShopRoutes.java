@@ -131,7 +131,7 @@ final class ShopRoutes {
     }
 
     private StandInServer.Reply goodInfo(StandInServer.Request r) {
-        JsonObject g = good(r.tail);
+        JsonObject g = product(r.tail);
         if (g == null) {
             return fail(500, "Goods not found: " + r.tail);
         }
@@ -160,7 +160,7 @@ final class ShopRoutes {
 
     /** Up to num goods of the same category or brand as good id, most collected first. */
     private StandInServer.Reply recommendGoods(StandInServer.Request r) {
-        JsonObject g = good(r.param("id"));
+        JsonObject g = product(r.param("id"));
         if (g == null) {
             return fail(500, "Goods not found: " + r.param("id"));
         }
@@ -186,7 +186,7 @@ final class ShopRoutes {
     /** Puts a good in the caller's cart, or one more of it when it is there already. */
     private StandInServer.Reply addToCart(StandInServer.Request r) {
         int userId = s.requireUser(r);
-        JsonObject g = good(r.param("product_id"));
+        JsonObject g = product(r.param("product_id"));
         if (g == null) {
             return fail(500, "Goods not found: " + r.param("product_id"));
         }
@@ -210,7 +210,7 @@ final class ShopRoutes {
         int catId = intValue(r.param("cat_id"), -1);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject c : where("carts", c -> intOf(c, "userId") == userId)) {
-            JsonObject g = good(String.valueOf(intOf(c, "productId")));
+            JsonObject g = product(String.valueOf(intOf(c, "productId")));
             if (g == null || parentOf(intOf(g, "categoryId")) != catId) {
                 continue;
             }
@@ -479,12 +479,6 @@ final class ShopRoutes {
     private List<JsonObject> where(String list, StandInServer.Filter filter) {
         s.list(list);
         return s.where(list, filter);
-    }
-
-    private JsonObject good(String id) {
-        int n = intValue(id, -1);
-        List<JsonObject> found = where("products", g -> intOf(g, "id") == n);
-        return found.isEmpty() ? null : found.get(0);
     }
 
     private JsonObject product(String id) {
