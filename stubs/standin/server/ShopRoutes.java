@@ -13,7 +13,6 @@ import static standin.server.StandInServer.intOf;
 import static standin.server.StandInServer.intValue;
 import static standin.server.StandInServer.ok;
 import static standin.server.StandInServer.page;
-import static standin.server.StandInServer.raw;
 import static standin.server.StandInServer.sort;
 import static standin.server.StandInServer.stringOf;
 import static standin.server.StandInServer.view;
@@ -151,11 +150,7 @@ final class ShopRoutes {
         prices(g, p);
         p.addProperty("status", intOf(g, "status"));
         p.add("parity", g.has("parity") ? g.get("parity").deepCopy() : new JsonArray());
-        JsonObject reply = new JsonObject();
-        reply.addProperty("code", 200);
-        reply.addProperty("message", "success");
-        reply.add("data", p);
-        return raw(reply);
+        return ok(p);
     }
 
     /** Up to num goods of the same category or brand as good id, most collected first. */
