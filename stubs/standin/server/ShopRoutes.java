@@ -375,7 +375,7 @@ final class ShopRoutes {
     /** The stores (sellers with airport-store products on sale) of a distribution area, each with its products. */
     private StandInServer.Reply shopList(StandInServer.Request r) {
         int area = intValue(r.param("distributionId"), -1);
-        JsonArray shops = new JsonArray();
+        List<JsonObject> shops = new ArrayList<>();
         for (JsonObject u : where("users", u -> intOf(u, "distributionId") == area)) {
             List<JsonObject> goods = where("products", p -> intOf(p, "userId") == intOf(u, "id") && intOf(p, "store") == 1 && onShelf(p));
             if (goods.isEmpty()) {
@@ -398,9 +398,7 @@ final class ShopRoutes {
             shop.add("products", products);
             shops.add(shop);
         }
-        List<JsonObject> list = new ArrayList<>();
-        shops.forEach(e -> list.add(e.getAsJsonObject()));
-        return ok(toArray(page(list, r)));
+        return ok(toArray(page(shops, r)));
     }
 
     /** Products on sale of the same category in the same distribution area; activi=1 keeps new-shop products only. */
