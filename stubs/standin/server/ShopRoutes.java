@@ -251,10 +251,6 @@ final class ShopRoutes {
     }
 
     // ------------------------------------------------------------------------------------------
-    // Buy demands made of goods
-    // ------------------------------------------------------------------------------------------
-
-    // ------------------------------------------------------------------------------------------
     // Sellers' products and stores
     // ------------------------------------------------------------------------------------------
 
@@ -445,10 +441,6 @@ final class ShopRoutes {
         }
         return ok(toArray(page(rows, r)));
     }
-
-    // ------------------------------------------------------------------------------------------
-    // Collects, likes and comments
-    // ------------------------------------------------------------------------------------------
 
     // ------------------------------------------------------------------------------------------
     // Data helpers
@@ -711,7 +703,7 @@ final class ShopRoutes {
         return removed;
     }
 
-    /** One page by the cart's and seller lists' own page names (page_no/page_size, pageNum/pageSize). */
+    /** One page by the cart's own page names (page_no/page_size). */
     private static List<JsonObject> pageOf(List<JsonObject> items, String pageNo, String pageSize) {
         if (pageNo == null && pageSize == null) {
             return items;
