@@ -14,12 +14,10 @@ import static standin.server.StandInServer.fail;
 import static standin.server.StandInServer.intOf;
 import static standin.server.StandInServer.intValue;
 import static standin.server.StandInServer.ok;
-import static standin.server.StandInServer.raw;
 import static standin.server.StandInServer.stringOf;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -425,51 +423,23 @@ final class SellRoutes {
         int self = s.requireUser(r);
         JsonObject o = order(s, r.param("oid"));
         if (o == null) {
-            return withMessage(404, "Order not found");
+            return fail(404, "Order not found");
         }
         if (intOf(o, "buyerId") != self) {
-            return withMessage(400, "This order is not yours");
+            return fail(400, "This order is not yours");
         }
         if (intOf(o, "status") != 3) {
-            return withMessage(400, "Only a shipped order can be received");
+            return fail(400, "Only a shipped order can be received");
         }
         String password = stringOf(s.user(self), "traderPassword");
         if (isBlank(password)) {
-            return withMessage(400, "Please set a trade password first");
+            return fail(400, "Please set a trade password first");
         }
         if (!password.equals(r.param("traderPassword"))) {
-            return withMessage(400, "Wrong trade password");
+            return fail(400, "Wrong trade password");
         }
         o.addProperty("status", 4);
         o.addProperty("receiveTime", time(System.currentTimeMillis()));
-        return withMessage(200, "success");
-    }
-
-    /** The seller ships a paid order with a carrier and a tracking number. */
-    private static StandInServer.Reply ship(StandInServer s, StandInServer.Request r) {
-        int self = s.requireUser(r);
-        JsonObject o = order(s, r.param("orderId"));
-        if (o == null) {
-            return fail(404, "Order not found");
-        }
-        if (intOf(o, "sellerId") != self) {
-            return fail(400, "This order is not yours");
-        }
-        int expressId = intValue(r.param("expressId"), 0);
-        if (s.where("expressCompanies", e -> intOf(e, "id") == expressId).isEmpty()) {
-            return fail(400, "Please choose a carrier");
-        }
-        if (isBlank(r.param("expressNo"))) {
-            return fail(400, "Please fill in the tracking number");
-        }
-        if (intOf(o, "status") != 2) {
-            return fail(400, "Only a paid order can be shipped");
-        }
-        o.addProperty("status", 3);
-        o.addProperty("expressId", expressId);
-        o.addProperty("expressNum", r.param("expressNo").trim());
-        o.addProperty("expressPhone", r.param("expressPhone"));
-        o.addProperty("deliveryTime", time(System.currentTimeMillis()));
         return ok(null);
     }
 
@@ -543,16 +513,6 @@ final class SellRoutes {
         int limit = Math.max(1, intValue(size, 20));
         int from = (Math.max(1, intValue(page, 1)) - 1) * limit;
         return from >= items.size() ? new ArrayList<>() : items.subList(from, Math.min(items.size(), from + limit));
-    }
-
-    /** The envelope with the text also under "message", the key the receipt screens read. */
-    private static StandInServer.Reply withMessage(int code, String message) {
-        JsonObject body = new JsonObject();
-        body.addProperty("code", code);
-        body.addProperty("msg", message);
-        body.addProperty("message", message);
-        body.add("data", JsonNull.INSTANCE);
-        return raw(body);
     }
 
     private static boolean flag(JsonObject o, String key) {

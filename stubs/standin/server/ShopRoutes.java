@@ -13,7 +13,6 @@ import static standin.server.StandInServer.intOf;
 import static standin.server.StandInServer.intValue;
 import static standin.server.StandInServer.ok;
 import static standin.server.StandInServer.page;
-import static standin.server.StandInServer.raw;
 import static standin.server.StandInServer.sort;
 import static standin.server.StandInServer.stringOf;
 import static standin.server.StandInServer.view;
@@ -131,7 +130,7 @@ final class ShopRoutes {
     }
 
     private StandInServer.Reply goodInfo(StandInServer.Request r) {
-        JsonObject g = good(r.tail);
+        JsonObject g = product(r.tail);
         if (g == null) {
             return fail(500, "Goods not found: " + r.tail);
         }
@@ -151,16 +150,12 @@ final class ShopRoutes {
         prices(g, p);
         p.addProperty("status", intOf(g, "status"));
         p.add("parity", g.has("parity") ? g.get("parity").deepCopy() : new JsonArray());
-        JsonObject reply = new JsonObject();
-        reply.addProperty("code", 200);
-        reply.addProperty("message", "success");
-        reply.add("data", p);
-        return raw(reply);
+        return ok(p);
     }
 
     /** Up to num goods of the same category or brand as good id, most collected first. */
     private StandInServer.Reply recommendGoods(StandInServer.Request r) {
-        JsonObject g = good(r.param("id"));
+        JsonObject g = product(r.param("id"));
         if (g == null) {
             return fail(500, "Goods not found: " + r.param("id"));
         }
@@ -186,7 +181,7 @@ final class ShopRoutes {
     /** Puts a good in the caller's cart, or one more of it when it is there already. */
     private StandInServer.Reply addToCart(StandInServer.Request r) {
         int userId = s.requireUser(r);
-        JsonObject g = good(r.param("product_id"));
+        JsonObject g = product(r.param("product_id"));
         if (g == null) {
             return fail(500, "Goods not found: " + r.param("product_id"));
         }
@@ -210,7 +205,7 @@ final class ShopRoutes {
         int catId = intValue(r.param("cat_id"), -1);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject c : where("carts", c -> intOf(c, "userId") == userId)) {
-            JsonObject g = good(String.valueOf(intOf(c, "productId")));
+            JsonObject g = product(String.valueOf(intOf(c, "productId")));
             if (g == null || parentOf(intOf(g, "categoryId")) != catId) {
                 continue;
             }
@@ -254,10 +249,6 @@ final class ShopRoutes {
         removeWhere("carts", c -> intOf(c, "userId") == userId && wanted.contains(String.valueOf(intOf(c, "id"))));
         return ok(null);
     }
-
-    // ------------------------------------------------------------------------------------------
-    // Buy demands made of goods
-    // ------------------------------------------------------------------------------------------
 
     // ------------------------------------------------------------------------------------------
     // Sellers' products and stores
@@ -380,7 +371,7 @@ final class ShopRoutes {
     /** The stores (sellers with airport-store products on sale) of a distribution area, each with its products. */
     private StandInServer.Reply shopList(StandInServer.Request r) {
         int area = intValue(r.param("distributionId"), -1);
-        JsonArray shops = new JsonArray();
+        List<JsonObject> shops = new ArrayList<>();
         for (JsonObject u : where("users", u -> intOf(u, "distributionId") == area)) {
             List<JsonObject> goods = where("products", p -> intOf(p, "userId") == intOf(u, "id") && intOf(p, "store") == 1 && onShelf(p));
             if (goods.isEmpty()) {
@@ -403,9 +394,7 @@ final class ShopRoutes {
             shop.add("products", products);
             shops.add(shop);
         }
-        List<JsonObject> list = new ArrayList<>();
-        shops.forEach(e -> list.add(e.getAsJsonObject()));
-        return ok(toArray(page(list, r)));
+        return ok(toArray(page(shops, r)));
     }
 
     /** Products on sale of the same category in the same distribution area; activi=1 keeps new-shop products only. */
@@ -454,10 +443,6 @@ final class ShopRoutes {
     }
 
     // ------------------------------------------------------------------------------------------
-    // Collects, likes and comments
-    // ------------------------------------------------------------------------------------------
-
-    // ------------------------------------------------------------------------------------------
     // Data helpers
     // ------------------------------------------------------------------------------------------
 
@@ -479,12 +464,6 @@ final class ShopRoutes {
     private List<JsonObject> where(String list, StandInServer.Filter filter) {
         s.list(list);
         return s.where(list, filter);
-    }
-
-    private JsonObject good(String id) {
-        int n = intValue(id, -1);
-        List<JsonObject> found = where("products", g -> intOf(g, "id") == n);
-        return found.isEmpty() ? null : found.get(0);
     }
 
     private JsonObject product(String id) {
@@ -724,7 +703,7 @@ final class ShopRoutes {
         return removed;
     }
 
-    /** One page by the cart's and seller lists' own page names (page_no/page_size, pageNum/pageSize). */
+    /** One page by the cart's own page names (page_no/page_size). */
     private static List<JsonObject> pageOf(List<JsonObject> items, String pageNo, String pageSize) {
         if (pageNo == null && pageSize == null) {
             return items;
