@@ -39,9 +39,6 @@ final class HomeRoutes {
 
     static void register(StandInServer s) {
         s.mergeSeed("seed-home.json");
-        for (String list : new String[] {"trips", "passings", "postCats", "searchKeywords"}) {
-            s.list(list);
-        }
         // The global city list and the place the user is at
         s.route("v1/region/getAllCitys", r -> allCities(s));
         s.route("v1/region/getHotCitys", r -> hotCities(s));
