@@ -292,13 +292,13 @@ final class HomeRoutes {
     // Posts
     // ------------------------------------------------------------------------------------------
 
-    private static JsonObject postView(StandInServer s, JsonObject post, boolean snakeCase) {
+    private static JsonObject postView(StandInServer s, JsonObject post) {
         JsonObject v = view(post, "id", "title");
         JsonObject author = s.user(intOf(post, "userId"));
         v.addProperty("images", stringOf(post, "image"));
-        v.addProperty(snakeCase ? "nick_name" : "nickName", author == null ? null : stringOf(author, "nickName"));
+        v.addProperty("nick_name", author == null ? null : stringOf(author, "nickName"));
         v.addProperty("avatar", author == null ? null : stringOf(author, "avatar"));
-        v.addProperty(snakeCase ? "amazing_num" : "amazingNum", intOf(post, "praiseNum"));
+        v.addProperty("amazing_num", intOf(post, "praiseNum"));
         return v;
     }
 
@@ -311,7 +311,7 @@ final class HomeRoutes {
         remember(s, userId, keyword, "3");
         JsonArray data = new JsonArray();
         for (JsonObject p : page(found, r)) {
-            data.add(postView(s, p, true));
+            data.add(postView(s, p));
         }
         return ok(data);
     }
