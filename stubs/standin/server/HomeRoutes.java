@@ -17,12 +17,9 @@ import static standin.server.StandInServer.view;
 import static standin.server.StandInServer.views;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -107,12 +104,12 @@ final class HomeRoutes {
         }
         long today = System.currentTimeMillis() - 24L * 3600 * 1000;
         List<JsonObject> coming = s.where("trips", t -> intOf(t, "userId") == userId
-                && dateOf(t.get("arrivalTime")) >= today
+                && t.get("arrivalTime").getAsLong() >= today
                 && (intOf(t, "toCityId") > 0 || intOf(t, "toCountryId") > 0));
         if (coming.isEmpty()) {
             return ok(null);
         }
-        coming.sort(Comparator.comparingLong(t -> dateOf(t.get("arrivalTime"))));
+        coming.sort(Comparator.comparingLong(t -> t.get("arrivalTime").getAsLong()));
         JsonObject trip = coming.get(0);
         JsonObject data = new JsonObject();
         data.addProperty("countryId", intOf(trip, "toCountryId"));
@@ -120,22 +117,6 @@ final class HomeRoutes {
         data.addProperty("cityId", intOf(trip, "toCityId"));
         data.addProperty("cityName", stringOf(trip, "toCity"));
         return ok(data);
-    }
-
-    /** A trip date as milliseconds: a number, or a text starting yyyy-MM-dd; an unreadable date counts as coming. */
-    private static long dateOf(JsonElement date) {
-        if (date == null || date.isJsonNull()) {
-            return Long.MAX_VALUE;
-        }
-        if (date.getAsJsonPrimitive().isNumber()) {
-            return date.getAsLong();
-        }
-        String text = date.getAsString().trim();
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(text.length() > 10 ? text.substring(0, 10) : text).getTime();
-        } catch (ParseException e) {
-            return Long.MAX_VALUE;
-        }
     }
 
     // ------------------------------------------------------------------------------------------
