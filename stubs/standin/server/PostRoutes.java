@@ -96,10 +96,11 @@ final class PostRoutes {
         int userId = intValue(r.param("userId"), -1);
         List<JsonObject> posts = s.where("posts", p -> intOf(p, "userId") == userId);
         posts.sort(Comparator.comparingInt((JsonObject p) -> intOf(p, "id")).reversed());
-        JsonArray out = rows(page(posts, r));
-        for (int i = 0; i < out.size(); i++) {
-            JsonObject v = out.get(i).getAsJsonObject();
-            v.addProperty("content", stringOf(post(intOf(v, "id")), "content"));
+        JsonArray out = new JsonArray();
+        for (JsonObject p : page(posts, r)) {
+            JsonObject v = row(p);
+            v.addProperty("content", stringOf(p, "content"));
+            out.add(v);
         }
         return ok(out);
     }
