@@ -17,12 +17,9 @@ import static standin.server.StandInServer.view;
 import static standin.server.StandInServer.views;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -39,9 +36,6 @@ final class HomeRoutes {
 
     static void register(StandInServer s) {
         s.mergeSeed("seed-home.json");
-        for (String list : new String[] {"trips", "passings", "postCats", "searchKeywords"}) {
-            s.list(list);
-        }
         // The global city list and the place the user is at
         s.route("v1/region/getAllCitys", r -> allCities(s));
         s.route("v1/region/getHotCitys", r -> hotCities(s));
@@ -110,12 +104,12 @@ final class HomeRoutes {
         }
         long today = System.currentTimeMillis() - 24L * 3600 * 1000;
         List<JsonObject> coming = s.where("trips", t -> intOf(t, "userId") == userId
-                && dateOf(t.get("arrivalTime")) >= today
+                && t.get("arrivalTime").getAsLong() >= today
                 && (intOf(t, "toCityId") > 0 || intOf(t, "toCountryId") > 0));
         if (coming.isEmpty()) {
             return ok(null);
         }
-        coming.sort(Comparator.comparingLong(t -> dateOf(t.get("arrivalTime"))));
+        coming.sort(Comparator.comparingLong(t -> t.get("arrivalTime").getAsLong()));
         JsonObject trip = coming.get(0);
         JsonObject data = new JsonObject();
         data.addProperty("countryId", intOf(trip, "toCountryId"));
@@ -123,22 +117,6 @@ final class HomeRoutes {
         data.addProperty("cityId", intOf(trip, "toCityId"));
         data.addProperty("cityName", stringOf(trip, "toCity"));
         return ok(data);
-    }
-
-    /** A trip date as milliseconds: a number, or a text starting yyyy-MM-dd; an unreadable date counts as coming. */
-    private static long dateOf(JsonElement date) {
-        if (date == null || date.isJsonNull()) {
-            return Long.MAX_VALUE;
-        }
-        if (date.getAsJsonPrimitive().isNumber()) {
-            return date.getAsLong();
-        }
-        String text = date.getAsString().trim();
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(text.length() > 10 ? text.substring(0, 10) : text).getTime();
-        } catch (ParseException e) {
-            return Long.MAX_VALUE;
-        }
     }
 
     // ------------------------------------------------------------------------------------------
@@ -295,13 +273,13 @@ final class HomeRoutes {
     // Posts
     // ------------------------------------------------------------------------------------------
 
-    private static JsonObject postView(StandInServer s, JsonObject post, boolean snakeCase) {
+    private static JsonObject postView(StandInServer s, JsonObject post) {
         JsonObject v = view(post, "id", "title");
         JsonObject author = s.user(intOf(post, "userId"));
         v.addProperty("images", stringOf(post, "image"));
-        v.addProperty(snakeCase ? "nick_name" : "nickName", author == null ? null : stringOf(author, "nickName"));
+        v.addProperty("nick_name", author == null ? null : stringOf(author, "nickName"));
         v.addProperty("avatar", author == null ? null : stringOf(author, "avatar"));
-        v.addProperty(snakeCase ? "amazing_num" : "amazingNum", intOf(post, "praiseNum"));
+        v.addProperty("amazing_num", intOf(post, "praiseNum"));
         return v;
     }
 
@@ -314,13 +292,8 @@ final class HomeRoutes {
         remember(s, userId, keyword, "3");
         JsonArray data = new JsonArray();
         for (JsonObject p : page(found, r)) {
-            data.add(postView(s, p, true));
+            data.add(postView(s, p));
         }
         return ok(data);
     }
-
-    // ------------------------------------------------------------------------------------------
-    // Buy demands, help-bring offers and sellers' goods
-    // ------------------------------------------------------------------------------------------
-
 }
