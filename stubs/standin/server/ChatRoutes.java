@@ -15,6 +15,7 @@ package standin.server;
 import static standin.server.StandInServer.fail;
 import static standin.server.StandInServer.intOf;
 import static standin.server.StandInServer.intValue;
+import static standin.server.StandInServer.now;
 import static standin.server.StandInServer.ok;
 import static standin.server.StandInServer.page;
 import static standin.server.StandInServer.raw;
@@ -38,16 +39,12 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
-import java.util.TimeZone;
 import java.util.WeakHashMap;
 
 final class ChatRoutes {
@@ -326,13 +323,6 @@ final class ChatRoutes {
     /** The app's ConversationKeyUtil.singleKey: the two ids as text, smaller first, joined by "_". */
     private static String key(String a, String b) {
         return a.compareTo(b) <= 0 ? a + "_" + b : b + "_" + a;
-    }
-
-    /** Now as the app's server writes times: "yyyy-MM-dd HH:mm:ss" in GMT+8. */
-    private static String now() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-        format.setTimeZone(TimeZone.getTimeZone("GMT+8"));
-        return format.format(new Date());
     }
 
     /** Sends a control message (recall, read, mute notice) from one user to the other's connections. */

@@ -14,6 +14,7 @@ package standin.server;
 import static standin.server.StandInServer.fail;
 import static standin.server.StandInServer.intOf;
 import static standin.server.StandInServer.intValue;
+import static standin.server.StandInServer.now;
 import static standin.server.StandInServer.ok;
 import static standin.server.StandInServer.page;
 import static standin.server.StandInServer.raw;
@@ -1599,10 +1600,6 @@ final class DemandRoutes {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         f.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         return f;
-    }
-
-    private String now() {
-        return format(System.currentTimeMillis());
     }
 
     private String format(long millis) {

@@ -6,6 +6,7 @@ package standin.server;
 import static standin.server.StandInServer.fail;
 import static standin.server.StandInServer.intOf;
 import static standin.server.StandInServer.intValue;
+import static standin.server.StandInServer.now;
 import static standin.server.StandInServer.ok;
 import static standin.server.StandInServer.raw;
 import static standin.server.StandInServer.stringOf;
@@ -842,9 +843,5 @@ final class MeRoutes {
         body.add("rows", rows);
         body.addProperty("total", total);
         return raw(body);
-    }
-
-    private static String now() {
-        return LocalDateTime.now(SERVER_ZONE).format(TIME);
     }
 }

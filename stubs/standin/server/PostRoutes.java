@@ -7,6 +7,7 @@ package standin.server;
 import static standin.server.StandInServer.fail;
 import static standin.server.StandInServer.intOf;
 import static standin.server.StandInServer.intValue;
+import static standin.server.StandInServer.now;
 import static standin.server.StandInServer.ok;
 import static standin.server.StandInServer.page;
 import static standin.server.StandInServer.stringOf;
@@ -16,17 +17,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.text.SimpleDateFormat;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.TimeZone;
 
 final class PostRoutes {
-    /** The server's clock zone: the app reads createTime as GMT+8. */
-    private static final String TIME_ZONE = "GMT+8";
-
     private final StandInServer s;
 
     private PostRoutes(StandInServer s) {
@@ -278,11 +273,5 @@ final class PostRoutes {
             v.addProperty("commentUserLogo", stringOf(author, "avatar"));
         }
         return v;
-    }
-
-    private static String now() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-        format.setTimeZone(TimeZone.getTimeZone(TIME_ZONE));
-        return format.format(new Date());
     }
 }

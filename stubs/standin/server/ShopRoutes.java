@@ -11,6 +11,7 @@ import static standin.server.StandInServer.GSON;
 import static standin.server.StandInServer.fail;
 import static standin.server.StandInServer.intOf;
 import static standin.server.StandInServer.intValue;
+import static standin.server.StandInServer.now;
 import static standin.server.StandInServer.ok;
 import static standin.server.StandInServer.page;
 import static standin.server.StandInServer.sort;
@@ -23,20 +24,13 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
-import java.util.TimeZone;
 
 final class ShopRoutes {
-    /** Server times are written in the zone the app reads them in (CommonUtils.getTimeZone). */
-    private static final String TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
-
     private final StandInServer s;
 
     private ShopRoutes(StandInServer s) {
@@ -733,11 +727,5 @@ final class ShopRoutes {
 
     private static String money(BigDecimal amount) {
         return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    static String now() {
-        SimpleDateFormat f = new SimpleDateFormat(TIME_FORMAT, Locale.US);
-        f.setTimeZone(TimeZone.getTimeZone("GMT+8"));
-        return f.format(new Date());
     }
 }

@@ -26,6 +26,7 @@ package standin.server;
 import static standin.server.StandInServer.fail;
 import static standin.server.StandInServer.intOf;
 import static standin.server.StandInServer.intValue;
+import static standin.server.StandInServer.now;
 import static standin.server.StandInServer.ok;
 import static standin.server.StandInServer.page;
 import static standin.server.StandInServer.stringOf;
@@ -981,11 +982,6 @@ final class TripRoutes {
         SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.US);
         f.setTimeZone(TimeZone.getTimeZone(zone));
         return f;
-    }
-
-    /** Now in the server's zone, as the app reads server times. */
-    private static String now() {
-        return serverFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /** The day of a trip date, which is noon UTC of that day so it reads the same day in most zones. */

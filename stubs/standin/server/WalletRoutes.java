@@ -21,6 +21,7 @@ package standin.server;
 import static standin.server.StandInServer.fail;
 import static standin.server.StandInServer.intOf;
 import static standin.server.StandInServer.intValue;
+import static standin.server.StandInServer.now;
 import static standin.server.StandInServer.ok;
 import static standin.server.StandInServer.raw;
 import static standin.server.StandInServer.stringOf;
@@ -512,9 +513,5 @@ final class WalletRoutes {
         } catch (NumberFormatException e) {
             return null;
         }
-    }
-
-    private static String now() {
-        return LocalDateTime.now(SERVER_ZONE).format(TIME);
     }
 }
