@@ -5,17 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import dalvetro.airbbag.lxm.R;
-import dalvetro.airbbag.lxm.main.MainHomeActivity;
 import dalvetro.airbbag.lxm.trip.bean.TravelBean;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -23,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyTripsTest extends TripAppTest {
@@ -36,15 +32,11 @@ public class MyTripsTest extends TripAppTest {
                 "boarding_pass_image", server.baseUrl() + "img/b.png", "from_country_id", "2", "from_city", "Guangzhou",
                 "from_city_cn", "广州", "to_country_id", "1", "to_city", "Los Angeles", "to_city_cn", "洛杉矶")
                 .getAsJsonObject("data").get("id").getAsInt();
-        Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
-        ((BottomNavigationView) home.findViewById(R.id.bnve)).setSelectedItemId(R.id.menu_me);
-        waitFor("the me tab", () -> home.findViewById(R.id.meFly) != null && home.findViewById(R.id.meFly).isShown());
-        home.findViewById(R.id.meFly).performClick();
-        Activity trips = Robolectric.buildActivity(MyTripActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Activity trips = BringOrdersTest.open(R.id.meFly, MyTripActivity.class);
         View list = trips.findViewById(R.id.recycler_my_travel);
 
         row(list, "广州").findViewById(R.id.iv_update_travel).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        BringOrdersTest.confirm();
         waitFor("the pending trip to leave the list", () -> textView(list, "广州") == null);
         assertNull(withId(ask("v1/user/getTravelsByUid", "page_no", "1", "page_size", "100"), "id", pending));
 

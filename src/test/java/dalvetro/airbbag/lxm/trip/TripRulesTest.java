@@ -13,7 +13,6 @@ import dalvetro.airbbag.lxm.incidentally.activity.HelpBringActivity;
 import dalvetro.airbbag.lxm.incidentally.activity.HelpBringDetailActivity;
 import dalvetro.airbbag.lxm.incidentally.activity.HelpOrderActivity;
 import dalvetro.airbbag.lxm.incidentally.activity.HelpOrderDetailActivity;
-import dalvetro.airbbag.lxm.main.MainHomeActivity;
 import dalvetro.airbbag.lxm.pay.PayActivity;
 import dalvetro.airbbag.lxm.trip.bean.TravelBean;
 import dalvetro.airbbag.lxm.user.SpUserUtils;
@@ -27,8 +26,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.google.gson.JsonObject;
 
@@ -47,11 +44,7 @@ public class TripRulesTest extends TripAppTest {
     @Test
     public void aTripNeedsAFlightNumberABoardingPassAndADayToCome() {
         login();
-        Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
-        ((BottomNavigationView) home.findViewById(R.id.bnve)).setSelectedItemId(R.id.menu_me);
-        waitFor("the me tab", () -> home.findViewById(R.id.meFly) != null && home.findViewById(R.id.meFly).isShown());
-        home.findViewById(R.id.meFly).performClick();
-        Activity trips = Robolectric.buildActivity(MyTripActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Activity trips = BringOrdersTest.open(R.id.meFly, MyTripActivity.class);
         rowOf(trips.findViewById(R.id.recycler_my_travel), (TravelBean.DataBean d) -> "10007".equals(d.getId()))
                 .findViewById(R.id.iv_update_travel).performClick();
         Activity editor = Robolectric.buildActivity(UpdateTripActivity.class, startedForResult(trips).intent).setup().get();
