@@ -54,7 +54,7 @@ public class BringOrdersTest extends TripAppTest {
         request(list, 10007).findViewById(R.id.iv_bring_order_select).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_del_order).performClick();
         confirm();
-        waitFor("the deleted request to leave", () -> ((BringOrderBean.Data) find(list, 10007)) == null);
+        waitFor("the deleted request to leave", () -> indexOf(list, (BringOrderBean.Data d) -> d.getPassingId() == 10007) < 0);
         assertNull(withId(ask("api/demand/passing/myPassingsByuserIdPage"), "passingId", 10007));
 
         request(list, 10008).findViewById(R.id.tv_bring_three).performClick();
@@ -85,14 +85,5 @@ public class BringOrdersTest extends TripAppTest {
 
     static android.view.View request(RecyclerView list, int passingId) {
         return rowOf(list, (BringOrderBean.Data d) -> d.getPassingId() == passingId);
-    }
-
-    static Object find(RecyclerView list, int passingId) {
-        for (Object d : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
-            if (((BringOrderBean.Data) d).getPassingId() == passingId) {
-                return d;
-            }
-        }
-        return null;
     }
 }

@@ -73,20 +73,11 @@ public class HelpOrdersTest extends TripAppTest {
         offer(list, 10007).findViewById(R.id.iv_help_order_select).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_del_order).performClick();
         BringOrdersTest.confirm();
-        waitFor("the deleted order to leave", () -> find(list, 10007) == null);
+        waitFor("the deleted order to leave", () -> indexOf(list, (HelpOrderBean.Data d) -> d.getId() == 10007) < 0);
         assertNull(withId(ask("v1/user/getMyPassing"), "id", 10007));
     }
 
     static View offer(RecyclerView list, int id) {
         return rowOf(list, (HelpOrderBean.Data d) -> d.getId() == id);
-    }
-
-    static Object find(RecyclerView list, int id) {
-        for (Object d : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
-            if (((HelpOrderBean.Data) d).getId() == id) {
-                return d;
-            }
-        }
-        return null;
     }
 }

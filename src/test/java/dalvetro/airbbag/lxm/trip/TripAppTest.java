@@ -108,20 +108,28 @@ public abstract class TripAppTest extends AppTest {
         return v;
     }
 
-    /** The row of the first item of a list's adapter that passes the test, scrolled into view, once it is there. */
+    /** The position of the first item of a list's adapter that passes the test, or -1. */
     @SuppressWarnings("unchecked")
+    protected static <T> int indexOf(RecyclerView list, java.util.function.Predicate<T> which) {
+        List<T> items = ((com.chad.library.adapter.base.BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < items.size(); i++) {
+            if (which.test(items.get(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The row of the first item of a list's adapter that passes the test, scrolled into view, once it is there. */
     protected static <T> View rowOf(RecyclerView list, java.util.function.Predicate<T> which) {
         int[] at = {-1};
         waitFor("a row of the list", () -> {
-            List<T> items = ((com.chad.library.adapter.base.BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
-            for (int i = 0; i < items.size(); i++) {
-                if (which.test(items.get(i))) {
-                    at[0] = i;
-                    list.scrollToPosition(i);
-                    return list.findViewHolderForAdapterPosition(i) != null;
-                }
+            at[0] = indexOf(list, which);
+            if (at[0] < 0) {
+                return false;
             }
-            return false;
+            list.scrollToPosition(at[0]);
+            return list.findViewHolderForAdapterPosition(at[0]) != null;
         });
         return list.findViewHolderForAdapterPosition(at[0]).itemView;
     }
