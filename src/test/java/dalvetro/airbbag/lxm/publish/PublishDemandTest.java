@@ -89,15 +89,8 @@ public class PublishDemandTest extends DemandTestBase {
     @Test
     public void theFormRefusesAnIncompleteDemand() throws Exception {
         login();
-        Activity home = start(MainHomeActivity.class, null);
-        home.findViewById(R.id.fab).performClick();
-        Activity menu = next(home, AddPicActivity.class);
-        menu.findViewById(R.id.ll_publish_request).performClick();
-        Activity guide = next(menu, DutyFreeActivity.class);
-        guide.findViewById(R.id.tv_post_request).performClick();
-        Activity form = next(guide, PushBuyDemandActivity.class);
+        Activity form = form();
         RecyclerView rows = form.findViewById(R.id.mDataView);
-        waitFor("the first row", () -> rows.getChildCount() == 1);
         View submit = form.findViewById(R.id.tv_submit_buy);
         submit.performClick();
         assertEquals(form.getString(R.string.please_select_category), toast());
@@ -160,17 +153,10 @@ public class PublishDemandTest extends DemandTestBase {
         waitFor("the price allowance", () -> shows(details.getWindow().getDecorView(), details.getString(R.string.message_if_price_more_than_15percent)));
     }
 
-    /** From the main screen's centre button through the guide to the form, filled and sent: the order screen opens. */
+    /** The form, filled and sent: the order screen opens. */
     Activity publish(String name, String description, String price) throws Exception {
-        Activity home = start(MainHomeActivity.class, null);
-        home.findViewById(R.id.fab).performClick();
-        Activity menu = next(home, AddPicActivity.class);
-        menu.findViewById(R.id.ll_publish_request).performClick();
-        Activity guide = next(menu, DutyFreeActivity.class);
-        guide.findViewById(R.id.tv_post_request).performClick();
-        Activity form = next(guide, PushBuyDemandActivity.class);
+        Activity form = form();
         RecyclerView rows = form.findViewById(R.id.mDataView);
-        waitFor("the first row", () -> rows.getChildCount() == 1);
         View row = rows.getChildAt(0);
         ((EditText) row.findViewById(R.id.et_create_buy_price)).setText(price);
         ((EditText) row.findViewById(R.id.et_create_buy_name)).setText(name);
@@ -190,6 +176,20 @@ public class PublishDemandTest extends DemandTestBase {
         form.findViewById(R.id.tv_submit_buy).performClick();
         waitFor("the order screen", () -> shadowOf(form).peekNextStartedActivity() != null);
         return next(form, ConfirmOrderActivity.class);
+    }
+
+    /** From the main screen's centre button through the guide to the form, once its first row shows. */
+    Activity form() {
+        Activity home = start(MainHomeActivity.class, null);
+        home.findViewById(R.id.fab).performClick();
+        Activity menu = next(home, AddPicActivity.class);
+        menu.findViewById(R.id.ll_publish_request).performClick();
+        Activity guide = next(menu, DutyFreeActivity.class);
+        guide.findViewById(R.id.tv_post_request).performClick();
+        Activity form = next(guide, PushBuyDemandActivity.class);
+        RecyclerView rows = form.findViewById(R.id.mDataView);
+        waitFor("the first row", () -> rows.getChildCount() == 1);
+        return form;
     }
 
     /** What the picture picker hands back: one picture file. */
