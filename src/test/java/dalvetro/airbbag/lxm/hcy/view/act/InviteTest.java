@@ -10,7 +10,6 @@ import dalvetro.airbbag.lxm.main.MainHomeActivity;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
