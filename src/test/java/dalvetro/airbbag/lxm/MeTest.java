@@ -3,7 +3,6 @@ package dalvetro.airbbag.lxm;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import dalvetro.airbbag.lxm.hcy.page.HomeMeFragment;
 import dalvetro.airbbag.lxm.main.MainHomeActivity;
 
 import android.app.Activity;
@@ -12,8 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -43,16 +40,6 @@ public abstract class MeTest extends AppTest {
         View screen = home.getWindow().getDecorView();
         waitFor("the profile on the me tab", () -> shows(screen, "Alice Walker"));
         return home;
-    }
-
-    /** The me tab's fragment. */
-    protected static HomeMeFragment meFragment(FragmentActivity home) {
-        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeMeFragment) {
-                return (HomeMeFragment) f;
-            }
-        }
-        throw new AssertionError("no me tab");
     }
 
     /** The intent of the screen the activity started last, checked to open the expected class. */
