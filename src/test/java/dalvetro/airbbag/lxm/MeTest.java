@@ -14,15 +14,6 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import org.robolectric.Robolectric;
 
@@ -107,30 +98,6 @@ public abstract class MeTest extends AppTest {
     protected static void loginAsBob() {
         app().getSharedPreferences("User", Context.MODE_PRIVATE).edit()
                 .putString("userId", "1002").putString("userAuto", "test-token-1002").commit();
-    }
-
-    /** Posts a form to the stand-in server as the user of the token and answers the reply. */
-    protected static JsonObject api(String token, String path, String... pairs) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Authorization", "Bearer " + token);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            StringBuilder form = new StringBuilder();
-            for (int i = 0; i < pairs.length; i += 2) {
-                form.append(form.length() == 0 ? "" : "&").append(pairs[i]).append('=')
-                        .append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
-            }
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The seeded user's profile as the server holds it now. */

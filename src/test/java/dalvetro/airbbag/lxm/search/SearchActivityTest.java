@@ -58,7 +58,7 @@ public class SearchActivityTest extends HomePartTest {
 
     /** The keywords of the user's server-side history of the type. */
     private static String history(String token, String type) {
-        JsonArray words = ask("v1/product/getSearchKeywords", token, "type", type)
+        JsonArray words = api(token, "v1/product/getSearchKeywords", "type", type)
                 .getAsJsonObject("data").getAsJsonArray("historyWordList");
         StringBuilder text = new StringBuilder();
         for (JsonElement w : words) {
