@@ -76,15 +76,4 @@ public abstract class AccountScreens extends AppTest {
     public static void waitForToast(String text) {
         waitFor("the toast " + text, () -> text.equals(latestToast()));
     }
-
-    /** Waits until the screen given is started, skipping other starts. */
-    public static Intent waitForStart(Activity from, Class<?> screen) {
-        Intent[] started = new Intent[1];
-        waitFor(screen.getSimpleName(), () -> {
-            started[0] = shadowOf(from).getNextStartedActivity();
-            return started[0] != null && started[0].getComponent() != null
-                    && started[0].getComponent().getClassName().equals(screen.getName());
-        });
-        return started[0];
-    }
 }

@@ -48,15 +48,6 @@ public class WelcomeActivityTest extends AppTest {
         return started[0];
     }
 
-    private static Intent waitForStart(Activity from, Class<?> screen) {
-        Intent[] started = new Intent[1];
-        waitFor(screen.getSimpleName(), () -> {
-            started[0] = shadowOf(from).getNextStartedActivity();
-            return started[0] != null && started[0].getComponent().getClassName().equals(screen.getName());
-        });
-        return started[0];
-    }
-
     @Test
     public void firstStartShowsTheVersionAndAsksForConsent() {
         Activity welcome = launch();

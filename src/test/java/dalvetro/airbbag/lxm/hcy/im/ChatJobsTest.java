@@ -148,15 +148,6 @@ public class ChatJobsTest extends AppTest {
         return null;
     }
 
-    static Intent nextStarted(Activity from, Class<?> screen) {
-        Intent[] started = new Intent[1];
-        waitFor(screen.getSimpleName(), () -> {
-            started[0] = shadowOf(from).getNextStartedActivity();
-            return started[0] != null && started[0].getComponent().getClassName().equals(screen.getName());
-        });
-        return started[0];
-    }
-
     @Test
     public void twoUsersChatAndTheHistoryIsKept() throws Exception {
         MainHomeActivity home = startLoggedIn();
@@ -166,7 +157,7 @@ public class ChatJobsTest extends AppTest {
             View screen = home.getWindow().getDecorView();
             waitFor("the conversation with Bob", () -> find(screen, "Bob Chen") != null);
             row(find(screen, "Bob Chen")).performClick();
-            Intent open = nextStarted(home, MobileChatAct.class);
+            Intent open = waitForStart(home, MobileChatAct.class);
             assertEquals("1001_1002", open.getStringExtra("conversationKey"));
             Activity chat = Robolectric.buildActivity(MobileChatAct.class, open).setup().get();
             waitFor("the history", () -> chatRow(chat, "Could you bring back some headphones?") != null);
@@ -208,19 +199,19 @@ public class ChatJobsTest extends AppTest {
         ((BottomNavigationView) home.findViewById(R.id.bnve)).setSelectedItemId(R.id.order_main);
         home.findViewById(R.id.look_friend).performClick();
         ActivityController<FriendListActivity> list = Robolectric.buildActivity(FriendListActivity.class,
-                nextStarted(home, FriendListActivity.class)).setup();
+                waitForStart(home, FriendListActivity.class)).setup();
         View listScreen = list.get().getWindow().getDecorView();
         waitFor("the friends", () -> find(listScreen, "Bob Chen") != null && find(listScreen, "Carol Smith(Seattle)") != null);
 
         row(find(listScreen, "Carol Smith(Seattle)")).findViewById(R.id.user_logo).performClick();
-        Intent pageIntent = nextStarted(list.get(), FriendPagerActivity.class);
+        Intent pageIntent = waitForStart(list.get(), FriendPagerActivity.class);
         assertEquals("1003", pageIntent.getStringExtra("user_id"));
         Activity page = Robolectric.buildActivity(FriendPagerActivity.class, pageIntent).setup().get();
         waitFor("Carol's profile", () -> "Carol Smith".contentEquals(((TextView) page.findViewById(R.id.user_name)).getText()));
 
         page.findViewById(R.id.iv_bar_right).performClick();
         Activity settings = Robolectric.buildActivity(FriendPagerDeaActivity.class,
-                nextStarted(page, FriendPagerDeaActivity.class)).setup().get();
+                waitForStart(page, FriendPagerDeaActivity.class)).setup().get();
         settings.findViewById(R.id.remake).performClick();
         Dialog remark = ShadowDialog.getLatestDialog();
         ((EditText) remark.findViewById(R.id.et)).setText("Carol S.");
@@ -237,11 +228,11 @@ public class ChatJobsTest extends AppTest {
         ((BottomNavigationView) home.findViewById(R.id.bnve)).setSelectedItemId(R.id.order_main);
         home.findViewById(R.id.ddd).performClick();
         Activity notices = Robolectric.buildActivity(NotificationActivity.class,
-                nextStarted(home, NotificationActivity.class)).setup().get();
+                waitForStart(home, NotificationActivity.class)).setup().get();
         RecyclerView rows = notices.findViewById(R.id.recycler_notification);
         waitFor("the user's notices", () -> rows.getChildCount() == 2);
         rows.getChildAt(0).performClick();
-        Intent detail = nextStarted(notices, NotificationDetailsActivity.class);
+        Intent detail = waitForStart(notices, NotificationDetailsActivity.class);
         assertEquals("15002", detail.getStringExtra("msgId"));
         Activity notice = Robolectric.buildActivity(NotificationDetailsActivity.class, detail).setup().get();
         waitFor("the notice", () -> "Your passport check passed".contentEquals(
@@ -251,7 +242,7 @@ public class ChatJobsTest extends AppTest {
         View parcelScreen = parcels.getWindow().getDecorView();
         waitFor("the logistics notice", () -> find(parcelScreen, "Noise-cancelling headphones") != null);
         row(find(parcelScreen, "Noise-cancelling headphones")).findViewById(R.id.rl_log_info).performClick();
-        Intent parcel = nextStarted(parcels, LogisticsDetailsActivity.class);
+        Intent parcel = waitForStart(parcels, LogisticsDetailsActivity.class);
         assertEquals("SF1500010", parcel.getStringExtra("express_num"));
         assertEquals(1, parcel.getIntExtra("type", 0));
     }
@@ -284,7 +275,7 @@ public class ChatJobsTest extends AppTest {
         EaseTitleBar bar = chat.findViewById(R.id.title_bar_message);
         assertEquals("Bob Chen求购需求群", bar.getTitle().getText().toString());
         bar.getChildAt(bar.getChildCount() - 1).performClick();
-        assertEquals("g15001", nextStarted(chat, GroupManagerActivity.class).getStringExtra("_ID"));
+        assertEquals("g15001", waitForStart(chat, GroupManagerActivity.class).getStringExtra("_ID"));
     }
 
     @Test
@@ -304,7 +295,7 @@ public class ChatJobsTest extends AppTest {
         analyticInfo.addProperty("biTag", payload.toString());
         Intent tap = new Intent(app(), HwDataActivity.class).putExtra("analyticInfo", analyticInfo.toString());
         Activity trampoline = Robolectric.buildActivity(HwDataActivity.class, tap).setup().get();
-        Intent opened = nextStarted(trampoline, ProductDetailActivity.class);
+        Intent opened = waitForStart(trampoline, ProductDetailActivity.class);
         assertEquals("8001", opened.getStringExtra("productId"));
         assertTrue(trampoline.isFinishing());
     }

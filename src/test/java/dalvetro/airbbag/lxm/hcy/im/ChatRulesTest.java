@@ -4,7 +4,6 @@ import static dalvetro.airbbag.lxm.hcy.im.ChatJobsTest.call;
 import static dalvetro.airbbag.lxm.hcy.im.ChatJobsTest.chatRow;
 import static dalvetro.airbbag.lxm.hcy.im.ChatJobsTest.find;
 import static dalvetro.airbbag.lxm.hcy.im.ChatJobsTest.imPort;
-import static dalvetro.airbbag.lxm.hcy.im.ChatJobsTest.nextStarted;
 import static dalvetro.airbbag.lxm.hcy.im.ChatJobsTest.receive;
 import static dalvetro.airbbag.lxm.hcy.im.ChatJobsTest.row;
 import static dalvetro.airbbag.lxm.hcy.im.ChatJobsTest.serverData;
@@ -241,13 +240,13 @@ public class ChatRulesTest extends AppTest {
             list.scrollToPosition(list.getAdapter().getItemCount() - 2);
             waitFor("the picture's row", () -> list.findViewById(R.id.iv_im_image) != null);
             row(list.findViewById(R.id.iv_im_image)).performClick();
-            nextStarted(chat, ImImagePreviewActivity.class);
+            waitForStart(chat, ImImagePreviewActivity.class);
 
             bob.send("{\"type\":\"data\",\"to\":\"1001\",\"typeu\":3,\"fp\":\"bob-card-" + System.nanoTime() + "\","
                     + "\"dataContent\":\"{\\\"title\\\":\\\"Headphones\\\",\\\"orderId\\\":\\\"9001\\\",\\\"buyId\\\":\\\"1002\\\"}\"}");
             waitFor("the order card", () -> chatRow(chat, "Headphones") != null);
             chatRow(chat, "Headphones").findViewById(R.id.tv_file_state).performClick();
-            Intent details = nextStarted(chat, BuyingDetailsActivity.class);
+            Intent details = waitForStart(chat, BuyingDetailsActivity.class);
             assertEquals("9001", details.getStringExtra("demandId"));
         }
     }
@@ -259,7 +258,7 @@ public class ChatRulesTest extends AppTest {
         View screen = list.getWindow().getDecorView();
         waitFor("Dan", () -> find(screen, "Dan Muted") != null);
         row(find(screen, "Dan Muted")).performClick();
-        assertEquals("15001", nextStarted(list, MobileChatAct.class).getStringExtra("peerId"));
+        assertEquals("15001", waitForStart(list, MobileChatAct.class).getStringExtra("peerId"));
 
         Intent settings = new Intent(app(), FriendPagerDeaActivity.class).putExtra("user_id", "15001")
                 .putExtra("friend_id", "15001").putExtra("user_name", "Dan Muted");
@@ -316,14 +315,14 @@ public class ChatRulesTest extends AppTest {
         String post = "{\"business\":\"TARGET_RIZHI_001\",\"extension\":{\"rizhiId\":\"7001\"}}";
         Activity oppo = Robolectric.buildActivity(OppoDataActivity.class,
                 new Intent(app(), OppoDataActivity.class).putExtra("entity", post)).setup().get();
-        assertEquals("7001", nextStarted(oppo, PostDetailsActivity.class).getStringExtra("postsId"));
+        assertEquals("7001", waitForStart(oppo, PostDetailsActivity.class).getStringExtra("postsId"));
         JsonObject vivo = new JsonObject();
         vivo.addProperty("entity", post);
         Activity vi = Robolectric.buildActivity(VIDataActivity.class,
                 new Intent(app(), VIDataActivity.class).putExtra("by_orde_vivo_key", vivo.toString())).setup().get();
-        assertEquals("7001", nextStarted(vi, PostDetailsActivity.class).getStringExtra("postsId"));
+        assertEquals("7001", waitForStart(vi, PostDetailsActivity.class).getStringExtra("postsId"));
         Activity unreadable = Robolectric.buildActivity(HwDataActivity.class,
                 new Intent(app(), HwDataActivity.class).putExtra("analyticInfo", "not json")).setup().get();
-        nextStarted(unreadable, MainHomeActivity.class);
+        waitForStart(unreadable, MainHomeActivity.class);
     }
 }
