@@ -40,12 +40,6 @@ public class AccountSecurityTest extends AccountScreens {
         return Robolectric.buildActivity(SettingActivity.class, new Intent(app(), SettingActivity.class)).setup().get();
     }
 
-    /** Clicks a settings row (its tag picks the screen) and answers the screen started. */
-    static Intent clickRow(Activity settings, int row) {
-        settings.findViewById(row).findViewById(R.id.ll_root).performClick();
-        return shadowOf(settings).getNextStartedActivity();
-    }
-
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.AccountData;
 
-/** What the account tests share: opening the login screen, logging in, typing, toasts and started screens. */
+/** What the account tests share: opening the login screen, logging in, typing, settings rows and toasts. */
 public abstract class AccountScreens extends AppTest {
 
     /** The login screen as the main screen opens it for a logged-out user (the messages tab). */
@@ -32,6 +32,12 @@ public abstract class AccountScreens extends AppTest {
         Intent login = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+    }
+
+    /** Clicks a settings row (its tag picks the screen) and answers the screen started. */
+    public static Intent clickRow(Activity settings, int row) {
+        settings.findViewById(row).findViewById(R.id.ll_root).performClick();
+        return shadowOf(settings).getNextStartedActivity();
     }
 
     public static void type(Activity screen, int id, String text) {

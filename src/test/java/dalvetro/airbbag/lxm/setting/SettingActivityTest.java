@@ -63,12 +63,6 @@ public class SettingActivityTest extends AccountScreens {
         return Robolectric.buildActivity(SettingActivity.class, settings).setup().get();
     }
 
-    /** Clicks a settings row and answers the screen it starts. */
-    private static Intent clickRow(Activity settings, int row) {
-        settings.findViewById(row).findViewById(R.id.ll_root).performClick();
-        return shadowOf(settings).getNextStartedActivity();
-    }
-
     private static String screenOf(Intent intent) {
         return intent.getComponent().getClassName();
     }
