@@ -53,8 +53,6 @@ public final class AccountData {
 
     /** The feedback a user sent, oldest first. */
     public static List<JsonObject> suggestions(StandInServer server, int userId) {
-        synchronized (server) {
-            return server.where("suggestions", s -> StandInServer.intOf(s, "userId") == userId);
-        }
+        return ServerData.where(server, "suggestions", s -> StandInServer.intOf(s, "userId") == userId);
     }
 }

@@ -79,11 +79,7 @@ public final class WalletTestData {
 
     /** The payments of an order, as the server holds them. */
     public static java.util.List<JsonObject> payments(StandInServer s, String orderSn) {
-        synchronized (s) {
-            java.util.List<JsonObject> out = new java.util.ArrayList<>();
-            s.where("payments", p -> orderSn.equals(StandInServer.stringOf(p, "orderSn"))).forEach(p -> out.add(p.deepCopy()));
-            return out;
-        }
+        return ServerData.where(s, "payments", p -> orderSn.equals(StandInServer.stringOf(p, "orderSn")));
     }
 
     public static JsonObject user(StandInServer s, int userId) {
