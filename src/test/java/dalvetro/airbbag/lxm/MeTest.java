@@ -3,7 +3,6 @@ package dalvetro.airbbag.lxm;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import dalvetro.airbbag.lxm.hcy.page.HomeMeFragment;
 import dalvetro.airbbag.lxm.main.MainHomeActivity;
 
 import android.app.Activity;
@@ -13,19 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import org.robolectric.Robolectric;
 
@@ -43,16 +31,6 @@ public abstract class MeTest extends AppTest {
         View screen = home.getWindow().getDecorView();
         waitFor("the profile on the me tab", () -> shows(screen, "Alice Walker"));
         return home;
-    }
-
-    /** The me tab's fragment. */
-    protected static HomeMeFragment meFragment(FragmentActivity home) {
-        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeMeFragment) {
-                return (HomeMeFragment) f;
-            }
-        }
-        throw new AssertionError("no me tab");
     }
 
     /** The intent of the screen the activity started last, checked to open the expected class. */
@@ -120,30 +98,6 @@ public abstract class MeTest extends AppTest {
     protected static void loginAsBob() {
         app().getSharedPreferences("User", Context.MODE_PRIVATE).edit()
                 .putString("userId", "1002").putString("userAuto", "test-token-1002").commit();
-    }
-
-    /** Posts a form to the stand-in server as the user of the token and answers the reply. */
-    protected static JsonObject api(String token, String path, String... pairs) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Authorization", "Bearer " + token);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            StringBuilder form = new StringBuilder();
-            for (int i = 0; i < pairs.length; i += 2) {
-                form.append(form.length() == 0 ? "" : "&").append(pairs[i]).append('=')
-                        .append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
-            }
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The seeded user's profile as the server holds it now. */

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.AccountData;
 
-/** What the account tests share: opening the login screen, logging in, typing, toasts and started screens. */
+/** What the account tests share: opening the login screen, logging in, typing, settings rows and toasts. */
 public abstract class AccountScreens extends AppTest {
 
     /** The login screen as the main screen opens it for a logged-out user (the messages tab). */
@@ -32,6 +32,12 @@ public abstract class AccountScreens extends AppTest {
         Intent login = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+    }
+
+    /** Clicks a settings row (its tag picks the screen) and answers the screen started. */
+    public static Intent clickRow(Activity settings, int row) {
+        settings.findViewById(row).findViewById(R.id.ll_root).performClick();
+        return shadowOf(settings).getNextStartedActivity();
     }
 
     public static void type(Activity screen, int id, String text) {
@@ -75,16 +81,5 @@ public abstract class AccountScreens extends AppTest {
 
     public static void waitForToast(String text) {
         waitFor("the toast " + text, () -> text.equals(latestToast()));
-    }
-
-    /** Waits until the screen given is started, skipping other starts. */
-    public static Intent waitForStart(Activity from, Class<?> screen) {
-        Intent[] started = new Intent[1];
-        waitFor(screen.getSimpleName(), () -> {
-            started[0] = shadowOf(from).getNextStartedActivity();
-            return started[0] != null && started[0].getComponent() != null
-                    && started[0].getComponent().getClassName().equals(screen.getName());
-        });
-        return started[0];
     }
 }
