@@ -81,10 +81,4 @@ public final class WalletTestData {
     public static java.util.List<JsonObject> payments(StandInServer s, String orderSn) {
         return ServerData.where(s, "payments", p -> orderSn.equals(StandInServer.stringOf(p, "orderSn")));
     }
-
-    public static JsonObject user(StandInServer s, int userId) {
-        synchronized (s) {
-            return s.user(userId).deepCopy();
-        }
-    }
 }

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.finalteam.okhttpfinal.HttpRequest;
 
@@ -36,6 +37,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.server.StandInServer;
@@ -80,8 +82,13 @@ public abstract class AppTest {
 
     /** Signs the seeded test user in, as login stores it. */
     protected static void login() {
+        loginAs(1001);
+    }
+
+    /** Signs in a seeded user, as a log-in leaves it on the device: its id and its session token. */
+    protected static void loginAs(int userId) {
         app().getSharedPreferences("User", Context.MODE_PRIVATE).edit()
-                .putString("userId", "1001").putString("userAuto", "test-token-1001").commit();
+                .putString("userId", String.valueOf(userId)).putString("userAuto", "test-token-" + userId).commit();
     }
 
     /** Runs the main looper until the condition holds: answers and timers arrive from other threads. */
@@ -141,6 +148,18 @@ public abstract class AppTest {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The text of the latest toast: the app's own toast view (tv_toast) or a plain one; null before any. */
+    protected static String latestToast() {
+        Toast latest = ShadowToast.getLatestToast();
+        if (latest != null && latest.getView() != null) {
+            TextView own = latest.getView().findViewById(R.id.tv_toast);
+            if (own != null) {
+                return own.getText().toString();
+            }
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Whether the view or one of its descendants is a TextView showing exactly this text. */

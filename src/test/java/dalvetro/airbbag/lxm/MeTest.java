@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import dalvetro.airbbag.lxm.main.MainHomeActivity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,12 +91,6 @@ public abstract class MeTest extends AppTest {
 
     protected static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Signs in another seeded user (1002, token test-token-1002), as login stores it. */
-    protected static void loginAsBob() {
-        app().getSharedPreferences("User", Context.MODE_PRIVATE).edit()
-                .putString("userId", "1002").putString("userAuto", "test-token-1002").commit();
     }
 
     /** The seeded user's profile as the server holds it now. */

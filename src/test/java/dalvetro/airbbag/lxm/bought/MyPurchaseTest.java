@@ -31,7 +31,7 @@ public class MyPurchaseTest extends SellAppTest {
 
     @Test
     public void boughtGoodsArePaidRemindedReceivedReviewedCancelledAndDeleted() {
-        signIn("12001");
+        loginAs(12001);
         Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
         MyPurchaseActivity bought = openFromMe(home, R.id.meBuy, MyPurchaseActivity.class);
         RecyclerView orders = bought.findViewById(R.id.recycler_purchase);

@@ -31,11 +31,7 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.entity.LocalMedia;
-
 import java.io.File;
-
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,9 +76,9 @@ public class DemandBrowseTest extends DemandTestBase {
         waitFor("the related demand", () -> shows(screen, "A face cream set for a gift."));
         assertTrue(shows(screen, "香港"));
         details.findViewById(R.id.lr_demand_collect).performClick();
-        waitFor("the favourite", () -> "Saved".equals(toast()));
+        waitFor("the favourite", () -> "Saved".equals(latestToast()));
         details.findViewById(R.id.iv_fabulous).performClick();
-        waitFor("the like", () -> "Liked".equals(toast()));
+        waitFor("the like", () -> "Liked".equals(latestToast()));
         details.findViewById(R.id.iv_bar_right).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
         details.findViewById(R.id.tv_chat).performClick();
@@ -154,7 +150,7 @@ public class DemandBrowseTest extends DemandTestBase {
         waitFor("the demand", () -> shows(applied.getWindow().getDecorView(), "A face cream set for a gift."));
         applied.findViewById(R.id.tv_confirm).performClick();
         pickTheTripToHongKong();
-        waitFor("the refusal", () -> "You have already applied, waiting for the buyer to confirm".equals(toast()));
+        waitFor("the refusal", () -> "You have already applied, waiting for the buyer to confirm".equals(latestToast()));
 
         Activity quick = start(BuyingDetailsActivity.class, details("9015", "1", "1002"));
         waitFor("the demand", () -> quick.findViewById(R.id.tv_seize).getVisibility() == View.VISIBLE);
@@ -168,10 +164,10 @@ public class DemandBrowseTest extends DemandTestBase {
         itemPrice.requestFocus();
         itemPrice.setText("120");
         price.findViewById(R.id.tv_submit_demand).performClick();
-        assertEquals(price.getString(R.string.limit_set_by_the_buyer), toast());
+        assertEquals(price.getString(R.string.limit_set_by_the_buyer), latestToast());
         itemPrice.setText("110");
         price.findViewById(R.id.tv_submit_demand).performClick();
-        assertEquals(price.getString(R.string.please_enter_comment), toast());
+        assertEquals(price.getString(R.string.please_enter_comment), latestToast());
     }
 
     /** The extras a list row hands to the details. */
@@ -235,20 +231,6 @@ public class DemandBrowseTest extends DemandTestBase {
         RecyclerView list = all.findViewById(R.id.recycler_request);
         row(list, remark).performClick();
         return next(all, BuyingDetailsActivity.class);
-    }
-
-    /** What the picture picker hands back: one picture file. */
-    static Intent pictures() throws Exception {
-        File file = File.createTempFile("pick", ".png");
-        java.nio.file.Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        media.setCompressed(true);
-        media.setMimeType("image/png");
-        ArrayList<LocalMedia> list = new ArrayList<>();
-        list.add(media);
-        return new Intent().putParcelableArrayListExtra("extra_result_media", list);
     }
 
     /** With several coming trips the app asks which one: the test picks the trip to Hong Kong (9001). */

@@ -12,13 +12,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.server.AccountData;
 
@@ -68,15 +65,6 @@ public abstract class AccountScreens extends AppTest {
 
     public static int loggedInUser() {
         return AccountData.sessionUser(server, MyApplication.getAuthorization());
-    }
-
-    /** The text of the last toast, also of one the app shows with a view of its own (ToastUtils). */
-    public static String latestToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast != null && toast.getView() != null) {
-            return ((TextView) toast.getView().findViewById(R.id.tv_toast)).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
     }
 
     public static void waitForToast(String text) {

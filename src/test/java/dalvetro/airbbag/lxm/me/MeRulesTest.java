@@ -34,7 +34,7 @@ public class MeRulesTest extends MeTest {
 
     @Test
     public void emptyRequiredFieldsAreRefused() {
-        loginAsBob();
+        loginAs(1002);
         // The passport form asks for the first name before sending anything.
         PassportAuthenticationActivity passport = Robolectric.buildActivity(PassportAuthenticationActivity.class).setup().get();
         passport.findViewById(R.id.tv_submit_passport_auth).performClick();

@@ -86,7 +86,7 @@ public class PayActivityTest extends WalletTest {
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
         click(pay.findViewById(R.id.rl_wechat_pay));
         click(pay.findViewById(R.id.tv_pay_price));
-        assertEquals("You don't have Wechat installed on your phone", lastToast());
+        assertEquals("You don't have Wechat installed on your phone", latestToast());
         assertNull(shadowOf(pay).peekNextStartedActivity());
         assertTrue(WalletTestData.payments(server, "HB14001").isEmpty());
     }

@@ -4,19 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import dalvetro.airbbag.lxm.AppTest;
-import dalvetro.airbbag.lxm.R;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -24,7 +25,6 @@ import java.util.List;
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The buy-on-behalf tests' screens: started the way the app starts them and destroyed after each
@@ -62,27 +62,6 @@ public abstract class DemandTestBase extends AppTest {
         return intent;
     }
 
-    /** Signs in another seeded user, as login stores it. */
-    protected static void loginAs(int userId) {
-        app().getSharedPreferences("User", Context.MODE_PRIVATE).edit()
-                .putString("userId", String.valueOf(userId)).putString("userAuto", "test-token-" + userId).commit();
-    }
-
-    /** The text of the latest toast, plain or with the app's own toast view. */
-    protected static String toast() {
-        Toast latest = ShadowToast.getLatestToast();
-        if (latest == null) {
-            return null;
-        }
-        if (latest.getView() != null) {
-            TextView text = latest.getView().findViewById(R.id.tv_toast);
-            if (text != null) {
-                return text.getText().toString();
-            }
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     /** The list's row showing the text, scrolled to once the list holds it. */
     protected static View row(RecyclerView rows, String text) {
         View[] found = new View[1];
@@ -115,5 +94,19 @@ public abstract class DemandTestBase extends AppTest {
             }
         }
         return false;
+    }
+
+    /** What the picture picker hands back: one picture file. */
+    protected static Intent pictures() throws Exception {
+        File file = File.createTempFile("pick", ".png");
+        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setCompressPath(file.getPath());
+        media.setCompressed(true);
+        media.setMimeType("image/png");
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        list.add(media);
+        return new Intent().putParcelableArrayListExtra("extra_result_media", list);
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import dalvetro.airbbag.lxm.AppTest;
 import dalvetro.airbbag.lxm.R;
 import dalvetro.airbbag.lxm.generation.BuyerRequestActivity;
 import dalvetro.airbbag.lxm.generation.BuyingDetailsActivity;
@@ -27,15 +26,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.entity.LocalMedia;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -93,19 +85,19 @@ public class PublishDemandTest extends DemandTestBase {
         RecyclerView rows = form.findViewById(R.id.mDataView);
         View submit = form.findViewById(R.id.tv_submit_buy);
         submit.performClick();
-        assertEquals(form.getString(R.string.please_select_category), toast());
+        assertEquals(form.getString(R.string.please_select_category), latestToast());
         rows.getChildAt(0).findViewById(R.id.tv_big_cat).performClick();
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rcv);
         waitFor("the categories", () -> list.getChildCount() > 0);
         list.getChildAt(0).findViewById(R.id.is_iv).performClick();
         submit.performClick();
-        assertEquals(form.getString(R.string.Please_enter_the_correct_price), toast());
+        assertEquals(form.getString(R.string.Please_enter_the_correct_price), latestToast());
         View row = rows.getChildAt(0);
         ((EditText) row.findViewById(R.id.et_create_buy_price)).setText("9");
         ((EditText) row.findViewById(R.id.et_create_buy_name)).setText("Tea towel");
         ((EditText) row.findViewById(R.id.et_create_buy_desc)).setText("Linen");
         submit.performClick();
-        assertEquals(form.getString(R.string.please_add_photos_according_to_the_demo), toast());
+        assertEquals(form.getString(R.string.please_add_photos_according_to_the_demo), latestToast());
         assertEquals(null, shadowOf(form).getNextStartedActivity());
     }
 
@@ -122,13 +114,13 @@ public class PublishDemandTest extends DemandTestBase {
         waitFor("the address", () -> shows(screen, "Alice Walker"));
         View pay = confirm.findViewById(R.id.tv_demand_pay);
         pay.performClick();
-        assertEquals(confirm.getString(R.string.please_add_the_shipping_address_add), toast());
+        assertEquals(confirm.getString(R.string.please_add_the_shipping_address_add), latestToast());
         confirm.findViewById(R.id.check_shipping).performClick();
         pay.performClick();
-        assertEquals(confirm.getString(R.string.please_write_down_your_requirements_here), toast());
+        assertEquals(confirm.getString(R.string.please_write_down_your_requirements_here), latestToast());
         ((EditText) confirm.findViewById(R.id.et_buy_remark)).setText("A white linen shirt");
         pay.performClick();
-        assertEquals(confirm.getString(R.string.please_select_the_purchase_area), toast());
+        assertEquals(confirm.getString(R.string.please_select_the_purchase_area), latestToast());
         confirm.findViewById(R.id.tv_suggest).performClick();
         Intent regions = nextIntent(confirm, SuggestRegionActivity.class);
         Activity suggest = start(SuggestRegionActivity.class, regions);
@@ -190,19 +182,5 @@ public class PublishDemandTest extends DemandTestBase {
         RecyclerView rows = form.findViewById(R.id.mDataView);
         waitFor("the first row", () -> rows.getChildCount() == 1);
         return form;
-    }
-
-    /** What the picture picker hands back: one picture file. */
-    static Intent pictures() throws Exception {
-        File file = File.createTempFile("pick", ".png");
-        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        media.setCompressed(true);
-        media.setMimeType("image/png");
-        ArrayList<LocalMedia> list = new ArrayList<>();
-        list.add(media);
-        return new Intent().putParcelableArrayListExtra("extra_result_media", list);
     }
 }

@@ -8,7 +8,6 @@ import dalvetro.airbbag.lxm.R;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -97,12 +96,6 @@ public abstract class SellAppTest extends AppTest {
         selection.add(picked);
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, selection));
-    }
-
-    /** Signs in a seeded user of this part, as login stores it. */
-    public static void signIn(String userId) {
-        app().getSharedPreferences("User", Context.MODE_PRIVATE).edit()
-                .putString("userId", userId).putString("userAuto", "test-token-" + userId).commit();
     }
 
     public static void type(Activity screen, int field, String text) {

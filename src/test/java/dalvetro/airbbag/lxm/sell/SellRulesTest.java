@@ -34,7 +34,7 @@ public class SellRulesTest extends SellAppTest {
 
     @Test
     public void sellingWithoutACountryOfSaleAsksForOneInMyStore() {
-        signIn("12001");
+        loginAs(12001);
         Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
         home.findViewById(R.id.fab).performClick();
         AddPicActivity menu = next(home, AddPicActivity.class);
@@ -87,7 +87,7 @@ public class SellRulesTest extends SellAppTest {
 
     @Test
     public void aWrongTradePasswordLeavesTheOrderShipped() {
-        signIn("12001");
+        loginAs(12001);
         Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
         MyPurchaseActivity bought = openFromMe(home, R.id.meBuy, MyPurchaseActivity.class);
         RecyclerView orders = bought.findViewById(R.id.recycler_purchase);

@@ -75,7 +75,7 @@ public class SellingTest extends SellAppTest {
 
     @Test
     public void myStoreListsEditsUnlistsDeletesSharesAndChangesTheCountryOfSale() throws Exception {
-        signIn("12002");
+        loginAs(12002);
         Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
         MyStoreActivity store = openFromMe(home, R.id.mXiaoDian, MyStoreActivity.class);
         RecyclerView goods = store.findViewById(R.id.recycler_sell_posted);
@@ -121,7 +121,7 @@ public class SellingTest extends SellAppTest {
 
     @Test
     public void soldOrdersShowTheirDetailsAndAreShippedCancelledAndDeleted() {
-        signIn("12002");
+        loginAs(12002);
         Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
         SellOutActivity sold = openFromMe(home, R.id.meMaiChu, SellOutActivity.class);
         RecyclerView orders = sold.findViewById(R.id.recycler_sell_sold);

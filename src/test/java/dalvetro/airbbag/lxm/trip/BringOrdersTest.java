@@ -43,7 +43,7 @@ public class BringOrdersTest extends TripAppTest {
         assertEquals(70.0, Double.parseDouble(pay.getStringExtra("payPrice")), 0.001);
 
         request(list, 10005).findViewById(R.id.tv_bring_one).performClick();
-        waitFor("the reminder", () -> orders.getString(R.string.reminder_sent).equals(toast()));
+        waitFor("the reminder", () -> orders.getString(R.string.reminder_sent).equals(latestToast()));
 
         request(list, 10004).findViewById(R.id.iv_bring_order_select).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel_order).performClick();

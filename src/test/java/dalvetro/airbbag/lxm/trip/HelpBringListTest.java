@@ -61,7 +61,7 @@ public class HelpBringListTest extends TripAppTest {
         word.setText("lens");
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         row(search.findViewById(R.id.recycler_help), "A camera lens from Akihabara").findViewById(R.id.tv_incident_chat).performClick();
-        waitFor("the membership answer", () -> search.getString(R.string.please_join_the_airclub_first).equals(toast()));
+        waitFor("the membership answer", () -> search.getString(R.string.please_join_the_airclub_first).equals(latestToast()));
         assertNull(shadowOf(search).getNextStartedActivity());
     }
 }

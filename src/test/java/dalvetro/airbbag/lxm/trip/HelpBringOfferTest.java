@@ -42,7 +42,7 @@ public class HelpBringOfferTest extends TripAppTest {
         detail.findViewById(R.id.tv_make_offer).performClick();
         waitFor("the trip picker", () -> ShadowDialog.getLatestDialog() instanceof dalvetro.airbbag.lxm.product.dialog.TripPopWindow);
         row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "东京").performClick();
-        waitFor("the offer", () -> detail.getString(R.string.your_offer_has_been_submitted).equals(toast()));
+        waitFor("the offer", () -> detail.getString(R.string.your_offer_has_been_submitted).equals(latestToast()));
         assertFalse(detail.findViewById(R.id.tv_make_offer).isEnabled());
         JsonObject offer = withId(ask("v1/user/getMyPassing", "status", "1"), "passingId", 10001);
         assertEquals(10005, offer.get("travelId").getAsInt());

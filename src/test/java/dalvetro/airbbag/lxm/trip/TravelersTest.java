@@ -41,7 +41,7 @@ public class TravelersTest extends TripAppTest {
         row(passings.findViewById(R.id.rv), "A set of wooden chopsticks").performClick();
         passings.findViewById(R.id.btn_order).performClick();
         waitFor("the help-bring invitation", passings::isFinishing);
-        assertEquals(passings.getString(R.string.invitationsuccessful), toast());
+        assertEquals(passings.getString(R.string.invitationsuccessful), latestToast());
 
         row(list, "MU575").findViewById(R.id.yaoqing).performClick();
         Dialog choose = ShadowDialog.getLatestDialog();

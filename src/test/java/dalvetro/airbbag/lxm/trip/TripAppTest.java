@@ -9,7 +9,6 @@ import dalvetro.airbbag.lxm.hcy.util.QuanXianDialog;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,18 +34,11 @@ import java.util.Base64;
 import java.util.List;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** What the trip and help-bring tests share: the server's answers, rows, dialogs and pictures. */
 public abstract class TripAppTest extends AppTest {
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
-
-    /** Signs a seeded user in, as login stores it. */
-    protected static void loginAs(int userId) {
-        app().getSharedPreferences("User", Context.MODE_PRIVATE).edit()
-                .putString("userId", "" + userId).putString("userAuto", "test-token-" + userId).commit();
-    }
 
     /** Asks the stand-in server, as user 1001, what it holds: a form POST, the answer's JSON. */
     protected static JsonObject ask(String path, String... keysAndValues) {
@@ -185,17 +177,5 @@ public abstract class TripAppTest extends AppTest {
             started = shadowOf(activity).getNextStartedActivityForResult();
         }
         return started;
-    }
-
-    /** The text of the latest toast, also of one the app draws with a view of its own. */
-    protected static String toast() {
-        android.widget.Toast latest = ShadowToast.getLatestToast();
-        if (latest != null && latest.getView() != null) {
-            TextView own = latest.getView().findViewById(R.id.tv_toast);
-            if (own != null) {
-                return own.getText().toString();
-            }
-        }
-        return ShadowToast.getTextOfLatestToast();
     }
 }

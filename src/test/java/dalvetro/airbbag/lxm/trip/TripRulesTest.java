@@ -51,11 +51,11 @@ public class TripRulesTest extends TripAppTest {
         EditText flight = editor.findViewById(R.id.et_trip_flight);
         flight.setText("");
         editor.findViewById(R.id.tv_add_trip).performClick();
-        assertEquals(editor.getString(R.string.enter_flight_number), toast());
+        assertEquals(editor.getString(R.string.enter_flight_number), latestToast());
         flight.setText("AS331");
         editor.findViewById(R.id.iv_del_trip_pass).performClick();
         editor.findViewById(R.id.tv_add_trip).performClick();
-        assertEquals(editor.getString(R.string.djpandjp), toast());
+        assertEquals(editor.getString(R.string.djpandjp), latestToast());
         assertFalse(editor.isFinishing());
         JsonObject unchanged = withId(ask("v1/user/getTravelsByUid"), "id", 10007);
         assertEquals("AS330", unchanged.get("flightNo").getAsString());
@@ -99,7 +99,7 @@ public class TripRulesTest extends TripAppTest {
         RecyclerView list = orders.findViewById(R.id.rv_bring_order);
         BringOrdersTest.request(list, 10006).findViewById(R.id.tv_bring_three).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.passwordEdt)).setText("111111");
-        waitFor("the wrong password", () -> "Wrong trade password".equals(toast()));
+        waitFor("the wrong password", () -> "Wrong trade password".equals(latestToast()));
         BringOrdersTest.request(list, 10006).findViewById(R.id.tv_bring_three).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.passwordEdt)).setText("123456");
         waitFor("the goods received", () -> shows(BringOrdersTest.request(list, 10006), orders.getString(R.string.unrated)));
@@ -151,11 +151,11 @@ public class TripRulesTest extends TripAppTest {
         ((EditText) form.findViewById(R.id.et_passing_value)).setText("20");
         ((EditText) form.findViewById(R.id.et_traveler_fee)).setText("60");
         form.findViewById(R.id.tv_submit_passing).performClick();
-        assertEquals(form.getString(R.string.item_value_can_not_be_lower_than), toast());
+        assertEquals(form.getString(R.string.item_value_can_not_be_lower_than), latestToast());
         ((EditText) form.findViewById(R.id.et_passing_value)).setText("50");
         ((EditText) form.findViewById(R.id.et_traveler_fee)).setText("40");
         form.findViewById(R.id.tv_submit_passing).performClick();
-        assertEquals(form.getString(R.string.commission_cannot_be_less_than_50), toast());
+        assertEquals(form.getString(R.string.commission_cannot_be_less_than_50), latestToast());
         assertFalse(form.isFinishing());
         assertEquals(400, ask("api/demand/passing/addOrUpdatePassing", "fromCountryId", "4", "toCountryId", "2",
                 "description", "A kite", "images", "a.png", "price", "50", "fee", "40", "shipAddrid", "10001").get("code").getAsInt());
@@ -196,7 +196,7 @@ public class TripRulesTest extends TripAppTest {
         detail.findViewById(R.id.tv_make_offer).performClick();
         waitFor("the trip picker", () -> ShadowDialog.getLatestDialog() instanceof dalvetro.airbbag.lxm.product.dialog.TripPopWindow);
         row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "上海").performClick();
-        waitFor("the offer", () -> detail.getString(R.string.your_offer_has_been_submitted).equals(toast()));
+        waitFor("the offer", () -> detail.getString(R.string.your_offer_has_been_submitted).equals(latestToast()));
 
         HelpBringDetailActivity again = detail(10002);
         waitFor("the offer button disabled", () -> !again.findViewById(R.id.tv_make_offer).isEnabled());

@@ -7,7 +7,6 @@ import dalvetro.airbbag.lxm.AppTest;
 import dalvetro.airbbag.lxm.user.SpUserUtils;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -34,12 +33,6 @@ public abstract class HomePartTest extends AppTest {
     public void freshState() {
         ReflectionHelpers.setStaticField(SpUserUtils.class, "sp", null);
         OPENED.clear();
-    }
-
-    /** Signs in a seeded user other than 1001, as login stores it. */
-    protected static void loginAs(String userId, String token) {
-        app().getSharedPreferences("User", Context.MODE_PRIVATE).edit()
-                .putString("userId", userId).putString("userAuto", token).commit();
     }
 
     /** The screen the activity started last. */

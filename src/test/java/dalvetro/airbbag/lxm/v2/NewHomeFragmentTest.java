@@ -111,7 +111,7 @@ public class NewHomeFragmentTest extends HomePartTest {
 
     @Test
     public void sameCityOpensTheDemandsOfTheCityTheUserTravelsTo() {
-        loginAs("7001", "test-token-7001");
+        loginAs(7001);
         Activity home = home();
         home.findViewById(R.id.tongcheng).performClick();
         waitFor("the same-city list", () -> org.robolectric.Shadows.shadowOf(home).peekNextStartedActivity() != null);
@@ -125,7 +125,7 @@ public class NewHomeFragmentTest extends HomePartTest {
 
     @Test
     public void withNoComingTripSameCityOffersToAddOne() {
-        loginAs("7002", "test-token-7002");
+        loginAs(7002);
         Activity home = home();
         home.findViewById(R.id.tongcheng).performClick();
         waitFor("the add-a-trip question", () -> ShadowDialog.getLatestDialog() instanceof ConfirmSeeDemandDialog

@@ -97,7 +97,7 @@ public class WalletJobsTest extends WalletTest {
         click(pay.findViewById(R.id.tv_pay_price));
         returnResult(pay, open(pay, PaymentActivity.class));
         waitFor("the payment's end", pay::isFinishing);
-        assertEquals(pay.getString(R.string.recharge_failed), lastToast());
+        assertEquals(pay.getString(R.string.recharge_failed), latestToast());
         assertEquals(0, account(id).get("amount").getAsInt());
     }
 

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.server.AccountData;
 import standin.server.WalletTestData;
 
 /** The rules and error paths the wallet's jobs rest on. */
@@ -48,11 +49,11 @@ public class WalletRulesTest extends WalletTest {
         click(pay.findViewById(R.id.rl_balance_pay));
         click(pay.findViewById(R.id.tv_pay_price));
         typePassword("654321");
-        waitFor("the refusal", () -> "Wrong payment password".equals(lastToast()));
+        waitFor("the refusal", () -> "Wrong payment password".equals(latestToast()));
         assertNull(shadowOf(pay).peekNextStartedActivity());
         assertEquals(0, WalletTestData.payments(server, orderSn).get(0).get("status").getAsInt());
         assertEquals(20, account(id).get("amount").getAsInt());
-        assertTrue(WalletTestData.user(server, id).get("memberExpirationTime") == null);
+        assertTrue(AccountData.user(server, id).get("memberExpirationTime") == null);
 
         // Without a payment password nothing is paid either.
         int other = WalletTestData.newUser(server, "No Password");
@@ -121,11 +122,11 @@ public class WalletRulesTest extends WalletTest {
         waitFor("the withdrawal methods", () -> shows(withdraw.findViewById(R.id.recycler_method), "Alipay"));
         type(withdraw, R.id.et_cash_withdrawal_amount, "11");
         click(withdraw.findViewById(R.id.tv_withdraw));
-        assertEquals("提现金额不能大于余额", lastToast());
+        assertEquals("提现金额不能大于余额", latestToast());
         type(withdraw, R.id.et_cash_withdrawal_amount, "5");
         type(withdraw, R.id.et_withdraw_account, "rule@pay.example");
         click(withdraw.findViewById(R.id.tv_withdraw));
-        assertEquals(withdraw.getString(R.string.please_fill_in_the_name), lastToast());
+        assertEquals(withdraw.getString(R.string.please_fill_in_the_name), latestToast());
         // WeChat pays out to the WeChat account the user signs in with, which cannot be done here.
         clickText(withdraw.findViewById(R.id.recycler_method), "WeChat");
         assertFalse(withdraw.findViewById(R.id.et_withdraw_account).isShown());
@@ -149,10 +150,10 @@ public class WalletRulesTest extends WalletTest {
         payer("Rule TopUp", "0");
         DepositFundsActivity deposit = Robolectric.buildActivity(DepositFundsActivity.class).setup().get();
         deposit.findViewById(R.id.tv_deposit).performClick();
-        assertEquals(deposit.getString(R.string.please_enter_the_recharge_amount), lastToast());
+        assertEquals(deposit.getString(R.string.please_enter_the_recharge_amount), latestToast());
         type(deposit, R.id.et_deposit_money, "0");
         deposit.findViewById(R.id.tv_deposit).performClick();
-        waitFor("the refusal", () -> lastToast() != null && lastToast().startsWith("The amount must be"));
+        waitFor("the refusal", () -> latestToast() != null && latestToast().startsWith("The amount must be"));
         assertNull(shadowOf(deposit).peekNextStartedActivity());
     }
 }

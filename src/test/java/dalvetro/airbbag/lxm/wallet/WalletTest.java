@@ -10,11 +10,8 @@ import dalvetro.airbbag.lxm.user.UserOwnInfo;
 import dalvetro.airbbag.lxm.wallet.activity.WalletActivity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -23,7 +20,6 @@ import com.luck.picture.lib.tools.SPUtils;
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.server.WalletTestData;
 
@@ -42,17 +38,12 @@ public abstract class WalletTest extends MeTest {
         int id = WalletTestData.newUser(server, nickName);
         WalletTestData.setBalance(server, id, balance);
         WalletTestData.setPaymentPassword(server, id, PASSWORD);
-        signIn(id);
+        loginAs(id);
         rememberCachedUser();
         UserOwnInfo info = new UserOwnInfo();
         info.setTraderPwd(true);
         SpUserUtils.putUserBean(app(), info);
         return id;
-    }
-
-    protected static void signIn(int id) {
-        app().getSharedPreferences("User", Context.MODE_PRIVATE).edit()
-                .putString("userId", String.valueOf(id)).putString("userAuto", token(id)).commit();
     }
 
     protected static String token(int id) {
@@ -99,15 +90,6 @@ public abstract class WalletTest extends MeTest {
 
     protected static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** The text of the latest toast, a plain one or one of ToastUtils' own view. */
-    protected static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast != null && toast.getView() != null && toast.getView().findViewById(R.id.tv_toast) != null) {
-            return ((TextView) toast.getView().findViewById(R.id.tv_toast)).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
     }
 
     protected static JsonObject account(int id) {

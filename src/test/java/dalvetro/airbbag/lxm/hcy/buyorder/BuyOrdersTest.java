@@ -26,11 +26,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.luck.picture.lib.entity.LocalMedia;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,7 +79,7 @@ public class BuyOrdersTest extends DemandTestBase {
         Activity shipped = details("Swiss chocolate bars, dark.", 4);
         waitFor("the reminder button", () -> shows(shipped.getWindow().getDecorView(), app().getString(R.string.notify_shpt)));
         shipped.findViewById(R.id.tv_order_pay).performClick();
-        waitFor("the reminder", () -> "已提醒".equals(toast()));
+        waitFor("the reminder", () -> "已提醒".equals(latestToast()));
     }
 
     /** The requester tracks the parcel of a shipped order from their list. */
@@ -137,7 +132,7 @@ public class BuyOrdersTest extends DemandTestBase {
         RecyclerView rows = list.findViewById(R.id.rv);
         row(rows, "Hydrating face masks from a Hong Kong pharmacy.").findViewById(R.id.iv_purchase_sel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_operation_cancel).performClick();
-        waitFor("the withdrawal", () -> "Order cancelled".equals(toast()));
+        waitFor("the withdrawal", () -> "Order cancelled".equals(latestToast()));
         waitFor("the list reloaded", () -> ((BuyOrderAdapter) rows.getAdapter()).getData().stream()
                 .noneMatch(r -> r.getRemark().equals("Hydrating face masks from a Hong Kong pharmacy.")));
         tab(list, 0);
@@ -145,24 +140,24 @@ public class BuyOrdersTest extends DemandTestBase {
         assertTrue(shows(withdrawn, "交易失败"));
         withdrawn.findViewById(R.id.iv_purchase_sel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_operation_delete).performClick();
-        waitFor("the delete", () -> "Order deleted".equals(toast()));
+        waitFor("the delete", () -> "Order deleted".equals(latestToast()));
         tab(list, 3);
         row(rows, "A leather weekend bag.").findViewById(R.id.iv_purchase_sel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_operation_delete).performClick();
-        waitFor("the refusal", () -> "Only a finished, cancelled or expired order can be deleted".equals(toast()));
+        waitFor("the refusal", () -> "Only a finished, cancelled or expired order can be deleted".equals(latestToast()));
 
         row(rows, "A leather weekend bag.").findViewById(R.id.tv_confirm).performClick();
         Activity enter = next(list, EnterLogiticsDetailsActivity.class);
         enter.findViewById(R.id.tv_submit_logistics).performClick();
-        assertEquals(app().getString(R.string.please_select_a) + " " + app().getString(R.string.logistics_company), toast());
+        assertEquals(app().getString(R.string.please_select_a) + " " + app().getString(R.string.logistics_company), latestToast());
 
         Activity review = start(SubmitReviewActivity.class, new Intent(app(), SubmitReviewActivity.class).putExtra("reviewType", "1")
                 .putExtra("orderId", "D9012").putExtra("targetUserId", "1003").putExtra("targetId", "9012").putExtra("send", "rele"));
         review.findViewById(R.id.tv_submit_review).performClick();
-        assertEquals("Appreciated for adding comments", toast());
+        assertEquals("Appreciated for adding comments", latestToast());
         ((EditText) review.findViewById(R.id.et_review_content)).setText("Fine");
         review.findViewById(R.id.tv_submit_review).performClick();
-        assertEquals("Appreciated for a star rating", toast());
+        assertEquals("Appreciated for a star rating", latestToast());
     }
 
     /** The order's details opened from the traveller's list, on the given tab. */
@@ -175,19 +170,5 @@ public class BuyOrdersTest extends DemandTestBase {
 
     private static void tab(Activity list, int index) {
         ((TabLayout) list.findViewById(R.id.tab)).getTabAt(index).select();
-    }
-
-    /** What the picture picker hands back: one picture file. */
-    private static Intent pictures() throws Exception {
-        File file = File.createTempFile("pick", ".png");
-        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        media.setCompressed(true);
-        media.setMimeType("image/png");
-        ArrayList<LocalMedia> list = new ArrayList<>();
-        list.add(media);
-        return new Intent().putParcelableArrayListExtra("extra_result_media", list);
     }
 }

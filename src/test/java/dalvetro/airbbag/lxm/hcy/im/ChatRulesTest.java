@@ -114,8 +114,7 @@ public class ChatRulesTest extends AppTest {
             assertEquals(9, dan.next("data").get("typeu").getAsInt());
             assertFalse(serverData().getAsJsonArray("imMessages").toString().contains("Cheap watches!"));
         }
-        app().getSharedPreferences("User", Context.MODE_PRIVATE).edit()
-                .putString("userId", "15001").putString("userAuto", "test-token-15001").commit();
+        loginAs(15001);
         Intent open = new Intent(app(), MobileChatAct.class).putExtra("conversationKey", "1001_15001").putExtra("peerId", "1001");
         Activity chat = Robolectric.buildActivity(MobileChatAct.class, open).setup().get();
         waitFor("the mute notice", () -> chat.findViewById(R.id.tv_im_mute_tip).getVisibility() == View.VISIBLE);

@@ -51,7 +51,7 @@ public class MyDemandsTest extends DemandTestBase {
         View row = row(rows, "Two matte lipsticks, red.");
         row.findViewById(R.id.tv_release_confirm1).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.passwordEdt)).setText("123456");
-        waitFor("the receipt confirmed", () -> "Receipt confirmed".equals(toast()));
+        waitFor("the receipt confirmed", () -> "Receipt confirmed".equals(latestToast()));
         waitFor("the list reloaded", () -> !remarks(rows).contains("Two matte lipsticks, red."));
         tab(list, 5);
         row(rows, "Two matte lipsticks, red.");
@@ -75,7 +75,7 @@ public class MyDemandsTest extends DemandTestBase {
         assertEquals(10.0, Double.parseDouble(pay.getStringExtra("payPrice")), 0.001);
 
         row(offers, "Carol Smith").findViewById(R.id.tv_traveler_confirm).performClick();
-        waitFor("the offer taken", () -> "success".equals(toast()));
+        waitFor("the offer taken", () -> "success".equals(latestToast()));
         Activity again = start(PushOrderActivity.class, new Intent(app(), PushOrderActivity.class));
         tab(again, 2);
         assertTrue(shows(row(again.findViewById(R.id.rv), "Noise cancelling earphones from the Tokyo duty free."), "已确认"));
@@ -115,10 +115,10 @@ public class MyDemandsTest extends DemandTestBase {
         RecyclerView rows = list.findViewById(R.id.rv);
         row(rows, "A compact camera, silver.").findViewById(R.id.tv_release_confirm1).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.passwordEdt)).setText("000000");
-        waitFor("the refusal", () -> "Wrong transaction password".equals(toast()));
+        waitFor("the refusal", () -> "Wrong transaction password".equals(latestToast()));
         row(rows, "A compact camera, silver.").findViewById(R.id.iv_released_select).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_operation_cancel).performClick();
-        waitFor("the refusal", () -> "This order can no longer be cancelled".equals(toast()));
+        waitFor("the refusal", () -> "This order can no longer be cancelled".equals(latestToast()));
         tab(list, 4);
         row(rows, "A compact camera, silver.");
     }
@@ -140,13 +140,13 @@ public class MyDemandsTest extends DemandTestBase {
 
         row(rows, "A phone case from Hong Kong.").findViewById(R.id.iv_released_select).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_operation_cancel).performClick();
-        waitFor("the cancel", () -> "Order cancelled".equals(toast()));
+        waitFor("the cancel", () -> "Order cancelled".equals(latestToast()));
         waitFor("the list reloaded", () -> !remarks(rows).contains("A phone case from Hong Kong."));
         tab(list, 0);
         assertTrue(shows(row(rows, "A phone case from Hong Kong."), app().getString(R.string.canceled)));
         row(rows, "Running shoes, size 38.").findViewById(R.id.iv_released_select).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_operation_delete).performClick();
-        waitFor("the delete", () -> "Order deleted".equals(toast()));
+        waitFor("the delete", () -> "Order deleted".equals(latestToast()));
         waitFor("the row gone", () -> remarks(rows).contains("A phone case from Hong Kong.") && !remarks(rows).contains("Running shoes, size 38."));
     }
 

@@ -22,7 +22,7 @@ public class InviteTest extends MeTest {
 
     @Test
     public void aFirstVisitGetsMyCodeAndListsWhomIInvited() {
-        loginAsBob();
+        loginAs(1002);
         // As the me tab opens it.
         InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
         View screen = invite.getWindow().getDecorView();
