@@ -18,6 +18,7 @@ import android.widget.Toast;
 import cn.finalteam.okhttpfinal.HttpRequest;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
 
@@ -68,6 +69,15 @@ public abstract class AppTest {
     @Before
     public void imLoggedOut() {
         ImClientManager.INSTANCE.logout();
+    }
+
+    /**
+     * PictureSelector ignores a tap that comes within 800 ms of the last one (a static guard), so a
+     * picker opened by an earlier test, or earlier in the same test, would swallow the next tap.
+     */
+    @Before
+    public void pickerTapGuardReset() {
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     }
 
     /** Android starts the manifest's content providers with the app; Robolectric leaves that to the test. */

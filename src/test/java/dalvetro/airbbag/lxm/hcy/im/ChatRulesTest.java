@@ -219,8 +219,8 @@ public class ChatRulesTest extends AppTest {
             bob.next("login_resp");
             Activity chat = chatWithBob();
             for (int item : new int[] {0, 2}) {
-                // the picker does not open twice within 800 ms (a double tap)
-                Thread.sleep(900);
+                // the picker does not open twice within 800 ms (a double tap): the second pick comes later
+                pickerTapGuardReset();
                 chat.findViewById(R.id.iv_im_more).performClick();
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
                 ShadowActivity.IntentForResult picker = shadowOf(chat).getNextStartedActivityForResult();
