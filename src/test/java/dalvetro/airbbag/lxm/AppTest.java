@@ -4,7 +4,10 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import dalvetro.airbbag.lxm.app.MyApplication;
+import dalvetro.airbbag.lxm.city.GlobalCityActivity;
+import dalvetro.airbbag.lxm.hcy.chat.hxdb.DemoDBManager;
 import dalvetro.airbbag.lxm.hcy.im.ImClientManager;
+import dalvetro.airbbag.lxm.hcy.view.dialog.city.HistorySearchUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,8 +21,10 @@ import android.widget.Toast;
 import cn.finalteam.okhttpfinal.HttpRequest;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.google.gson.JsonParser;
+import com.hyphenate.easeui.cy.SendUserSp;
+import com.luck.picture.lib.tools.DoubleUtils;
+import com.luck.picture.lib.tools.SPUtils;
 import com.squareup.picasso.PicassoProvider;
 
 import okhttp3.OkHttpClient;
@@ -31,6 +36,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -78,6 +84,19 @@ public abstract class AppTest {
     @Before
     public void pickerTapGuardReset() {
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+    }
+
+    /**
+     * Singletons that keep the preferences, database or listener of the test that first made them: each
+     * test has an application of its own, so they are made again from it instead of handing on old data.
+     */
+    @Before
+    public void appCachesReset() {
+        ReflectionHelpers.<Map<?, ?>>getStaticField(SPUtils.class, "SP_UTILS_MAP").clear();
+        ReflectionHelpers.setStaticField(SendUserSp.class, "instance", null);
+        ReflectionHelpers.setStaticField(HistorySearchUtil.class, "mHistorySearchUtil", null);
+        ReflectionHelpers.setStaticField(DemoDBManager.class, "dbMgr", null);
+        ReflectionHelpers.setStaticField(GlobalCityActivity.class, "onCallbackCity", null);
     }
 
     /** Android starts the manifest's content providers with the app; Robolectric leaves that to the test. */

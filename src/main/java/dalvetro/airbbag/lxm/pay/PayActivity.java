@@ -7,6 +7,7 @@ import dalvetro.airbbag.lxm.api.ApiServer;
 import dalvetro.airbbag.lxm.api.LoadTasksCallBack;
 import dalvetro.airbbag.lxm.api.base.BaseActivity;
 import dalvetro.airbbag.lxm.app.MyApplication;
+import dalvetro.airbbag.lxm.hcy.util.BaseUrl;
 import dalvetro.airbbag.lxm.broadcast.EventBusModel;
 import dalvetro.airbbag.lxm.hcy.Bean.HuiLvBean;
 import dalvetro.airbbag.lxm.hcy.net.HttpManger;
@@ -924,7 +925,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayListen
 
     public void getUserInfo2(Context context) {
         ApiServer.getInstance()
-                .url(UrlFactory.GET_USER_INFO)
+                .url(BaseUrl.LOCAL + "api/getUserInfo/" + MyApplication.getUserCode())
                 .excite(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String result) {

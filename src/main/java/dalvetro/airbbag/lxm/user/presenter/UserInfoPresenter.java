@@ -68,7 +68,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoListener>{
      * preferences. Failures are ignored and leave the earlier cache in place.
      */
     public void getUserInfo2(Context mContext){
-        ApiServer.getInstance().url(UrlFactory.GET_USER_INFO).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(BaseUrl.LOCAL + "api/getUserInfo/" + MyApplication.getUserCode()).excite(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String json) {
                 if(json == null){

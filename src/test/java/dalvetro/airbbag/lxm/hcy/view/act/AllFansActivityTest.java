@@ -42,6 +42,9 @@ public class AllFansActivityTest extends MeTest {
         waitFor("my follows", () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2 && shows(screen, "Bob Chen") && shows(screen, "Carol Smith"));
         clickText(screen, "Carol Smith");
         assertEquals("1003", started(fans, PersonalHomePageActivity.class).getStringExtra("userId"));
+        // Whom the seeded user follows is other screens' data too (PostsTest follows Carol): the follow is taken back.
+        api("test-token-1001", "user/fans/followAndUnfollow", "userId", "1003");
+        assertEquals(0, follows("1003"));
     }
 
     private static int follows(String userId) {
