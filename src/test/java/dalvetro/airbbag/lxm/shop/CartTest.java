@@ -41,6 +41,8 @@ public class CartTest extends ShopTest {
         View screen = cart.getWindow().getDecorView();
         TabLayout tabs = cart.findViewById(R.id.tab_car);
         waitFor("the big categories and the beauty goods", () -> tabs.getTabCount() == 4 && shows(screen, "Hydrating Face Cream"));
+        // The first category is asked for twice as the cart opens; a later answer would replace the food goods.
+        settle();
 
         tabs.getTabAt(2).select();
         waitFor("the food goods", () -> shows(screen, "Green Tea Gift Box") && !shows(screen, "Hydrating Face Cream"));

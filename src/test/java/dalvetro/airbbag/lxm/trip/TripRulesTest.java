@@ -176,7 +176,10 @@ public class TripRulesTest extends TripAppTest {
         BringOrdersTest.request(orders.findViewById(R.id.rv_bring_order), id).findViewById(R.id.tv_bring_two).performClick();
         Activity form = Robolectric.buildActivity(HelpBringActivity.class, startedForResult(orders).intent).setup().get();
         EditText description = form.findViewById(R.id.et_passing_desc);
-        waitFor("the request in the form", () -> "A paper lantern".contentEquals(description.getText()));
+        TextView receiver = form.findViewById(R.id.tv_help_username);
+        // the receiving address comes in its own answer, and submitting without it is refused
+        waitFor("the request and its address in the form", () -> "A paper lantern".contentEquals(description.getText())
+                && receiver.getText().length() > 0);
         description.setText("Two paper lanterns");
         ((android.widget.CheckBox) form.findViewById(R.id.check_confirm)).setChecked(true);
         form.findViewById(R.id.tv_submit_passing).performClick();
