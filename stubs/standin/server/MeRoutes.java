@@ -163,6 +163,22 @@ final class MeRoutes {
         }
         changes.entrySet().forEach(e -> user.add(e.getKey(), e.getValue()));
         user.addProperty("updateTime", now());
+        // The profile a registration completes carries the invitation code typed there (userInvitationCode):
+        // another user's code makes that user the caller's inviter, once.
+        String code = r.param("userInvitationCode") == null ? "" : r.param("userInvitationCode").trim();
+        for (JsonObject c : s.where("invitationCodes", x -> code.equals(stringOf(x, "code")) && intOf(x, "userId") != self)) {
+            if (intOf(user, "parentId") == 0) {
+                user.addProperty("parentId", intOf(c, "userId"));
+                JsonObject invitation = new JsonObject();
+                invitation.addProperty("id", s.nextId("invitations", "id"));
+                invitation.addProperty("parentId", intOf(c, "userId"));
+                invitation.addProperty("userId", self);
+                invitation.addProperty("nickName", stringOf(user, "nickName"));
+                invitation.addProperty("status", 1);
+                invitation.addProperty("createTime", now());
+                s.list("invitations").add(invitation);
+            }
+        }
         JsonObject data = new JsonObject();
         data.addProperty("authorization", r.token);
         return ok(data);

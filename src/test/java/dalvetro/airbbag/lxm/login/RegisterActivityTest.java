@@ -8,14 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import dalvetro.airbbag.lxm.R;
 import dalvetro.airbbag.lxm.account.activity.SetPwdActivity;
 import dalvetro.airbbag.lxm.hcy.util.QuanXianDialog;
+import dalvetro.airbbag.lxm.hcy.view.act.InviteActivity;
 import dalvetro.airbbag.lxm.login.dialog.QrCodeDialog;
 import dalvetro.airbbag.lxm.main.MainHomeActivity;
 import dalvetro.airbbag.lxm.user.activity.InterestActivity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,6 +106,32 @@ public class RegisterActivityTest extends AccountScreens {
 
         logIn("5556100", "kim12345");
         assertEquals(id, loggedInUser());
+    }
+
+    @Test
+    public void theInvitationCodeTypedAtRegistrationMakesItsOwnerTheInviterOnce() {
+        // Carol's code, AB1003, as her invite screen gets it.
+        assertEquals("AB1003", api("test-token-1003", "user/code/queryInvitationCode").getAsJsonObject("data").get("code").getAsString());
+        // Signed up from the login screen alone: a main screen behind it would refresh the new user's profile
+        // after the submit, and so put the new user back in place of Carol.
+        Activity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app(), LoginActivity.class)).setup().get();
+        login.findViewById(R.id.tv_sign_up).performClick();
+        Activity register = Robolectric.buildActivity(RegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        Activity profile = Robolectric.buildActivity(ProfileActivity.class, signUp(register, "5556110", "pat12345")).setup().get();
+        type(profile, R.id.et_profile_name, "Pat Moss");
+        type(profile, R.id.et_profile_please_code, "AB1003");
+        assertEquals(MainHomeActivity.class.getName(), submitProfile(profile).getComponent().getClassName());
+        assertEquals("1003", String.valueOf(AccountData.userWithPhone(server, "5556110").get("parentId")));
+        // A later profile update that sends the code again links nothing more.
+        api(app().getSharedPreferences("User", Context.MODE_PRIVATE).getString("userAuto", ""), "api/login/updateUser",
+                "nickName", "Pat Moss", "userInvitationCode", "AB1003");
+
+        loginAs(1003);
+        InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        waitFor("one registered invitee", () -> ((TextView) invite.findViewById(R.id.user_num)).getText().toString().equals("1"));
+        waitFor("no one waiting to register", () -> shows(invite.getWindow().getDecorView(), invite.getString(R.string.no_data)));
+        invite.findViewById(R.id.intive_old_user).performClick();
+        waitFor("Pat among whom Carol invited", () -> shows(invite.getWindow().getDecorView(), "Pat Moss"));
     }
 
     @Test
