@@ -63,8 +63,9 @@ public class MyPurchaseActivity extends BaseActivity<PurchasePresenter> implemen
     private RecyclerView recycler_purchase;
     private SwipeRefreshLayout swipe_purchase;
     /**
-     * purchasePosition and purchase are set on every child click. The cancel, delete, receipt,
-     * activity-result and event callbacks all update this last-clicked row.
+     * purchasePosition and purchase are set on every child click, purchasePosition on a row click
+     * too. The cancel, delete, receipt, activity-result and event callbacks all update this
+     * last-clicked row.
      */
     private int purchasePosition;
     private PurchaseBean.Data purchase;
@@ -160,6 +161,7 @@ public class MyPurchaseActivity extends BaseActivity<PurchasePresenter> implemen
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ConfigUmeng.clickUmeng(179,MyPurchaseActivity.this);
+                purchasePosition = position;
 
                 Intent intent = new Intent(MyPurchaseActivity.this, PurchaseOrderDetailsActivity.class);
                 // The id is passed as a String and the status as an int, since the detail screen

@@ -18,6 +18,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import standin.server.ServerData;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyPurchaseTest extends SellAppTest {
@@ -80,5 +87,32 @@ public class MyPurchaseTest extends SellAppTest {
                 && listShows(again, "Green Tea Gift Box", bought.getString(R.string.completed))
                 && listShows(again, "Green Tea Gift Box", bought.getString(R.string.canceled))
                 && !listShows(again, "Steel Wrist Watch"));
+    }
+
+    @Test
+    public void receiptConfirmedOnTheDetailsOfATappedRowRelabelsThatRow() {
+        // A shipped order of Dan's that no other test touches, the last of his list (no order can be paid and
+        // shipped anew here): a copy of the seed's shipped cookies.
+        JsonObject scarf = ServerData.where(server, "productOrders", o -> o.get("id").getAsInt() == 12004).get(0);
+        scarf.addProperty("id", 11999);
+        scarf.addProperty("orderSn", "P2024050311999");
+        scarf.addProperty("productName", "Silk Scarf");
+        synchronized (server) {
+            ReflectionHelpers.<JsonArray>callInstanceMethod(server, "list", ClassParameter.from(String.class, "productOrders")).add(scarf);
+        }
+        loginAs(12001);
+        Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        MyPurchaseActivity bought = openFromMe(home, R.id.meBuy, MyPurchaseActivity.class);
+        RecyclerView orders = bought.findViewById(R.id.recycler_purchase);
+        waitFor("the shipped scarf", () -> listShows(orders, "Silk Scarf", bought.getString(R.string.shipped)));
+
+        row(orders, "Silk Scarf").performClick();
+        PurchaseOrderDetailsActivity details = next(bought, PurchaseOrderDetailsActivity.class);
+        waitFor("the order's details", () -> shows(details.getWindow().getDecorView(), bought.getString(R.string.confirm_shpt))
+                && ((TextView) details.findViewById(R.id.total_order_price_cny)).getText().toString().startsWith("$"));
+        details.findViewById(R.id.tv_submit_logitics).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.passwordEdt)).setText("246810");
+        waitFor("the receipt confirmed", details::isFinishing);
+        waitFor("the scarf received in the open list", () -> listShows(orders, "Silk Scarf", bought.getString(R.string.unrated)));
     }
 }
