@@ -178,7 +178,12 @@ final class ChatRoutes {
         return ok(data);
     }
 
-    /** Marks the peer's messages up to lastReadMsgId read, and tells the peer which. */
+    /**
+     * Marks read the peer's messages the reader has seen, and tells the peer which: those up to
+     * lastReadMsgId, the highest id the reader's app knows, and those handed to the reader's app
+     * (offline 0: relayed to an open connection, or pulled), which it keeps by fingerprint alone,
+     * with no id, and shows in the open chat.
+     */
     private static StandInServer.Reply markRead(StandInServer s, StandInServer.Request r) {
         int self = s.requireUser(r);
         String key = r.param("conversationKey");
@@ -193,7 +198,7 @@ final class ChatRoutes {
         String now = now();
         Map<Integer, List<String>> fpsBySender = new HashMap<>();
         for (JsonObject m : s.where("imMessages", m -> key.equals(keyOf(m)) && intOf(m, "toUser") == self
-                && intOf(m, "id") <= last && !isRead(m))) {
+                && (intOf(m, "id") <= last || intOf(m, "offline") == 0) && !isRead(m))) {
             m.addProperty("read", true);
             m.addProperty("readBy", self);
             m.addProperty("readTime", now);

@@ -194,6 +194,40 @@ public class ChatJobsTest extends AppTest {
     }
 
     @Test
+    public void messagesReadInTheOpenChatLeaveNoUnreadCount() throws Exception {
+        login();
+        ActivityController<MainHomeActivity> main = Robolectric.buildActivity(MainHomeActivity.class).setup();
+        MainHomeActivity home = main.get();
+        waitFor("the IM login", ImClientManager.INSTANCE::isLogin);
+        try (ImPeer finn = new ImPeer(imPort(), "15003", "test-token-15003")) {
+            assertEquals(0, finn.next("login_resp").get("code").getAsInt());
+            ((BottomNavigationView) home.findViewById(R.id.bnve)).setSelectedItemId(R.id.order_main);
+            View screen = home.getWindow().getDecorView();
+            waitFor("the conversation with Finn", () -> find(screen, "Finn Tiles") != null);
+            row(find(screen, "Finn Tiles")).performClick();
+            Activity chat = Robolectric.buildActivity(MobileChatAct.class, waitForStart(home, MobileChatAct.class)).setup().get();
+            main.pause().stop();
+            waitFor("the history", () -> chatRow(chat, "Greetings from Lisbon!") != null);
+
+            // Two messages arrive while the chat is open; the chat shows them and reports them read.
+            String last = "finn-" + System.nanoTime();
+            finn.sendText("1001", "I found the tiles you wanted", "finn-" + System.nanoTime());
+            finn.sendText("1001", "Two boxes, is that enough?", last);
+            waitFor("Finn's messages", () -> chatRow(chat, "I found the tiles you wanted") != null
+                    && chatRow(chat, "Two boxes, is that enough?") != null);
+            waitFor("Finn told both are read", () -> {
+                JsonObject receipt = finn.poll("data");
+                return receipt != null && receipt.get("dataContent").getAsString().contains(last);
+            });
+
+            chat.finish();
+            main.restart().resume();
+            waitFor("the conversation again", () -> find(screen, "Two boxes, is that enough?") != null);
+            assertEquals(View.INVISIBLE, row(find(screen, "Finn Tiles")).findViewById(R.id.unread_msg_number).getVisibility());
+        }
+    }
+
+    @Test
     public void friendsListAFriendsPageAndItsRemark() {
         MainHomeActivity home = startLoggedIn();
         ((BottomNavigationView) home.findViewById(R.id.bnve)).setSelectedItemId(R.id.order_main);
