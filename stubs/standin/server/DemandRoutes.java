@@ -768,6 +768,55 @@ final class DemandRoutes {
         return ok(null);
     }
 
+    /**
+     * A demand's order as the requester pays it from the balance (WalletRoutes): orderType 1 the
+     * order (orderSn) at its totalFee, which opens it; 5 a difference at its price log's askPrice,
+     * which closes the log (status 1): "orderSn_pricelogId" names the log (a dearer quote, a pushed
+     * bill), a bare orderSn the order's open one. Null when the payer has no such order.
+     */
+    static WalletRoutes.Bill bill(StandInServer s, int payer, int orderType, String orderSn) {
+        DemandRoutes d = new DemandRoutes(s);
+        int cut = orderSn.indexOf('_');
+        String sn = cut < 0 ? orderSn : orderSn.substring(0, cut);
+        JsonObject order = null;
+        for (JsonObject demand : s.where("demands", x -> intOf(x, "buyerId") == payer)) {
+            JsonObject o = d.orderOf(demand);
+            if (sn.equals(stringOf(o, "orderSn"))) {
+                order = o;
+            }
+        }
+        if (order == null) {
+            return null;
+        }
+        JsonObject paying = order;
+        if (orderType == 1 && cut < 0) {
+            if (intOf(order, "payStatus") == 1) {
+                return WalletRoutes.Bill.refused("The order is already paid");
+            }
+            JsonObject demand = d.demand(intOf(order, "demandId"));
+            return WalletRoutes.Bill.of(d.number(order, "totalFee"), () -> {
+                paying.addProperty("payStatus", 1);
+                paying.addProperty("status", 2);
+                paying.addProperty("payTime", now());
+                demand.addProperty("payStatus", 1);
+            });
+        }
+        int logId = cut < 0 ? -1 : intValue(orderSn.substring(cut + 1), -1);
+        List<JsonObject> logs = s.where("priceLogs", l -> sn.equals(stringOf(l, "orderSn"))
+                && (cut < 0 || intOf(l, "pricelogId") == logId));
+        if (logs.isEmpty()) {
+            return null;
+        }
+        JsonObject log = logs.get(logs.size() - 1);
+        if (intOf(log, "status") != 0) {
+            return WalletRoutes.Bill.refused(intOf(log, "status") == 1 ? "The order is already paid" : "This price change was declined");
+        }
+        return WalletRoutes.Bill.of(d.number(log, "askPrice"), () -> {
+            log.addProperty("status", 1);
+            log.addProperty("answerTime", now());
+        });
+    }
+
     // ------------------------------------------------------------------------------------------
     // Orders
     // ------------------------------------------------------------------------------------------

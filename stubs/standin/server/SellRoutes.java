@@ -3,7 +3,8 @@
  * A seller's goods are the records of "products" that name the seller as userId: status 1 on the
  * shelf, 2 off it, and a stock, a description, comma-joined images and the country of sale they
  * are shown in (the seller's distribution). A product order ("productOrders") goes 1 unpaid, 2
- * paid, 3 shipped, 4 received, 5 reviewed by the buyer, 9 cancelled; each side may delete a
+ * paid (from the balance: bill, WalletRoutes), 3 shipped, 4 received, 5 reviewed by the buyer,
+ * 9 cancelled; each side may delete a
  * finished or cancelled order from its own list. Errors the screens show as a message answer a
  * code other than 200 (400 a refused step or a missing field, 404 an unknown id); 10047 tells
  * the publish menu that the user has chosen no country to sell in.
@@ -288,6 +289,25 @@ final class SellRoutes {
             data.add(v);
         }
         return ok(data);
+    }
+
+    /**
+     * A product order (orderSn) as its buyer pays it from the balance (WalletRoutes), at its
+     * totalMoney; paid, it waits for shipping. Null when the payer bought no such order.
+     */
+    static WalletRoutes.Bill bill(StandInServer s, int payer, String orderSn) {
+        for (JsonObject o : s.where("productOrders", o -> orderSn.equals(stringOf(o, "orderSn")) && intOf(o, "buyerId") == payer)) {
+            if (intOf(o, "status") > 1 || intOf(o, "payStatus") == 1) {
+                return WalletRoutes.Bill.refused(intOf(o, "status") == 9 ? "The order is cancelled" : "The order is already paid");
+            }
+            return WalletRoutes.Bill.of(o.get("totalMoney").getAsDouble(), () -> {
+                o.addProperty("status", 2);
+                o.addProperty("payStatus", 1);
+                o.addProperty("payType", 4);
+                o.addProperty("payTime", StandInServer.now());
+            });
+        }
+        return null;
     }
 
     /** The caller's bought orders, newest first, less those the buyer deleted; status filters when given. */

@@ -8,7 +8,8 @@
  *
  * Help-bring requests ("passings", requester's side): status 1 unpaid, 2 open (paid, no offer),
  * 3 offers to confirm, 4 awarded to a traveller, 5 received and not yet rated, 6 completed,
- * 9 cancelled. Payment happens elsewhere, so a new request stays unpaid here.
+ * 9 cancelled. A new request stays unpaid until paid from the balance (bill, WalletRoutes);
+ * a raised fee waits as addFee until paid.
  * Offers ("passingIntents", traveller's side): status 1 applied, 2 awarded (deposit, then proof of
  * purchase), 3 packed, 4 shipped, 5 received, 6 completed, 9 cancelled or not chosen.
  * Reminders go to "passingAlerts", invitations of a traveller to "tripInvitations", deposits of
@@ -789,6 +790,60 @@ final class TripRoutes {
         p.addProperty("expressPhone", r.param("expressPhone"));
         p.addProperty("sendTime", now());
         return ok(null);
+    }
+
+    /**
+     * A help-bring order as the balance pays it (WalletRoutes), or null when the payer has none
+     * of that number: orderType 3 the requester's request (orderSn) at fee and payFee, which opens
+     * it; 6 its raised fee (addFee), which becomes the fee; 7 the chosen traveller's deposit
+     * (depositOrderSn) at depositPrice, which marks it paid and lists it in the deposits.
+     */
+    static WalletRoutes.Bill bill(StandInServer s, int payer, int orderType, String orderSn) {
+        TripRoutes t = new TripRoutes(s);
+        if (orderType == 7) {
+            for (JsonObject p : s.where("passings", p -> orderSn.equals(stringOf(p, "depositOrderSn")))) {
+                JsonObject i = t.awarded(p);
+                if (i == null || intOf(i, "intentUserId") != payer || intOf(p, "depositType") == 3) {
+                    return null;
+                }
+                if (intOf(p, "depositStatus") != 0) {
+                    return WalletRoutes.Bill.refused("The order is already paid");
+                }
+                double amount = p.get("depositPrice").getAsDouble();
+                return WalletRoutes.Bill.of(amount, () -> {
+                    p.addProperty("depositStatus", 1);
+                    JsonObject d = new JsonObject();
+                    d.addProperty("id", s.nextId("deposits", "id"));
+                    d.addProperty("userId", payer);
+                    d.addProperty("orderSn", orderSn);
+                    d.addProperty("amount", amount);
+                    d.addProperty("status", 1);
+                    d.addProperty("createTime", now());
+                    d.addProperty("updateTime", now());
+                    d.add("retTime", JsonNull.INSTANCE);
+                    s.list("deposits").add(d);
+                });
+            }
+            return null;
+        }
+        for (JsonObject p : s.where("passings", p -> orderSn.equals(stringOf(p, "orderSn")) && intOf(p, "userId") == payer
+                && !p.has("deletedByUser"))) {
+            if (orderType == 3) {
+                if (intOf(p, "status") != 1) {
+                    return WalletRoutes.Bill.refused("The order is already paid");
+                }
+                return WalletRoutes.Bill.of(p.get("totalMoney").getAsDouble(), () -> p.addProperty("status", 2));
+            }
+            if (orderType == 6 && p.has("addFee")) {
+                return WalletRoutes.Bill.of(p.get("addFee").getAsDouble(), () -> {
+                    p.addProperty("fee", p.get("fee").getAsDouble() + p.get("addFee").getAsDouble());
+                    p.addProperty("totalMoney", p.get("fee").getAsDouble() + p.get("payFee").getAsDouble());
+                    p.remove("addFee");
+                });
+            }
+            return orderType == 6 ? WalletRoutes.Bill.refused("No raised fee to pay") : null;
+        }
+        return null;
     }
 
     /** The caller's deposits of one status (1 paid, 2 refunded), newest first. */

@@ -6,8 +6,10 @@
  * create_time} are the balance's history, with the type codes the earnings list shows. payments
  * {orderSn, userId, orderType, amount, status 0 unpaid / 1 paid, payType, createTime, payTime}
  * are the wallet's own orders (orderType 4 a VIP membership, 8 a top-up, both opened by
- * api/user/recharge) and the record of every payment made from the balance, whatever part keeps
- * the order paid (orderType 1 demands, 2 products, 3/6/7 help-bring, 5 price difference).
+ * api/user/recharge) and the record of every payment made from the balance. Another part's order
+ * is found, priced and marked paid by that part (Bill): orderType 1 a demand and 5 its price
+ * difference or quote top-up (DemandRoutes), 2 a product (SellRoutes), 3 a help-bring request,
+ * 6 its fee raise and 7 a traveller's deposit (TripRoutes).
  * withdrawals are the withdrawal requests, withdrawalMethods the ways to withdraw (seed-wallet.json),
  * rewards {userId, orderSn, money, status 1 pending / 2 in the balance, createTime, taskTime} the
  * task rewards. The payment password is the user's traderPassword.
@@ -51,8 +53,6 @@ final class WalletRoutes {
     /** PayActivity's orderType of a VIP membership and of a top-up. */
     private static final int ORDER_VIP = 4;
     private static final int ORDER_TOP_UP = 8;
-    /** A help-bring fee raise: paid again each time the fee goes up; any other order is paid once. */
-    private static final int ORDER_RAISE = 6;
     /** Length of one VIP membership. */
     private static final int MEMBER_YEARS = 1;
     /** Account log type of a withdrawal; a payment's is that of its orderType (PAY_LOG). */
@@ -72,6 +72,30 @@ final class WalletRoutes {
     };
 
     private final StandInServer s;
+
+    /**
+     * Another part's order as the balance pays it: its own price and what paying marks, or why it
+     * cannot be paid now (already paid, nothing to pay).
+     */
+    static final class Bill {
+        final BigDecimal amount;
+        final String refused;
+        final Runnable paid;
+
+        private Bill(BigDecimal amount, String refused, Runnable paid) {
+            this.amount = amount;
+            this.refused = refused;
+            this.paid = paid;
+        }
+
+        static Bill of(double amount, Runnable paid) {
+            return new Bill(BigDecimal.valueOf(amount), null, paid);
+        }
+
+        static Bill refused(String why) {
+            return new Bill(null, why, null);
+        }
+    }
 
     private WalletRoutes(StandInServer s) {
         this.s = s;
@@ -197,9 +221,9 @@ final class WalletRoutes {
 
     /**
      * Pays an order of orderType (type) from the caller's balance: the payment password
-     * (traderPassword) must be the caller's and the balance enough. A VIP or top-up order must be
-     * the caller's own unpaid one of that amount; another part's order is recorded as paid in
-     * payments for that part to read.
+     * (traderPassword) must be the caller's, the amount the order's own price and the balance
+     * enough. A VIP order must be the caller's own unpaid one; another part's order is found and
+     * marked paid by that part (bill).
      */
     private Reply payByBalance(Request r) {
         int self = s.requireUser(r);
@@ -217,25 +241,30 @@ final class WalletRoutes {
         return pay(self, orderType, r.param("orderSn"), amount, r.param("traderPassword"));
     }
 
-    /** Pays a demand order (orderType 1) from the balance: its amount is the order's totalFee (demandOrders). */
+    /**
+     * Pays a demand's order (orderType 1) from the balance at its own price; an order number with
+     * a price log's id ("D9002_9001", a dearer quote or a pushed bill) pays that difference (5).
+     */
     private Reply payDemandByBalance(Request r) {
         int self = s.requireUser(r);
         String orderSn = r.param("orderSn");
-        JsonObject order = null;
-        s.list("demandOrders");
-        for (JsonObject o : s.where("demandOrders", o -> orderSn != null && orderSn.equals(stringOf(o, "orderSn")))) {
-            order = o;
-        }
-        if (order == null) {
-            return fail(404, "Unknown order: " + orderSn);
-        }
-        BigDecimal amount = money(stringOf(order, "totalFee"));
-        if (amount == null || amount.signum() <= 0) {
-            return fail(400, "The order has no price: " + orderSn);
-        }
-        return pay(self, 1, orderSn, amount, r.param("password"));
+        return pay(self, orderSn != null && orderSn.contains("_") ? 5 : 1, orderSn, null, r.param("password"));
     }
 
+    /** The order of another part that orderSn names, as the payer pays it, or null when there is none. */
+    private Bill bill(int self, int orderType, String orderSn) {
+        switch (orderType) {
+            case 1:
+            case 5:
+                return DemandRoutes.bill(s, self, orderType, orderSn);
+            case 2:
+                return SellRoutes.bill(s, self, orderSn);
+            default:
+                return TripRoutes.bill(s, self, orderType, orderSn);
+        }
+    }
+
+    /** amount is what the app asks to pay (null: the order's own price). */
     private Reply pay(int self, int orderType, String orderSn, BigDecimal amount, String password) {
         if (orderSn == null || orderSn.trim().isEmpty()) {
             return fail(400, "orderSn is required");
@@ -245,6 +274,7 @@ final class WalletRoutes {
             return fail(400, refused);
         }
         JsonObject order = null;
+        Bill bill = null;
         if (orderType == ORDER_VIP) {
             order = payment(orderSn);
             if (order == null || intOf(order, "orderType") != ORDER_VIP || intOf(order, "userId") != self) {
@@ -256,9 +286,18 @@ final class WalletRoutes {
             if (order.get("amount").getAsBigDecimal().compareTo(amount) != 0) {
                 return fail(400, "The order costs " + stringOf(order, "amount"));
             }
-        } else if (orderType != ORDER_RAISE && !s.where("payments", p -> orderSn.equals(stringOf(p, "orderSn"))
-                && intOf(p, "orderType") == orderType && intOf(p, "status") == 1).isEmpty()) {
-            return fail(400, "The order is already paid");
+        } else {
+            bill = bill(self, orderType, orderSn);
+            if (bill == null) {
+                return fail(404, "Unknown order: " + orderSn);
+            }
+            if (bill.refused != null) {
+                return fail(400, bill.refused);
+            }
+            if (amount != null && bill.amount.compareTo(amount) != 0) {
+                return fail(400, "The order costs " + bill.amount.stripTrailingZeros().toPlainString());
+            }
+            amount = bill.amount;
         }
         BigDecimal balance = balance(self);
         if (balance.compareTo(amount) < 0) {
@@ -280,6 +319,8 @@ final class WalletRoutes {
         log(self, PAY_LOG[orderType], amount, orderSn);
         if (orderType == ORDER_VIP) {
             extendMembership(s.user(self));
+        } else {
+            bill.paid.run();
         }
         JsonObject data = view(order, "orderSn", "amount");
         data.addProperty("balance", balance(self));

@@ -66,14 +66,35 @@ public final class WalletTestData {
         }
     }
 
-    /** A demand order as the demand part keeps it (demandOrders: orderSn, buyer, totalFee). */
-    public static void addDemandOrder(StandInServer s, String orderSn, int buyerId, String totalFee) {
+    /** An unpaid demand of the buyer like the seeded D9007, with this content and goods price; its order is "D" + the id returned. */
+    public static int addDemand(StandInServer s, int buyerId, String content, String price) {
         synchronized (s) {
-            JsonObject o = new JsonObject();
-            o.addProperty("orderSn", orderSn);
-            o.addProperty("buyerId", buyerId);
-            o.addProperty("totalFee", totalFee);
-            s.list("demandOrders").add(o);
+            JsonObject d = ServerData.where(s, "demands", x -> StandInServer.intOf(x, "demandId") == 9007).get(0);
+            int id = s.nextId("demands", "demandId");
+            d.addProperty("demandId", id);
+            d.addProperty("buyerId", buyerId);
+            d.addProperty("content", content);
+            d.addProperty("price", price);
+            d.addProperty("payStatus", 0);
+            s.list("demands").add(d);
+            return id;
+        }
+    }
+
+    /** An unpaid help-bring request of the user like the seeded PS110004, with this description and fee; returns its orderSn. */
+    public static String addPassing(StandInServer s, int userId, String description, double fee) {
+        synchronized (s) {
+            JsonObject p = ServerData.where(s, "passings", x -> StandInServer.intOf(x, "id") == 10004).get(0);
+            int id = s.nextId("passings", "id");
+            p.addProperty("id", id);
+            p.addProperty("userId", userId);
+            p.addProperty("orderSn", "PS" + (100000 + id));
+            p.addProperty("description", description);
+            p.addProperty("fee", fee);
+            p.addProperty("totalMoney", fee);
+            p.addProperty("status", 1);
+            s.list("passings").add(p);
+            return "PS" + (100000 + id);
         }
     }
 

@@ -1,20 +1,27 @@
 package dalvetro.airbbag.lxm.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import dalvetro.airbbag.lxm.R;
 import dalvetro.airbbag.lxm.VipModel;
+import dalvetro.airbbag.lxm.hcy.pushorder.PushOrderActivity;
+import dalvetro.airbbag.lxm.hcy.pushorder.PushOrderAdapter;
 import dalvetro.airbbag.lxm.hcy.view.act.VipActivity;
 import dalvetro.airbbag.lxm.incidentally.activity.BringOrderActivity;
 import dalvetro.airbbag.lxm.main.MainHomeActivity;
 import dalvetro.airbbag.lxm.wallet.WalletTest;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.paypal.android.sdk.payments.PaymentActivity;
 
@@ -114,56 +121,62 @@ public class PayActivityTest extends WalletTest {
     }
 
     /**
-     * A demand order (orderType 1) as ReleasedDetailsActivity opens it, paid from the balance: the
-     * server takes the order's own price and records the payment for the demand part.
+     * A new demand paid from My buy requests (orderType 1, PushOrderActivity's Pay): the server
+     * takes the order's own price, and the demand leaves the unpaid tab for the open one.
      */
     @Test
-    public void aDemandOrderPaidFromTheBalanceIsRecorded() {
-        int id = payer("Dora Demand", "40");
-        WalletTestData.addDemandOrder(server, "DO14201", id, "25.00");
-        Intent intent = new Intent(app(), PayActivity.class);
-        intent.putExtra("payPrice", "25.0");
-        intent.putExtra("demandId", "14201");
-        intent.putExtra("orderSn", "DO14201");
-        intent.putExtra("orderId", "14201");
-        intent.putExtra("showOrder", 1);
-        intent.putExtra("isNewPay", "yes");
-        intent.putExtra("isNewPayType", "1");
-        intent.putExtra("orderType", 1);
-        intent.putExtra("jump_type", 292);
-        PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
-        waitFor("the balance", () -> text(pay, R.id.tv_user_balance).equals("($ 40.0 )"));
+    public void aDemandPaidFromTheBalanceIsOpen() {
+        int id = payer("Dora Demand", "50");
+        WalletTestData.addDemand(server, id, "A tin of green tea from Kyoto.", "25.00");
+        Activity unpaid = myDemands(1);
+        waitFor("the unpaid demand", () -> shows(unpaid.findViewById(R.id.rv), "A tin of green tea from Kyoto."));
+        clickInRow(unpaid.findViewById(R.id.rv), "A tin of green tea from Kyoto.", R.id.tv_release_confirm1);
+        PayActivity pay = open(unpaid, PayActivity.class);
+        waitFor("the balance", () -> text(pay, R.id.tv_user_balance).equals("($ 50.0 )"));
         click(pay.findViewById(R.id.rl_balance_pay));
         click(pay.findViewById(R.id.tv_pay_price));
         typePassword(PASSWORD);
         waitFor("the payment", pay::isFinishing);
-        JsonObject paid = WalletTestData.payments(server, "DO14201").get(0);
-        assertEquals(1, paid.get("orderType").getAsInt());
-        assertEquals(1, paid.get("status").getAsInt());
-        assertEquals(15, account(id).get("amount").getAsInt());
+        assertEquals(5, account(id).get("amount").getAsInt());
+        RecyclerView open = myDemands(2).findViewById(R.id.rv);
+        waitFor("the demand listed as open and paid", () -> ((PushOrderAdapter) open.getAdapter()).getData().stream()
+                .anyMatch(row -> row.getRemark().equals("A tin of green tea from Kyoto.") && row.getStatus() == 2 && row.getPayStatus() == 1));
+        assertTrue(shows(open, pay.getString(R.string.share)));
     }
 
-    /** A help-bring order (orderType 3) as BringOrderActivity opens it, paid from the balance; the result leads to the orders. */
+    /**
+     * A help-bring request paid from My gigs (orderType 3, BringOrderActivity's Pay): the result
+     * leads back to the orders, where the request is open.
+     */
     @Test
-    public void aHelpBringOrderPaidFromTheBalanceLeadsToTheOrders() {
-        int id = payer("Hal Bring", "30");
-        Intent intent = new Intent(app(), PayActivity.class);
-        intent.putExtra("orderType", 3);
-        intent.putExtra("passId", "14401");
-        intent.putExtra("payPrice", "12.5");
-        intent.putExtra("orderSn", "HB14401");
-        intent.putExtra("orderId", "14401");
-        intent.putExtra("jump_type", 292);
-        PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+    public void aHelpBringRequestPaidFromTheBalanceIsOpen() {
+        int id = payer("Hal Bring", "60");
+        WalletTestData.addPassing(server, id, "A silk tie from Shanghai", 55);
+        MainHomeActivity home = meTabOf("Hal Bring");
+        home.findViewById(R.id.helpBuy).performClick();
+        BringOrderActivity orders = open(home, BringOrderActivity.class);
+        View list = orders.findViewById(R.id.rv_bring_order);
+        waitFor("the unpaid request", () -> shows(list, orders.getString(R.string.unpaid)));
+        clickInRow(list, orders.getString(R.string.unpaid), R.id.tv_bring_three);
+        PayActivity pay = open(orders, PayActivity.class);
         click(pay.findViewById(R.id.rl_balance_pay));
         click(pay.findViewById(R.id.tv_pay_price));
         typePassword(PASSWORD);
         waitFor("the result screen", () -> shadowOf(pay).peekNextStartedActivity() != null);
         PaymentResultActivity result = open(pay, PaymentResultActivity.class);
-        assertEquals("$12.50", text(result, R.id.tv_result_price));
-        assertEquals(3, WalletTestData.payments(server, "HB14401").get(0).get("orderType").getAsInt());
-        assertEquals("17.5", account(id).get("amount").getAsBigDecimal().stripTrailingZeros().toPlainString());
+        assertEquals("$55.00", text(result, R.id.tv_result_price));
+        assertEquals(5, account(id).get("amount").getAsInt());
         result.findViewById(R.id.tv_view_order).performClick();
-        started(result, BringOrderActivity.class);
+        BringOrderActivity after = open(result, BringOrderActivity.class);
+        View paid = after.findViewById(R.id.rv_bring_order);
+        waitFor("the request open", () -> shows(paid, after.getString(R.string.open)));
+        assertFalse(shows(paid, after.getString(R.string.unpaid)));
+    }
+
+    /** My buy requests on one of its tabs (1 unpaid, 2 open). */
+    private static Activity myDemands(int tab) {
+        Activity list = Robolectric.buildActivity(PushOrderActivity.class).setup().get();
+        ((TabLayout) list.findViewById(R.id.tab)).getTabAt(tab).select();
+        return list;
     }
 }
