@@ -103,8 +103,9 @@ public class WalletJobsTest extends WalletTest {
 
     @Test
     public void earningsListTheBalanceHistoryAndFilterIt() {
-        int id = payer("Eve Earnings", "40");
-        assertEquals(200, api(token(id), "api/pay/payByBalance", "type", "2", "amount", "5", "orderSn", "SP14101",
+        int id = payer("Eve Earnings", "85");
+        String request = WalletTestData.addPassing(server, id, "Eve's scarf", 50);
+        assertEquals(200, api(token(id), "api/pay/payByBalance", "type", "3", "amount", "50", "orderSn", request,
                 "traderPassword", PASSWORD).get("code").getAsInt());
         assertEquals(200, api(token(id), "api/user/insertReflectOrder", "withdrawalMethodId", "1", "amount", "10",
                 "alipayAccount", "eve@pay.example", "realName", "Eve", "traderPassword", PASSWORD).get("code").getAsInt());
@@ -112,13 +113,13 @@ public class WalletJobsTest extends WalletTest {
         wallet.findViewById(R.id.tv_bar_right).performClick();
         EarningDetailsActivity details = open(wallet, EarningDetailsActivity.class);
         View list = details.findViewById(R.id.recycler_details);
-        waitFor("the history", () -> shows(list, "-10.0") && shows(list, "-5.0"));
+        waitFor("the history", () -> shows(list, "-10.0") && shows(list, "-50.0"));
         assertTrue(shows(list, details.getString(R.string.withdraw)));
         assertTrue(shows(list, details.getString(R.string.pay)));
 
         details.findViewById(R.id.tv_filtrate).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_filtrate_withdrawal).performClick();
-        waitFor("the withdrawals only", () -> !shows(list, "-5.0"));
+        waitFor("the withdrawals only", () -> !shows(list, "-50.0"));
         assertTrue(shows(list, "-10.0"));
     }
 

@@ -65,18 +65,23 @@ public class WalletRulesTest extends WalletTest {
     }
 
     @Test
-    public void theBalancePaysOnlyWhatItHoldsAndEachOrderOnce() {
+    public void theBalancePaysOnlyWhatItHoldsTheOrdersOwnPriceAndEachOrderOnce() {
         int id = payer("Rule Payer", "30");
         String t = token(id);
-        // More than the balance holds.
-        assertEquals(400, code(api(t, "api/pay/payByBalance", "type", "2", "amount", "31", "orderSn", "SP14301", "traderPassword", PASSWORD)));
-        // A product order once; its price difference is a payment of its own.
-        assertEquals(200, code(api(t, "api/pay/payByBalance", "type", "2", "amount", "5", "orderSn", "SP14301", "traderPassword", PASSWORD)));
-        assertEquals(400, code(api(t, "api/pay/payByBalance", "type", "2", "amount", "5", "orderSn", "SP14301", "traderPassword", PASSWORD)));
-        assertEquals(200, code(api(t, "api/pay/payByBalance", "type", "5", "amount", "1", "orderSn", "SP14301", "traderPassword", PASSWORD)));
-        // A help-bring fee is raised as often as it goes up.
-        assertEquals(200, code(api(t, "api/pay/payByBalance", "type", "6", "amount", "1", "orderSn", "HB14301", "traderPassword", PASSWORD)));
-        assertEquals(200, code(api(t, "api/pay/payByBalance", "type", "6", "amount", "1", "orderSn", "HB14301", "traderPassword", PASSWORD)));
+        // More than the balance holds: the new demand's order costs its goods and the traveller's fee, 45.
+        String demand = "D" + WalletTestData.addDemand(server, id, "A rule's demand.", "25.00");
+        assertEquals("Not enough balance", api(t, "demand/api/pay/payByBalance", "orderSn", demand, "password", PASSWORD).get("msg").getAsString());
+        // A help-bring request costs its own price, is paid once, and has no raised fee to pay.
+        String request = WalletTestData.addPassing(server, id, "A rule's request", 12);
+        assertEquals("The order costs 12", api(t, "api/pay/payByBalance", "type", "3", "amount", "11", "orderSn", request,
+                "traderPassword", PASSWORD).get("msg").getAsString());
+        assertEquals(200, code(api(t, "api/pay/payByBalance", "type", "3", "amount", "12", "orderSn", request, "traderPassword", PASSWORD)));
+        assertEquals(400, code(api(t, "api/pay/payByBalance", "type", "3", "amount", "12", "orderSn", request, "traderPassword", PASSWORD)));
+        assertEquals(400, code(api(t, "api/pay/payByBalance", "type", "6", "amount", "1", "orderSn", request, "traderPassword", PASSWORD)));
+        // Another user's request, product order and deposit are not the payer's to pay.
+        assertEquals(404, code(api(t, "api/pay/payByBalance", "type", "3", "amount", "60", "orderSn", "PS110001", "traderPassword", PASSWORD)));
+        assertEquals(404, code(api(t, "api/pay/payByBalance", "type", "2", "amount", "32", "orderSn", "P2024050612005", "traderPassword", PASSWORD)));
+        assertEquals(404, code(api(t, "api/pay/payByBalance", "type", "7", "amount", "30", "orderSn", "DP110009", "traderPassword", PASSWORD)));
         // A membership costs its price, is the payer's own order, and a top-up is not paid from the balance.
         String vip = vipOrder(id);
         assertEquals(400, code(api(t, "api/pay/payByBalance", "type", "4", "amount", "1", "orderSn", vip, "traderPassword", PASSWORD)));
@@ -91,7 +96,7 @@ public class WalletRulesTest extends WalletTest {
         // An order without its number, and a demand order nobody placed.
         assertEquals(400, code(api(t, "api/pay/payByBalance", "type", "2", "amount", "1", "traderPassword", PASSWORD)));
         assertEquals(404, code(api(t, "demand/api/pay/payByBalance", "orderSn", "DO0", "password", PASSWORD)));
-        assertEquals(22, account(id).get("amount").getAsInt());
+        assertEquals(18, account(id).get("amount").getAsInt());
         assertFalse(api(t, "v1/member/getMemberDescription", "user_id", String.valueOf(id)).getAsJsonObject("data").get("member").getAsBoolean());
     }
 
