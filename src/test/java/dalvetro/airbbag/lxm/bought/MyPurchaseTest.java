@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.server.WalletTestData;
+
 @RunWith(RobolectricTestRunner.class)
 public class MyPurchaseTest extends SellAppTest {
 
@@ -43,6 +45,13 @@ public class MyPurchaseTest extends SellAppTest {
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("P2024050612005", pay.getStringExtra("orderSn"));
         assertEquals(32.0, Double.parseDouble(pay.getStringExtra("payPrice")), 0.001);
+        WalletTestData.setBalance(server, 12001, "40");
+        PayActivity payment = Robolectric.buildActivity(PayActivity.class, pay).setup().get();
+        payment.findViewById(R.id.rl_balance_pay).performClick();
+        payment.findViewById(R.id.tv_pay_price).performClick();
+        waitFor("the password sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.passwordEdt)).setText("246810");
+        waitFor("the payment", payment::isFinishing);
 
         row(orders, "Matte Lipstick").performClick();
         PurchaseOrderDetailsActivity details = next(bought, PurchaseOrderDetailsActivity.class);
@@ -75,7 +84,7 @@ public class MyPurchaseTest extends SellAppTest {
         waitFor("the order deleted", () -> !listShows(orders, "Steel Wrist Watch"));
 
         RecyclerView again = Robolectric.buildActivity(MyPurchaseActivity.class).setup().get().findViewById(R.id.recycler_purchase);
-        waitFor("the server's orders", () -> listShows(again, "Hydrating Face Cream", unpaid)
+        waitFor("the server's orders", () -> listShows(again, "Hydrating Face Cream", bought.getString(R.string.unshipped))
                 && listShows(again, "Wireless Earbuds", bought.getString(R.string.unrated))
                 && listShows(again, "Green Tea Gift Box", bought.getString(R.string.completed))
                 && listShows(again, "Green Tea Gift Box", bought.getString(R.string.canceled))
