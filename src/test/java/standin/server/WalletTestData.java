@@ -98,6 +98,35 @@ public final class WalletTestData {
         }
     }
 
+    /**
+     * A help-bring request of the owner awarded to the traveller like the seeded PS110014, whose
+     * deposit of this amount the traveller has yet to pay; returns the deposit's orderSn.
+     */
+    public static String addAwardedRequest(StandInServer s, int ownerId, int travellerId, double deposit) {
+        synchronized (s) {
+            JsonObject p = ServerData.where(s, "passings", x -> StandInServer.intOf(x, "id") == 10014).get(0);
+            JsonObject i = ServerData.where(s, "passingIntents", x -> StandInServer.intOf(x, "id") == 10009).get(0);
+            int id = s.nextId("passings", "id");
+            int intentId = s.nextId("passingIntents", "id");
+            p.addProperty("id", id);
+            p.addProperty("userId", ownerId);
+            p.addProperty("orderSn", "PS" + (100000 + id));
+            p.addProperty("status", 4);
+            p.addProperty("depositType", 2);
+            p.addProperty("depositPrice", deposit);
+            p.addProperty("depositStatus", 0);
+            p.addProperty("depositOrderSn", "DP" + (100000 + intentId));
+            p.remove("certImages");
+            i.addProperty("id", intentId);
+            i.addProperty("passingId", id);
+            i.addProperty("intentUserId", travellerId);
+            i.addProperty("status", 2);
+            s.list("passings").add(p);
+            s.list("passingIntents").add(i);
+            return "DP" + (100000 + intentId);
+        }
+    }
+
     /** The payments of an order, as the server holds them. */
     public static java.util.List<JsonObject> payments(StandInServer s, String orderSn) {
         return ServerData.where(s, "payments", p -> orderSn.equals(StandInServer.stringOf(p, "orderSn")));

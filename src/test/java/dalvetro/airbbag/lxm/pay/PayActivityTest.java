@@ -12,6 +12,9 @@ import dalvetro.airbbag.lxm.hcy.pushorder.PushOrderActivity;
 import dalvetro.airbbag.lxm.hcy.pushorder.PushOrderAdapter;
 import dalvetro.airbbag.lxm.hcy.view.act.VipActivity;
 import dalvetro.airbbag.lxm.incidentally.activity.BringOrderActivity;
+import dalvetro.airbbag.lxm.incidentally.activity.DepositRecordActivity;
+import dalvetro.airbbag.lxm.incidentally.activity.HelpOrderActivity;
+import dalvetro.airbbag.lxm.incidentally.activity.ReceiptsActivity;
 import dalvetro.airbbag.lxm.main.MainHomeActivity;
 import dalvetro.airbbag.lxm.wallet.WalletTest;
 
@@ -171,6 +174,38 @@ public class PayActivityTest extends WalletTest {
         View paid = after.findViewById(R.id.rv_bring_order);
         waitFor("the request open", () -> shows(paid, after.getString(R.string.open)));
         assertFalse(shows(paid, after.getString(R.string.unpaid)));
+    }
+
+    /**
+     * A traveller's deposit paid from Orders I carry (orderType 7, HelpOrderActivity): the same
+     * button then opens the receipts, and the deposit records list it as paid.
+     */
+    @Test
+    public void aDepositPaidFromTheBalanceOpensTheReceiptsAndIsRecorded() {
+        int id = payer("Dee Deposit", "40");
+        String deposit = WalletTestData.addAwardedRequest(server, 1003, id, 30);
+        MainHomeActivity home = meTabOf("Dee Deposit");
+        home.findViewById(R.id.mBangDai).performClick();
+        HelpOrderActivity orders = open(home, HelpOrderActivity.class);
+        RecyclerView list = orders.findViewById(R.id.rv_help_order);
+        waitFor("the awarded offer", () -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.tv_help_one).performClick();
+        PayActivity pay = open(orders, PayActivity.class);
+        assertEquals(deposit, pay.getIntent().getStringExtra("orderSn"));
+        click(pay.findViewById(R.id.rl_balance_pay));
+        click(pay.findViewById(R.id.tv_pay_price));
+        typePassword(PASSWORD);
+        waitFor("the payment", pay::isFinishing);
+        assertEquals(10, account(id).get("amount").getAsInt());
+
+        HelpOrderActivity again = Robolectric.buildActivity(HelpOrderActivity.class).setup().get();
+        RecyclerView rows = again.findViewById(R.id.rv_help_order);
+        waitFor("the offer", () -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.tv_help_one).performClick();
+        assertEquals(ReceiptsActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        again.findViewById(R.id.tv_bar_right).performClick();
+        DepositRecordActivity records = open(again, DepositRecordActivity.class);
+        waitFor("the paid deposit", () -> shows(records.findViewById(R.id.frame_reward), records.getString(R.string.order_num) + ":" + deposit));
     }
 
     /** My buy requests on one of its tabs (1 unpaid, 2 open). */
