@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.AccountData;
+import standin.server.ServerData;
 import standin.server.WalletTestData;
 
 /** The rules and error paths the wallet's jobs rest on. */
@@ -69,7 +70,8 @@ public class WalletRulesTest extends WalletTest {
         int id = payer("Rule Payer", "30");
         String t = token(id);
         // More than the balance holds: the new demand's order costs its goods and the traveller's fee, 45.
-        String demand = "D" + WalletTestData.addDemand(server, id, "A rule's demand.", "25.00");
+        int demandId = WalletTestData.addDemand(server, id, "A rule's demand.", "25.00");
+        String demand = "D" + demandId;
         assertEquals("Not enough balance", api(t, "demand/api/pay/payByBalance", "orderSn", demand, "password", PASSWORD).get("msg").getAsString());
         // A help-bring request costs its own price, is paid once, and has no raised fee to pay.
         String request = WalletTestData.addPassing(server, id, "A rule's request", 12);
@@ -98,6 +100,22 @@ public class WalletRulesTest extends WalletTest {
         assertEquals(404, code(api(t, "demand/api/pay/payByBalance", "orderSn", "DO0", "password", PASSWORD)));
         assertEquals(18, account(id).get("amount").getAsInt());
         assertFalse(api(t, "v1/member/getMemberDescription", "user_id", String.valueOf(id)).getAsJsonObject("data").get("member").getAsBoolean());
+
+        // Paid, the demand takes offers; a quote above its goods price (30 for 25) is topped up at
+        // its own difference, named "order_pricelog", once, and only then is the offer taken.
+        WalletTestData.setBalance(server, id, "60");
+        assertEquals(200, code(api(t, "demand/api/pay/payByBalance", "orderSn", demand, "password", PASSWORD)));
+        assertEquals(200, code(api("test-token-1002", "demand/buyerDemand/addApply", "demandId", String.valueOf(demandId), "travelId", "9002",
+                "applyImages", "quote.png", "applyRemark", "The price went up", "json", "[{\"price\":30,\"productNum\":1}]")));
+        JsonObject log = ServerData.where(server, "priceLogs", l -> l.get("orderSn").getAsString().equals(demand)).get(0);
+        String applyId = log.get("applyId").getAsString();
+        assertEquals("Please pay the price difference first", api(t, "demand/buyerDemand/commissionReduction", "applyId", applyId,
+                "demandId", String.valueOf(demandId)).get("msg").getAsString());
+        String quote = demand + "_" + log.get("pricelogId").getAsString();
+        assertEquals(200, code(api(t, "demand/api/pay/payByBalance", "orderSn", quote, "password", PASSWORD)));
+        assertEquals(400, code(api(t, "demand/api/pay/payByBalance", "orderSn", quote, "password", PASSWORD)));
+        assertEquals(200, code(api(t, "demand/buyerDemand/commissionReduction", "applyId", applyId, "demandId", String.valueOf(demandId))));
+        assertEquals(10, account(id).get("amount").getAsInt());
     }
 
     @Test
