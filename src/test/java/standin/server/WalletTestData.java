@@ -81,7 +81,7 @@ public final class WalletTestData {
         }
     }
 
-    /** An unpaid help-bring request of the user like the seeded PS110004, with this description and fee; returns its orderSn. */
+    /** An unpaid help-bring request of the user like the seeded PS110004, to an address of the user's, with this description and fee; returns its orderSn. */
     public static String addPassing(StandInServer s, int userId, String description, double fee) {
         synchronized (s) {
             JsonObject p = ServerData.where(s, "passings", x -> StandInServer.intOf(x, "id") == 10004).get(0);
@@ -93,6 +93,11 @@ public final class WalletTestData {
             p.addProperty("fee", fee);
             p.addProperty("totalMoney", fee);
             p.addProperty("status", 1);
+            JsonObject address = ServerData.where(s, "addresses", a -> StandInServer.intOf(a, "id") == StandInServer.intOf(p, "shipAddrid")).get(0);
+            address.addProperty("id", s.nextId("addresses", "id"));
+            address.addProperty("userId", userId);
+            s.list("addresses").add(address);
+            p.addProperty("shipAddrid", StandInServer.intOf(address, "id"));
             s.list("passings").add(p);
             return "PS" + (100000 + id);
         }

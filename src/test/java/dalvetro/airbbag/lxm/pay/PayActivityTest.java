@@ -15,12 +15,18 @@ import dalvetro.airbbag.lxm.incidentally.activity.BringOrderActivity;
 import dalvetro.airbbag.lxm.incidentally.activity.DepositRecordActivity;
 import dalvetro.airbbag.lxm.incidentally.activity.HelpOrderActivity;
 import dalvetro.airbbag.lxm.incidentally.activity.ReceiptsActivity;
+import dalvetro.airbbag.lxm.incidentally.dialog.PassingPriceDialog;
 import dalvetro.airbbag.lxm.main.MainHomeActivity;
+import dalvetro.airbbag.lxm.trip.TripRulesTest;
 import dalvetro.airbbag.lxm.wallet.WalletTest;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +38,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.WalletTestData;
 
@@ -174,6 +182,42 @@ public class PayActivityTest extends WalletTest {
         View paid = after.findViewById(R.id.rv_bring_order);
         waitFor("the request open", () -> shows(paid, after.getString(R.string.open)));
         assertFalse(shows(paid, after.getString(R.string.unpaid)));
+    }
+
+    /**
+     * A raised reward on an open help-bring request paid from My gigs (orderType 6, the price
+     * dialog BringOrderActivity shows): only the difference is paid, and the list shows the new reward.
+     */
+    @Test
+    public void aRaisedRewardPaidFromTheBalanceBecomesTheReward() {
+        int id = payer("Rae Raise", "100");
+        String request = WalletTestData.addPassing(server, id, "A paper fan", 50);
+        assertEquals(200, api(token(id), "api/pay/payByBalance", "type", "3", "amount", "50", "orderSn", request,
+                "traderPassword", PASSWORD).get("code").getAsInt());
+        MainHomeActivity home = meTabOf("Rae Raise");
+        home.findViewById(R.id.helpBuy).performClick();
+        BringOrderActivity orders = open(home, BringOrderActivity.class);
+        View list = orders.findViewById(R.id.rv_bring_order);
+        waitFor("the open request", () -> shows(list, orders.getString(R.string.open)));
+        clickInRow(list, orders.getString(R.string.open), R.id.tv_bring_two);
+        Dialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) TripRulesTest.textFieldIn(ask.getWindow().getDecorView())).setText("80");
+        ((AlertDialog) ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the difference to pay", () -> ShadowDialog.getLatestDialog() instanceof PassingPriceDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_click_right).performClick();
+        Intent toPay = shadowOf(orders).getNextStartedActivity();
+        while (!PayActivity.class.getName().equals(toPay.getComponent().getClassName())) {
+            toPay = shadowOf(orders).getNextStartedActivity();
+        }
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, toPay).setup().get();
+        click(pay.findViewById(R.id.rl_balance_pay));
+        click(pay.findViewById(R.id.tv_pay_price));
+        typePassword(PASSWORD);
+        waitFor("the payment", pay::isFinishing);
+        assertEquals(20, account(id).get("amount").getAsInt());
+        BringOrderActivity after = Robolectric.buildActivity(BringOrderActivity.class).setup().get();
+        View raised = after.findViewById(R.id.rv_bring_order);
+        waitFor("the new reward", () -> shows(raised, after.getString(R.string.rewards) + ": $80.00"));
     }
 
     /**

@@ -247,7 +247,7 @@ public class TripRulesTest extends TripAppTest {
         return detail;
     }
 
-    private static View textFieldIn(View root) {
+    public static View textFieldIn(View root) {
         if (root instanceof EditText) {
             return root;
         }
