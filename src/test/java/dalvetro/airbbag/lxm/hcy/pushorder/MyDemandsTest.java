@@ -35,6 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.server.ServerData;
+import standin.server.WalletTestData;
+
 @RunWith(RobolectricTestRunner.class)
 public class MyDemandsTest extends DemandTestBase {
 
@@ -101,6 +104,44 @@ public class MyDemandsTest extends DemandTestBase {
         waitFor("the difference asked", () -> showsPart(again.getWindow().getDecorView(), "$8.0"));
         again.findViewById(R.id.dismiss_dialog).performClick();
         waitFor("no difference asked once declined", () -> showsPart(push(details).getWindow().getDecorView(), "$0.0"));
+
+        // A requester with a balance pays a bill of their own, bought at 33 for goods of 25.
+        int payer = WalletTestData.newUser(server, "Pia Pushed");
+        WalletTestData.setBalance(server, payer, "60");
+        WalletTestData.setPaymentPassword(server, payer, "123456");
+        int demandId = WalletTestData.addDemand(server, payer, "A jar of honey from Kyoto.", "25.00");
+        String demand = String.valueOf(demandId);
+        assertEquals(200, code(api("test-token-" + payer, "demand/api/pay/payByBalance", "orderSn", "D" + demand, "password", "123456")));
+        assertEquals(200, code(api("test-token-1002", "demand/buyerDemand/addApply", "demandId", demand, "travelId", "9002",
+                "applyImages", "offer.png", "applyRemark", "At the price", "json", "[{\"price\":25,\"productNum\":1}]")));
+        String applyId = ServerData.where(server, "applies", a -> a.get("demandId").getAsInt() == demandId).get(0).get("applyId").getAsString();
+        assertEquals(200, code(api("test-token-" + payer, "demand/buyerDemand/commissionReduction", "applyId", applyId, "demandId", demand)));
+        assertEquals(200, code(api("test-token-1002", "demand/buyerDemand/submitSmallticket", "applyId", applyId,
+                "smallTicketImage", "ticket.png", "smallTicketRemark", "Dearer at the shop", "json", "[{\"price\":33,\"productNum\":1}]")));
+        loginAs(payer);
+        UserOwnInfo self = new UserOwnInfo();
+        self.setTraderPwd(true);
+        SpUserUtils.putUserBean(app(), self);
+        Activity mine = start(PushOrderActivity.class, new Intent(app(), PushOrderActivity.class));
+        tab(mine, 3);
+        row(mine.findViewById(R.id.rv), "A jar of honey from Kyoto.").performClick();
+        Activity own = next(mine, ReleasedDetailsActivity.class);
+        onTop(own);
+        PushBillDialogv2 owed = push(own, demand, "33");
+        waitFor("the difference asked", () -> showsPart(owed.getWindow().getDecorView(), "$8.0"));
+        owed.findViewById(R.id.ok_dialog).performClick();
+        PayActivity payment = start(PayActivity.class, nextIntent(own, PayActivity.class));
+        payment.findViewById(R.id.rl_balance_pay).performClick();
+        payment.findViewById(R.id.tv_pay_price).performClick();
+        waitFor("the password sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.passwordEdt)).setText("123456");
+        waitFor("the payment", payment::isFinishing);
+        waitFor("no difference asked once paid", () -> showsPart(push(own, demand, "33").getWindow().getDecorView(), "$0.0"));
+        assertEquals(7, api("test-token-" + payer, "v1/useraccount/getUserAccount").getAsJsonObject("data").get("amount").getAsInt());
+    }
+
+    private static int code(com.google.gson.JsonObject reply) {
+        return reply.get("code").getAsInt();
     }
 
     /** A wrong password leaves a shipped order shipped; a shipped order cannot be cancelled. */
@@ -152,7 +193,11 @@ public class MyDemandsTest extends DemandTestBase {
 
     /** The push the requester gets when the traveller sends a receipt above the price. */
     private static PushBillDialogv2 push(Activity on) {
-        Intent payload = new Intent().putExtra("images", "").putExtra("price", "58").putExtra("demandId", "9012");
+        return push(on, "9012", "58");
+    }
+
+    private static PushBillDialogv2 push(Activity on, String demandId, String price) {
+        Intent payload = new Intent().putExtra("images", "").putExtra("price", price).putExtra("demandId", demandId);
         EventBus.getDefault().post(new EventBusModel(payload, "confirmPrice"));
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown instanceof PushBillDialogv2 && shown.isShowing());
