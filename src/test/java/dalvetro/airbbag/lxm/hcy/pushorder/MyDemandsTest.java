@@ -82,6 +82,30 @@ public class MyDemandsTest extends DemandTestBase {
         Activity again = start(PushOrderActivity.class, new Intent(app(), PushOrderActivity.class));
         tab(again, 2);
         assertTrue(shows(row(again.findViewById(R.id.rv), "Noise cancelling earphones from the Tokyo duty free."), "已确认"));
+
+        // A requester with a balance pays the dearer quote on their own demand (30 for goods of
+        // 25), and the offer is then taken.
+        int payer = payer("Quinn Quote");
+        int demandId = WalletTestData.addDemand(server, payer, "A box of matcha sweets.", "25.00");
+        String demand = String.valueOf(demandId);
+        assertEquals(200, code(api("test-token-" + payer, "demand/api/pay/payByBalance", "orderSn", "D" + demand, "password", "123456")));
+        assertEquals(200, code(api("test-token-1002", "demand/buyerDemand/addApply", "demandId", demand, "travelId", "9002",
+                "applyImages", "offer.png", "applyRemark", "Dearer now", "json", "[{\"price\":30,\"productNum\":1}]")));
+        Activity mine = start(PushOrderActivity.class, new Intent(app(), PushOrderActivity.class));
+        tab(mine, 2);
+        row(mine.findViewById(R.id.rv), "A box of matcha sweets.").performClick();
+        Activity own = next(mine, ReleasedDetailsActivity.class);
+        RecyclerView travellers = own.findViewById(R.id.recycler_traveler_user);
+        row(travellers, "Bob Chen").findViewById(R.id.tv_traveler_confirm).performClick();
+        waitFor("the quote", () -> ShadowDialog.getLatestDialog() instanceof PushBillDialogv3);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_dialog).performClick();
+        payFromTheBalance(nextIntent(own, PayActivity.class));
+        row(travellers, "Bob Chen").findViewById(R.id.tv_traveler_confirm).performClick();
+        waitFor("the offer taken", () -> "success".equals(latestToast()));
+        Activity taken = start(PushOrderActivity.class, new Intent(app(), PushOrderActivity.class));
+        tab(taken, 2);
+        assertTrue(shows(row(taken.findViewById(R.id.rv), "A box of matcha sweets."), "已确认"));
+        assertEquals(10, balance(payer));
     }
 
     /** A bill pushed to the requester on any screen: declined, its difference is no longer asked; or paid. */
@@ -106,9 +130,7 @@ public class MyDemandsTest extends DemandTestBase {
         waitFor("no difference asked once declined", () -> showsPart(push(details).getWindow().getDecorView(), "$0.0"));
 
         // A requester with a balance pays a bill of their own, bought at 33 for goods of 25.
-        int payer = WalletTestData.newUser(server, "Pia Pushed");
-        WalletTestData.setBalance(server, payer, "60");
-        WalletTestData.setPaymentPassword(server, payer, "123456");
+        int payer = payer("Pia Pushed");
         int demandId = WalletTestData.addDemand(server, payer, "A jar of honey from Kyoto.", "25.00");
         String demand = String.valueOf(demandId);
         assertEquals(200, code(api("test-token-" + payer, "demand/api/pay/payByBalance", "orderSn", "D" + demand, "password", "123456")));
@@ -118,10 +140,6 @@ public class MyDemandsTest extends DemandTestBase {
         assertEquals(200, code(api("test-token-" + payer, "demand/buyerDemand/commissionReduction", "applyId", applyId, "demandId", demand)));
         assertEquals(200, code(api("test-token-1002", "demand/buyerDemand/submitSmallticket", "applyId", applyId,
                 "smallTicketImage", "ticket.png", "smallTicketRemark", "Dearer at the shop", "json", "[{\"price\":33,\"productNum\":1}]")));
-        loginAs(payer);
-        UserOwnInfo self = new UserOwnInfo();
-        self.setTraderPwd(true);
-        SpUserUtils.putUserBean(app(), self);
         Activity mine = start(PushOrderActivity.class, new Intent(app(), PushOrderActivity.class));
         tab(mine, 3);
         row(mine.findViewById(R.id.rv), "A jar of honey from Kyoto.").performClick();
@@ -130,14 +148,35 @@ public class MyDemandsTest extends DemandTestBase {
         PushBillDialogv2 owed = push(own, demand, "33");
         waitFor("the difference asked", () -> showsPart(owed.getWindow().getDecorView(), "$8.0"));
         owed.findViewById(R.id.ok_dialog).performClick();
-        PayActivity payment = start(PayActivity.class, nextIntent(own, PayActivity.class));
+        payFromTheBalance(nextIntent(own, PayActivity.class));
+        waitFor("no difference asked once paid", () -> showsPart(push(own, demand, "33").getWindow().getDecorView(), "$0.0"));
+        assertEquals(7, balance(payer));
+    }
+
+    /** A new requester with 60 in the balance and the payment password 123456, signed in on this device. */
+    private static int payer(String nickName) {
+        int id = WalletTestData.newUser(server, nickName);
+        WalletTestData.setBalance(server, id, "60");
+        WalletTestData.setPaymentPassword(server, id, "123456");
+        loginAs(id);
+        UserOwnInfo self = new UserOwnInfo();
+        self.setTraderPwd(true);
+        SpUserUtils.putUserBean(app(), self);
+        return id;
+    }
+
+    /** Pays on the payment screen the intent opens, from the balance. */
+    private void payFromTheBalance(Intent intent) {
+        PayActivity payment = start(PayActivity.class, intent);
         payment.findViewById(R.id.rl_balance_pay).performClick();
         payment.findViewById(R.id.tv_pay_price).performClick();
         waitFor("the password sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.passwordEdt)).setText("123456");
         waitFor("the payment", payment::isFinishing);
-        waitFor("no difference asked once paid", () -> showsPart(push(own, demand, "33").getWindow().getDecorView(), "$0.0"));
-        assertEquals(7, api("test-token-" + payer, "v1/useraccount/getUserAccount").getAsJsonObject("data").get("amount").getAsInt());
+    }
+
+    private static int balance(int id) {
+        return api("test-token-" + id, "v1/useraccount/getUserAccount").getAsJsonObject("data").get("amount").getAsInt();
     }
 
     private static int code(com.google.gson.JsonObject reply) {
