@@ -13,6 +13,7 @@ import dalvetro.airbbag.lxm.hcy.pushorder.PushOrderAdapter;
 import dalvetro.airbbag.lxm.hcy.view.act.VipActivity;
 import dalvetro.airbbag.lxm.incidentally.activity.BringOrderActivity;
 import dalvetro.airbbag.lxm.incidentally.activity.DepositRecordActivity;
+import dalvetro.airbbag.lxm.incidentally.activity.HelpBringActivity;
 import dalvetro.airbbag.lxm.incidentally.activity.HelpOrderActivity;
 import dalvetro.airbbag.lxm.incidentally.activity.ReceiptsActivity;
 import dalvetro.airbbag.lxm.incidentally.dialog.PassingPriceDialog;
@@ -26,6 +27,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -218,6 +220,38 @@ public class PayActivityTest extends WalletTest {
         BringOrderActivity after = Robolectric.buildActivity(BringOrderActivity.class).setup().get();
         View raised = after.findViewById(R.id.rv_bring_order);
         waitFor("the new reward", () -> shows(raised, after.getString(R.string.rewards) + ": $80.00"));
+    }
+
+    /**
+     * The reward raised in the open request's own form (HelpBringActivity, as its details' edit
+     * opens it) is paid at the difference the form's dialog shows, and becomes the reward.
+     */
+    @Test
+    public void aRewardRaisedInTheRequestsFormIsPaidAtTheDifferenceShown() {
+        int id = payer("Rhea Form", "100");
+        String request = WalletTestData.addPassing(server, id, "A paper kite", 50);
+        assertEquals(200, api(token(id), "api/pay/payByBalance", "type", "3", "amount", "50", "orderSn", request,
+                "traderPassword", PASSWORD).get("code").getAsInt());
+        Intent edit = new Intent(app(), HelpBringActivity.class).putExtra("passingId", Integer.parseInt(request.substring(2)) - 100000)
+                .putExtra("editType", 2);
+        HelpBringActivity form = Robolectric.buildActivity(HelpBringActivity.class, edit).setup().get();
+        EditText description = form.findViewById(R.id.et_passing_desc);
+        waitFor("the request in the form", () -> "A paper kite".contentEquals(description.getText()));
+        ((EditText) form.findViewById(R.id.et_traveler_fee)).setText("80");
+        ((CheckBox) form.findViewById(R.id.check_confirm)).setChecked(true);
+        form.findViewById(R.id.tv_submit_passing).performClick();
+        waitFor("the difference to pay", () -> ShadowDialog.getLatestDialog() instanceof PassingPriceDialog);
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "$30.00"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_click_right).performClick();
+        PayActivity pay = open(form, PayActivity.class);
+        click(pay.findViewById(R.id.rl_balance_pay));
+        click(pay.findViewById(R.id.tv_pay_price));
+        typePassword(PASSWORD);
+        waitFor("the payment", pay::isFinishing);
+        assertEquals(20, account(id).get("amount").getAsInt());
+        BringOrderActivity orders = Robolectric.buildActivity(BringOrderActivity.class).setup().get();
+        View list = orders.findViewById(R.id.rv_bring_order);
+        waitFor("the new reward", () -> shows(list, orders.getString(R.string.rewards) + ": $80.00"));
     }
 
     /**

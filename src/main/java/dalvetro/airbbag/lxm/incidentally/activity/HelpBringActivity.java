@@ -921,7 +921,7 @@ public class HelpBringActivity extends BaseActivity<PassingPresenter> implements
         } else {
             intent.putExtra("orderType", 6);
         }
-        intent.putExtra("payPrice", "" + (fee - bring.getFee() + (fee - bring.getFee())));
+        intent.putExtra("payPrice", "" + (fee - bring.getFee()));
         intent.putExtra("passId", bring.getId());
         intent.putExtra("orderSn", orderSn);
         intent.putExtra("orderId", mOrderId);
