@@ -29,6 +29,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -236,7 +237,9 @@ public class PayActivityTest extends WalletTest {
                 .putExtra("editType", 2);
         HelpBringActivity form = Robolectric.buildActivity(HelpBringActivity.class, edit).setup().get();
         EditText description = form.findViewById(R.id.et_passing_desc);
-        waitFor("the request in the form", () -> "A paper kite".contentEquals(description.getText()));
+        TextView receiver = form.findViewById(R.id.tv_help_username);
+        waitFor("the request and the address in the form", () -> "A paper kite".contentEquals(description.getText())
+                && receiver.getText().length() > 0);
         ((EditText) form.findViewById(R.id.et_traveler_fee)).setText("80");
         ((CheckBox) form.findViewById(R.id.check_confirm)).setChecked(true);
         form.findViewById(R.id.tv_submit_passing).performClick();

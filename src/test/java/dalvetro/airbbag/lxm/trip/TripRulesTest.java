@@ -176,7 +176,8 @@ public class TripRulesTest extends TripAppTest {
         BringOrdersTest.request(orders.findViewById(R.id.rv_bring_order), id).findViewById(R.id.tv_bring_two).performClick();
         Activity form = Robolectric.buildActivity(HelpBringActivity.class, startedForResult(orders).intent).setup().get();
         EditText description = form.findViewById(R.id.et_passing_desc);
-        waitFor("the request in the form", () -> "A paper lantern".contentEquals(description.getText()));
+        waitFor("the request and the address in the form", () -> "A paper lantern".contentEquals(description.getText())
+                && shows(form.findViewById(R.id.tv_help_username), "Alice Walker"));
         description.setText("Two paper lanterns");
         ((android.widget.CheckBox) form.findViewById(R.id.check_confirm)).setChecked(true);
         form.findViewById(R.id.tv_submit_passing).performClick();
