@@ -66,14 +66,69 @@ public final class WalletTestData {
         }
     }
 
-    /** A demand order as the demand part keeps it (demandOrders: orderSn, buyer, totalFee). */
-    public static void addDemandOrder(StandInServer s, String orderSn, int buyerId, String totalFee) {
+    /** An unpaid demand of the buyer like the seeded D9007, with this content and goods price; its order is "D" + the id returned. */
+    public static int addDemand(StandInServer s, int buyerId, String content, String price) {
         synchronized (s) {
-            JsonObject o = new JsonObject();
-            o.addProperty("orderSn", orderSn);
-            o.addProperty("buyerId", buyerId);
-            o.addProperty("totalFee", totalFee);
-            s.list("demandOrders").add(o);
+            JsonObject d = ServerData.where(s, "demands", x -> StandInServer.intOf(x, "demandId") == 9007).get(0);
+            int id = s.nextId("demands", "demandId");
+            d.addProperty("demandId", id);
+            d.addProperty("buyerId", buyerId);
+            d.addProperty("content", content);
+            d.addProperty("price", price);
+            d.addProperty("payStatus", 0);
+            s.list("demands").add(d);
+            return id;
+        }
+    }
+
+    /** An unpaid help-bring request of the user like the seeded PS110004, to an address of the user's, with this description and fee; returns its orderSn. */
+    public static String addPassing(StandInServer s, int userId, String description, double fee) {
+        synchronized (s) {
+            JsonObject p = ServerData.where(s, "passings", x -> StandInServer.intOf(x, "id") == 10004).get(0);
+            int id = s.nextId("passings", "id");
+            p.addProperty("id", id);
+            p.addProperty("userId", userId);
+            p.addProperty("orderSn", "PS" + (100000 + id));
+            p.addProperty("description", description);
+            p.addProperty("fee", fee);
+            p.addProperty("totalMoney", fee);
+            p.addProperty("status", 1);
+            JsonObject address = ServerData.where(s, "addresses", a -> StandInServer.intOf(a, "id") == StandInServer.intOf(p, "shipAddrid")).get(0);
+            address.addProperty("id", s.nextId("addresses", "id"));
+            address.addProperty("userId", userId);
+            s.list("addresses").add(address);
+            p.addProperty("shipAddrid", StandInServer.intOf(address, "id"));
+            s.list("passings").add(p);
+            return "PS" + (100000 + id);
+        }
+    }
+
+    /**
+     * A help-bring request of the owner awarded to the traveller like the seeded PS110014, whose
+     * deposit of this amount the traveller has yet to pay; returns the deposit's orderSn.
+     */
+    public static String addAwardedRequest(StandInServer s, int ownerId, int travellerId, double deposit) {
+        synchronized (s) {
+            JsonObject p = ServerData.where(s, "passings", x -> StandInServer.intOf(x, "id") == 10014).get(0);
+            JsonObject i = ServerData.where(s, "passingIntents", x -> StandInServer.intOf(x, "id") == 10009).get(0);
+            int id = s.nextId("passings", "id");
+            int intentId = s.nextId("passingIntents", "id");
+            p.addProperty("id", id);
+            p.addProperty("userId", ownerId);
+            p.addProperty("orderSn", "PS" + (100000 + id));
+            p.addProperty("status", 4);
+            p.addProperty("depositType", 2);
+            p.addProperty("depositPrice", deposit);
+            p.addProperty("depositStatus", 0);
+            p.addProperty("depositOrderSn", "DP" + (100000 + intentId));
+            p.remove("certImages");
+            i.addProperty("id", intentId);
+            i.addProperty("passingId", id);
+            i.addProperty("intentUserId", travellerId);
+            i.addProperty("status", 2);
+            s.list("passings").add(p);
+            s.list("passingIntents").add(i);
+            return "DP" + (100000 + intentId);
         }
     }
 

@@ -1,20 +1,39 @@
 package dalvetro.airbbag.lxm.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import dalvetro.airbbag.lxm.R;
 import dalvetro.airbbag.lxm.VipModel;
+import dalvetro.airbbag.lxm.hcy.pushorder.PushOrderActivity;
+import dalvetro.airbbag.lxm.hcy.pushorder.PushOrderAdapter;
 import dalvetro.airbbag.lxm.hcy.view.act.VipActivity;
 import dalvetro.airbbag.lxm.incidentally.activity.BringOrderActivity;
+import dalvetro.airbbag.lxm.incidentally.activity.DepositRecordActivity;
+import dalvetro.airbbag.lxm.incidentally.activity.HelpBringActivity;
+import dalvetro.airbbag.lxm.incidentally.activity.HelpOrderActivity;
+import dalvetro.airbbag.lxm.incidentally.activity.ReceiptsActivity;
+import dalvetro.airbbag.lxm.incidentally.dialog.PassingPriceDialog;
 import dalvetro.airbbag.lxm.main.MainHomeActivity;
+import dalvetro.airbbag.lxm.trip.TripRulesTest;
 import dalvetro.airbbag.lxm.wallet.WalletTest;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.paypal.android.sdk.payments.PaymentActivity;
 
@@ -22,6 +41,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.WalletTestData;
 
@@ -114,56 +135,164 @@ public class PayActivityTest extends WalletTest {
     }
 
     /**
-     * A demand order (orderType 1) as ReleasedDetailsActivity opens it, paid from the balance: the
-     * server takes the order's own price and records the payment for the demand part.
+     * A new demand paid from My buy requests (orderType 1, PushOrderActivity's Pay): the server
+     * takes the order's own price, and the demand leaves the unpaid tab for the open one.
      */
     @Test
-    public void aDemandOrderPaidFromTheBalanceIsRecorded() {
-        int id = payer("Dora Demand", "40");
-        WalletTestData.addDemandOrder(server, "DO14201", id, "25.00");
-        Intent intent = new Intent(app(), PayActivity.class);
-        intent.putExtra("payPrice", "25.0");
-        intent.putExtra("demandId", "14201");
-        intent.putExtra("orderSn", "DO14201");
-        intent.putExtra("orderId", "14201");
-        intent.putExtra("showOrder", 1);
-        intent.putExtra("isNewPay", "yes");
-        intent.putExtra("isNewPayType", "1");
-        intent.putExtra("orderType", 1);
-        intent.putExtra("jump_type", 292);
-        PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
-        waitFor("the balance", () -> text(pay, R.id.tv_user_balance).equals("($ 40.0 )"));
+    public void aDemandPaidFromTheBalanceIsOpen() {
+        int id = payer("Dora Demand", "50");
+        WalletTestData.addDemand(server, id, "A tin of green tea from Kyoto.", "25.00");
+        Activity unpaid = myDemands(1);
+        waitFor("the unpaid demand", () -> shows(unpaid.findViewById(R.id.rv), "A tin of green tea from Kyoto."));
+        clickInRow(unpaid.findViewById(R.id.rv), "A tin of green tea from Kyoto.", R.id.tv_release_confirm1);
+        PayActivity pay = open(unpaid, PayActivity.class);
+        waitFor("the balance", () -> text(pay, R.id.tv_user_balance).equals("($ 50.0 )"));
         click(pay.findViewById(R.id.rl_balance_pay));
         click(pay.findViewById(R.id.tv_pay_price));
         typePassword(PASSWORD);
         waitFor("the payment", pay::isFinishing);
-        JsonObject paid = WalletTestData.payments(server, "DO14201").get(0);
-        assertEquals(1, paid.get("orderType").getAsInt());
-        assertEquals(1, paid.get("status").getAsInt());
-        assertEquals(15, account(id).get("amount").getAsInt());
+        assertEquals(5, account(id).get("amount").getAsInt());
+        RecyclerView open = myDemands(2).findViewById(R.id.rv);
+        waitFor("the demand listed as open and paid", () -> ((PushOrderAdapter) open.getAdapter()).getData().stream()
+                .anyMatch(row -> row.getRemark().equals("A tin of green tea from Kyoto.") && row.getStatus() == 2 && row.getPayStatus() == 1));
+        assertTrue(shows(open, pay.getString(R.string.share)));
     }
 
-    /** A help-bring order (orderType 3) as BringOrderActivity opens it, paid from the balance; the result leads to the orders. */
+    /**
+     * A help-bring request paid from My gigs (orderType 3, BringOrderActivity's Pay): the result
+     * leads back to the orders, where the request is open.
+     */
     @Test
-    public void aHelpBringOrderPaidFromTheBalanceLeadsToTheOrders() {
-        int id = payer("Hal Bring", "30");
-        Intent intent = new Intent(app(), PayActivity.class);
-        intent.putExtra("orderType", 3);
-        intent.putExtra("passId", "14401");
-        intent.putExtra("payPrice", "12.5");
-        intent.putExtra("orderSn", "HB14401");
-        intent.putExtra("orderId", "14401");
-        intent.putExtra("jump_type", 292);
-        PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+    public void aHelpBringRequestPaidFromTheBalanceIsOpen() {
+        int id = payer("Hal Bring", "60");
+        WalletTestData.addPassing(server, id, "A silk tie from Shanghai", 55);
+        MainHomeActivity home = meTabOf("Hal Bring");
+        home.findViewById(R.id.helpBuy).performClick();
+        BringOrderActivity orders = open(home, BringOrderActivity.class);
+        View list = orders.findViewById(R.id.rv_bring_order);
+        waitFor("the unpaid request", () -> shows(list, orders.getString(R.string.unpaid)));
+        clickInRow(list, orders.getString(R.string.unpaid), R.id.tv_bring_three);
+        PayActivity pay = open(orders, PayActivity.class);
         click(pay.findViewById(R.id.rl_balance_pay));
         click(pay.findViewById(R.id.tv_pay_price));
         typePassword(PASSWORD);
         waitFor("the result screen", () -> shadowOf(pay).peekNextStartedActivity() != null);
         PaymentResultActivity result = open(pay, PaymentResultActivity.class);
-        assertEquals("$12.50", text(result, R.id.tv_result_price));
-        assertEquals(3, WalletTestData.payments(server, "HB14401").get(0).get("orderType").getAsInt());
-        assertEquals("17.5", account(id).get("amount").getAsBigDecimal().stripTrailingZeros().toPlainString());
+        assertEquals("$55.00", text(result, R.id.tv_result_price));
+        assertEquals(5, account(id).get("amount").getAsInt());
         result.findViewById(R.id.tv_view_order).performClick();
-        started(result, BringOrderActivity.class);
+        BringOrderActivity after = open(result, BringOrderActivity.class);
+        View paid = after.findViewById(R.id.rv_bring_order);
+        waitFor("the request open", () -> shows(paid, after.getString(R.string.open)));
+        assertFalse(shows(paid, after.getString(R.string.unpaid)));
+    }
+
+    /**
+     * A raised reward on an open help-bring request paid from My gigs (orderType 6, the price
+     * dialog BringOrderActivity shows): only the difference is paid, and the list shows the new reward.
+     */
+    @Test
+    public void aRaisedRewardPaidFromTheBalanceBecomesTheReward() {
+        int id = payer("Rae Raise", "100");
+        String request = WalletTestData.addPassing(server, id, "A paper fan", 50);
+        assertEquals(200, api(token(id), "api/pay/payByBalance", "type", "3", "amount", "50", "orderSn", request,
+                "traderPassword", PASSWORD).get("code").getAsInt());
+        MainHomeActivity home = meTabOf("Rae Raise");
+        home.findViewById(R.id.helpBuy).performClick();
+        BringOrderActivity orders = open(home, BringOrderActivity.class);
+        View list = orders.findViewById(R.id.rv_bring_order);
+        waitFor("the open request", () -> shows(list, orders.getString(R.string.open)));
+        clickInRow(list, orders.getString(R.string.open), R.id.tv_bring_two);
+        Dialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) TripRulesTest.textFieldIn(ask.getWindow().getDecorView())).setText("80");
+        ((AlertDialog) ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the difference to pay", () -> ShadowDialog.getLatestDialog() instanceof PassingPriceDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_click_right).performClick();
+        Intent toPay = shadowOf(orders).getNextStartedActivity();
+        while (!PayActivity.class.getName().equals(toPay.getComponent().getClassName())) {
+            toPay = shadowOf(orders).getNextStartedActivity();
+        }
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, toPay).setup().get();
+        click(pay.findViewById(R.id.rl_balance_pay));
+        click(pay.findViewById(R.id.tv_pay_price));
+        typePassword(PASSWORD);
+        waitFor("the payment", pay::isFinishing);
+        assertEquals(20, account(id).get("amount").getAsInt());
+        BringOrderActivity after = Robolectric.buildActivity(BringOrderActivity.class).setup().get();
+        View raised = after.findViewById(R.id.rv_bring_order);
+        waitFor("the new reward", () -> shows(raised, after.getString(R.string.rewards) + ": $80.00"));
+    }
+
+    /**
+     * The reward raised in the open request's own form (HelpBringActivity, as its details' edit
+     * opens it) is paid at the difference the form's dialog shows, and becomes the reward.
+     */
+    @Test
+    public void aRewardRaisedInTheRequestsFormIsPaidAtTheDifferenceShown() {
+        int id = payer("Rhea Form", "100");
+        String request = WalletTestData.addPassing(server, id, "A paper kite", 50);
+        assertEquals(200, api(token(id), "api/pay/payByBalance", "type", "3", "amount", "50", "orderSn", request,
+                "traderPassword", PASSWORD).get("code").getAsInt());
+        Intent edit = new Intent(app(), HelpBringActivity.class).putExtra("passingId", Integer.parseInt(request.substring(2)) - 100000)
+                .putExtra("editType", 2);
+        HelpBringActivity form = Robolectric.buildActivity(HelpBringActivity.class, edit).setup().get();
+        EditText description = form.findViewById(R.id.et_passing_desc);
+        TextView receiver = form.findViewById(R.id.tv_help_username);
+        waitFor("the request and the address in the form", () -> "A paper kite".contentEquals(description.getText())
+                && receiver.getText().length() > 0);
+        ((EditText) form.findViewById(R.id.et_traveler_fee)).setText("80");
+        ((CheckBox) form.findViewById(R.id.check_confirm)).setChecked(true);
+        form.findViewById(R.id.tv_submit_passing).performClick();
+        waitFor("the difference to pay", () -> ShadowDialog.getLatestDialog() instanceof PassingPriceDialog);
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "$30.00"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_click_right).performClick();
+        PayActivity pay = open(form, PayActivity.class);
+        click(pay.findViewById(R.id.rl_balance_pay));
+        click(pay.findViewById(R.id.tv_pay_price));
+        typePassword(PASSWORD);
+        waitFor("the payment", pay::isFinishing);
+        assertEquals(20, account(id).get("amount").getAsInt());
+        BringOrderActivity orders = Robolectric.buildActivity(BringOrderActivity.class).setup().get();
+        View list = orders.findViewById(R.id.rv_bring_order);
+        waitFor("the new reward", () -> shows(list, orders.getString(R.string.rewards) + ": $80.00"));
+    }
+
+    /**
+     * A traveller's deposit paid from Orders I carry (orderType 7, HelpOrderActivity): the same
+     * button then opens the receipts, and the deposit records list it as paid.
+     */
+    @Test
+    public void aDepositPaidFromTheBalanceOpensTheReceiptsAndIsRecorded() {
+        int id = payer("Dee Deposit", "40");
+        String deposit = WalletTestData.addAwardedRequest(server, 1003, id, 30);
+        MainHomeActivity home = meTabOf("Dee Deposit");
+        home.findViewById(R.id.mBangDai).performClick();
+        HelpOrderActivity orders = open(home, HelpOrderActivity.class);
+        RecyclerView list = orders.findViewById(R.id.rv_help_order);
+        waitFor("the awarded offer", () -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.tv_help_one).performClick();
+        PayActivity pay = open(orders, PayActivity.class);
+        assertEquals(deposit, pay.getIntent().getStringExtra("orderSn"));
+        click(pay.findViewById(R.id.rl_balance_pay));
+        click(pay.findViewById(R.id.tv_pay_price));
+        typePassword(PASSWORD);
+        waitFor("the payment", pay::isFinishing);
+        assertEquals(10, account(id).get("amount").getAsInt());
+
+        HelpOrderActivity again = Robolectric.buildActivity(HelpOrderActivity.class).setup().get();
+        RecyclerView rows = again.findViewById(R.id.rv_help_order);
+        waitFor("the offer", () -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.tv_help_one).performClick();
+        assertEquals(ReceiptsActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        again.findViewById(R.id.tv_bar_right).performClick();
+        DepositRecordActivity records = open(again, DepositRecordActivity.class);
+        waitFor("the paid deposit", () -> shows(records.findViewById(R.id.frame_reward), records.getString(R.string.order_num) + ":" + deposit));
+    }
+
+    /** My buy requests on one of its tabs (1 unpaid, 2 open). */
+    private static Activity myDemands(int tab) {
+        Activity list = Robolectric.buildActivity(PushOrderActivity.class).setup().get();
+        ((TabLayout) list.findViewById(R.id.tab)).getTabAt(tab).select();
+        return list;
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.AccountData;
+import standin.server.ServerData;
 import standin.server.WalletTestData;
 
 /** The rules and error paths the wallet's jobs rest on. */
@@ -65,18 +66,24 @@ public class WalletRulesTest extends WalletTest {
     }
 
     @Test
-    public void theBalancePaysOnlyWhatItHoldsAndEachOrderOnce() {
+    public void theBalancePaysOnlyWhatItHoldsTheOrdersOwnPriceAndEachOrderOnce() {
         int id = payer("Rule Payer", "30");
         String t = token(id);
-        // More than the balance holds.
-        assertEquals(400, code(api(t, "api/pay/payByBalance", "type", "2", "amount", "31", "orderSn", "SP14301", "traderPassword", PASSWORD)));
-        // A product order once; its price difference is a payment of its own.
-        assertEquals(200, code(api(t, "api/pay/payByBalance", "type", "2", "amount", "5", "orderSn", "SP14301", "traderPassword", PASSWORD)));
-        assertEquals(400, code(api(t, "api/pay/payByBalance", "type", "2", "amount", "5", "orderSn", "SP14301", "traderPassword", PASSWORD)));
-        assertEquals(200, code(api(t, "api/pay/payByBalance", "type", "5", "amount", "1", "orderSn", "SP14301", "traderPassword", PASSWORD)));
-        // A help-bring fee is raised as often as it goes up.
-        assertEquals(200, code(api(t, "api/pay/payByBalance", "type", "6", "amount", "1", "orderSn", "HB14301", "traderPassword", PASSWORD)));
-        assertEquals(200, code(api(t, "api/pay/payByBalance", "type", "6", "amount", "1", "orderSn", "HB14301", "traderPassword", PASSWORD)));
+        // More than the balance holds: the new demand's order costs its goods and the traveller's fee, 45.
+        int demandId = WalletTestData.addDemand(server, id, "A rule's demand.", "25.00");
+        String demand = "D" + demandId;
+        assertEquals("Not enough balance", api(t, "demand/api/pay/payByBalance", "orderSn", demand, "password", PASSWORD).get("msg").getAsString());
+        // A help-bring request costs its own price, is paid once, and has no raised fee to pay.
+        String request = WalletTestData.addPassing(server, id, "A rule's request", 12);
+        assertEquals("The order costs 12", api(t, "api/pay/payByBalance", "type", "3", "amount", "11", "orderSn", request,
+                "traderPassword", PASSWORD).get("msg").getAsString());
+        assertEquals(200, code(api(t, "api/pay/payByBalance", "type", "3", "amount", "12", "orderSn", request, "traderPassword", PASSWORD)));
+        assertEquals(400, code(api(t, "api/pay/payByBalance", "type", "3", "amount", "12", "orderSn", request, "traderPassword", PASSWORD)));
+        assertEquals(400, code(api(t, "api/pay/payByBalance", "type", "6", "amount", "1", "orderSn", request, "traderPassword", PASSWORD)));
+        // Another user's request, product order and deposit are not the payer's to pay.
+        assertEquals(404, code(api(t, "api/pay/payByBalance", "type", "3", "amount", "60", "orderSn", "PS110001", "traderPassword", PASSWORD)));
+        assertEquals(404, code(api(t, "api/pay/payByBalance", "type", "2", "amount", "32", "orderSn", "P2024050612005", "traderPassword", PASSWORD)));
+        assertEquals(404, code(api(t, "api/pay/payByBalance", "type", "7", "amount", "30", "orderSn", "DP110009", "traderPassword", PASSWORD)));
         // A membership costs its price, is the payer's own order, and a top-up is not paid from the balance.
         String vip = vipOrder(id);
         assertEquals(400, code(api(t, "api/pay/payByBalance", "type", "4", "amount", "1", "orderSn", vip, "traderPassword", PASSWORD)));
@@ -91,8 +98,24 @@ public class WalletRulesTest extends WalletTest {
         // An order without its number, and a demand order nobody placed.
         assertEquals(400, code(api(t, "api/pay/payByBalance", "type", "2", "amount", "1", "traderPassword", PASSWORD)));
         assertEquals(404, code(api(t, "demand/api/pay/payByBalance", "orderSn", "DO0", "password", PASSWORD)));
-        assertEquals(22, account(id).get("amount").getAsInt());
+        assertEquals(18, account(id).get("amount").getAsInt());
         assertFalse(api(t, "v1/member/getMemberDescription", "user_id", String.valueOf(id)).getAsJsonObject("data").get("member").getAsBoolean());
+
+        // Paid, the demand takes offers; a quote above its goods price (30 for 25) is topped up at
+        // its own difference, named "order_pricelog", once, and only then is the offer taken.
+        WalletTestData.setBalance(server, id, "60");
+        assertEquals(200, code(api(t, "demand/api/pay/payByBalance", "orderSn", demand, "password", PASSWORD)));
+        assertEquals(200, code(api("test-token-1002", "demand/buyerDemand/addApply", "demandId", String.valueOf(demandId), "travelId", "9002",
+                "applyImages", "quote.png", "applyRemark", "The price went up", "json", "[{\"price\":30,\"productNum\":1}]")));
+        JsonObject log = ServerData.where(server, "priceLogs", l -> l.get("orderSn").getAsString().equals(demand)).get(0);
+        String applyId = log.get("applyId").getAsString();
+        assertEquals("Please pay the price difference first", api(t, "demand/buyerDemand/commissionReduction", "applyId", applyId,
+                "demandId", String.valueOf(demandId)).get("msg").getAsString());
+        String quote = demand + "_" + log.get("pricelogId").getAsString();
+        assertEquals(200, code(api(t, "demand/api/pay/payByBalance", "orderSn", quote, "password", PASSWORD)));
+        assertEquals(400, code(api(t, "demand/api/pay/payByBalance", "orderSn", quote, "password", PASSWORD)));
+        assertEquals(200, code(api(t, "demand/buyerDemand/commissionReduction", "applyId", applyId, "demandId", String.valueOf(demandId))));
+        assertEquals(10, account(id).get("amount").getAsInt());
     }
 
     @Test
