@@ -18,9 +18,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,9 +26,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
-
-import standin.server.ServerData;
 
 import standin.server.WalletTestData;
 
@@ -100,15 +94,7 @@ public class MyPurchaseTest extends SellAppTest {
 
     @Test
     public void receiptConfirmedOnTheDetailsOfATappedRowRelabelsThatRow() {
-        // A shipped order of Dan's that no other test touches, the last of his list (no order can be paid and
-        // shipped anew here): a copy of the seed's shipped cookies.
-        JsonObject scarf = ServerData.where(server, "productOrders", o -> o.get("id").getAsInt() == 12004).get(0);
-        scarf.addProperty("id", 11999);
-        scarf.addProperty("orderSn", "P2024050311999");
-        scarf.addProperty("productName", "Silk Scarf");
-        synchronized (server) {
-            ReflectionHelpers.<JsonArray>callInstanceMethod(server, "list", ClassParameter.from(String.class, "productOrders")).add(scarf);
-        }
+        // Dan's shipped scarf is an order no other test touches.
         loginAs(12001);
         Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
         MyPurchaseActivity bought = openFromMe(home, R.id.meBuy, MyPurchaseActivity.class);
