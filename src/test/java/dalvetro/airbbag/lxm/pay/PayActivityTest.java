@@ -61,9 +61,7 @@ public class PayActivityTest extends WalletTest {
         PayActivity pay = open(vip, PayActivity.class);
         String orderSn = pay.getIntent().getStringExtra("orderSn");
         waitFor("the balance", () -> text(pay, R.id.tv_user_balance).equals("($ 20.5 )"));
-        click(pay.findViewById(R.id.rl_balance_pay));
-        click(pay.findViewById(R.id.tv_pay_price));
-        typePassword(PASSWORD);
+        payFromBalance(pay);
         waitFor("the result screen", () -> shadowOf(pay).peekNextStartedActivity() != null);
         PaymentResultActivity result = open(pay, PaymentResultActivity.class);
         assertEquals(result.getString(R.string.payment_amount), text(result, R.id.tv_pay_result));
@@ -147,9 +145,7 @@ public class PayActivityTest extends WalletTest {
         clickInRow(unpaid.findViewById(R.id.rv), "A tin of green tea from Kyoto.", R.id.tv_release_confirm1);
         PayActivity pay = open(unpaid, PayActivity.class);
         waitFor("the balance", () -> text(pay, R.id.tv_user_balance).equals("($ 50.0 )"));
-        click(pay.findViewById(R.id.rl_balance_pay));
-        click(pay.findViewById(R.id.tv_pay_price));
-        typePassword(PASSWORD);
+        payFromBalance(pay);
         waitFor("the payment", pay::isFinishing);
         assertEquals(5, account(id).get("amount").getAsInt());
         RecyclerView open = myDemands(2).findViewById(R.id.rv);
@@ -173,9 +169,7 @@ public class PayActivityTest extends WalletTest {
         waitFor("the unpaid request", () -> shows(list, orders.getString(R.string.unpaid)));
         clickInRow(list, orders.getString(R.string.unpaid), R.id.tv_bring_three);
         PayActivity pay = open(orders, PayActivity.class);
-        click(pay.findViewById(R.id.rl_balance_pay));
-        click(pay.findViewById(R.id.tv_pay_price));
-        typePassword(PASSWORD);
+        payFromBalance(pay);
         waitFor("the result screen", () -> shadowOf(pay).peekNextStartedActivity() != null);
         PaymentResultActivity result = open(pay, PaymentResultActivity.class);
         assertEquals("$55.00", text(result, R.id.tv_result_price));
@@ -213,9 +207,7 @@ public class PayActivityTest extends WalletTest {
             toPay = shadowOf(orders).getNextStartedActivity();
         }
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, toPay).setup().get();
-        click(pay.findViewById(R.id.rl_balance_pay));
-        click(pay.findViewById(R.id.tv_pay_price));
-        typePassword(PASSWORD);
+        payFromBalance(pay);
         waitFor("the payment", pay::isFinishing);
         assertEquals(20, account(id).get("amount").getAsInt());
         BringOrderActivity after = Robolectric.buildActivity(BringOrderActivity.class).setup().get();
@@ -247,9 +239,7 @@ public class PayActivityTest extends WalletTest {
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "$30.00"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_click_right).performClick();
         PayActivity pay = open(form, PayActivity.class);
-        click(pay.findViewById(R.id.rl_balance_pay));
-        click(pay.findViewById(R.id.tv_pay_price));
-        typePassword(PASSWORD);
+        payFromBalance(pay);
         waitFor("the payment", pay::isFinishing);
         assertEquals(20, account(id).get("amount").getAsInt());
         BringOrderActivity orders = Robolectric.buildActivity(BringOrderActivity.class).setup().get();
@@ -273,9 +263,7 @@ public class PayActivityTest extends WalletTest {
         list.getChildAt(0).findViewById(R.id.tv_help_one).performClick();
         PayActivity pay = open(orders, PayActivity.class);
         assertEquals(deposit, pay.getIntent().getStringExtra("orderSn"));
-        click(pay.findViewById(R.id.rl_balance_pay));
-        click(pay.findViewById(R.id.tv_pay_price));
-        typePassword(PASSWORD);
+        payFromBalance(pay);
         waitFor("the payment", pay::isFinishing);
         assertEquals(10, account(id).get("amount").getAsInt());
 

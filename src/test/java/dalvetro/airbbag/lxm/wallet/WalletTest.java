@@ -88,6 +88,13 @@ public abstract class WalletTest extends MeTest {
         edit.setText(password);
     }
 
+    /** Chooses the balance on the pay screen, pays and types the payment password. */
+    protected static void payFromBalance(Activity pay) {
+        click(pay.findViewById(R.id.rl_balance_pay));
+        click(pay.findViewById(R.id.tv_pay_price));
+        typePassword(PASSWORD);
+    }
+
     protected static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
