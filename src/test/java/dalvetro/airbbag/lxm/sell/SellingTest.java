@@ -34,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.server.ServerData;
+
 @RunWith(RobolectricTestRunner.class)
 public class SellingTest extends SellAppTest {
 
@@ -71,6 +73,9 @@ public class SellingTest extends SellAppTest {
         Intent shop = new Intent(app(), PersonalProductListActivity.class).putExtra("distributionId", "45");
         RecyclerView shelf = Robolectric.buildActivity(PersonalProductListActivity.class, shop).setup().get().findViewById(R.id.recycler_personal_product);
         waitFor("the new product shown to buyers", () -> listShows(shelf, "Dried Mango Slices"));
+        // The area's shelf is other tests' data too (UserStoreGoodsTest reads its first page): the product is taken back.
+        String mango = ServerData.where(server, "products", p -> "Dried Mango Slices".equals(p.get("name").getAsString())).get(0).get("id").getAsString();
+        assertEquals(200, api("test-token-1001", "v1/product/delSellerProduct", "id", mango).get("code").getAsInt());
     }
 
     @Test
