@@ -114,12 +114,14 @@ public class InvitingActivity extends BaseActivity<InvitingPresenter> implements
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) progressBar.getLayoutParams();
         viewTreeObserver = recycler_discount.getViewTreeObserver();
         // This runs on every layout pass, not just once. It keeps the bar as tall as the discount
-        // list after rows arrive from getInvitingInfo.
+        // list after rows arrive from getInvitingInfo; only a changed height asks for a new layout.
         viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                layoutParams.height = recycler_discount.getHeight();
-                progressBar.setLayoutParams(layoutParams);
+                if (layoutParams.height != recycler_discount.getHeight()) {
+                    layoutParams.height = recycler_discount.getHeight();
+                    progressBar.setLayoutParams(layoutParams);
+                }
             }
         });
         //玩法介绍
