@@ -60,6 +60,7 @@ public class EditProfileTest extends MeTest {
         settings.findViewById(R.id.line_set_personal_Info).findViewById(R.id.ll_root).performClick();
         MyInformationActivity info = open(settings, MyInformationActivity.class);
         waitFor("my information", () -> text(info, R.id.tv_user_name).equals("Alice Walker"));
+        assertEquals(app().getString(R.string.address) + ":United States Washington Seattle", text(info, R.id.tv_user_address));
         info.findViewById(R.id.iv_user_update_info).performClick();
         EditUserInfoActivity edit = open(info, EditUserInfoActivity.class);
 
