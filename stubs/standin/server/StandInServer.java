@@ -433,7 +433,7 @@ public final class StandInServer {
         return ok(data);
     }
 
-    /** The caller's conversations, one per peer, newest first. */
+    /** The caller's conversations, one per peer, newest first, each with its last message's sender and status (2 once recalled). */
     private Reply conversations(Request r) {
         int self = requireUser(r);
         Map<String, JsonObject> byKey = new LinkedHashMap<>();
@@ -457,6 +457,8 @@ public final class StandInServer {
                 c.addProperty("lastMsgContent", stringOf(m, "content"));
                 c.addProperty("lastMsgType", intOf(m, "type"));
                 c.addProperty("lastMsgTime", stringOf(m, "createTime"));
+                c.addProperty("lastMsgFromUser", intOf(m, "fromUser"));
+                c.addProperty("lastMsgStatus", m.has("status") ? intOf(m, "status") : 1);
             }
             if (isUnreadFor(m, self)) {
                 c.addProperty("unreadCount", intOf(c, "unreadCount") + 1);

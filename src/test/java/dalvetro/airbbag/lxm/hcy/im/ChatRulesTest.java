@@ -93,6 +93,14 @@ public class ChatRulesTest extends AppTest {
         return ((TextView) chatRow(chat, text).findViewById(R.id.tv_status)).getText().toString();
     }
 
+    /** The last message's preview in the messages tab's row of the peer, once the list shows the row. */
+    private static String conversationPreview(MainHomeActivity home, String peer) {
+        ((BottomNavigationView) home.findViewById(R.id.bnve)).setSelectedItemId(R.id.order_main);
+        View screen = home.getWindow().getDecorView();
+        waitFor("the conversation with " + peer, () -> find(screen, peer) != null);
+        return ((TextView) row(find(screen, peer)).findViewById(R.id.message)).getText().toString();
+    }
+
     private static void chooseOnLongPress(Activity chat, String text, int item) {
         chatRow(chat, text).performLongClick();
         AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
@@ -124,14 +132,14 @@ public class ChatRulesTest extends AppTest {
 
     @Test
     public void aMessageIsRecalledForBothSidesAndDeletedForTheSenderOnly() throws Exception {
-        startLoggedIn();
+        MainHomeActivity home = startLoggedIn();
         try (ImPeer bob = new ImPeer(imPort(), "1002", "test-token-1002")) {
             bob.next("login_resp");
             Activity chat = chatWithBob();
-            send(chat, "Wrong chat, sorry");
-            String fp = receive(bob, "data").get("fp").getAsString();
             send(chat, "Keep this one to yourself");
             receive(bob, "data");
+            send(chat, "Wrong chat, sorry");
+            String fp = receive(bob, "data").get("fp").getAsString();
 
             assertEquals(500, call("POST", "im/message/recall", "test-token-1002", "{\"fp\":\"" + fp + "\"}").get("code").getAsInt());
             chooseOnLongPress(chat, "Wrong chat, sorry", 0);
@@ -139,6 +147,7 @@ public class ChatRulesTest extends AppTest {
             assertEquals(5, recall.get("typeu").getAsInt());
             assertTrue(recall.get("dataContent").getAsString().contains(fp));
             waitFor("the recalled row", () -> chatRow(chat, "你撤回了一条消息") != null);
+            assertEquals("你撤回了一条消息", conversationPreview(home, "Bob Chen"));
 
             waitFor("the server's id", () -> {
                 try {
@@ -158,6 +167,8 @@ public class ChatRulesTest extends AppTest {
             });
             assertTrue(idOf("Keep this one to yourself", "test-token-1002") > 0);
         }
+        loginAs(1002);
+        assertEquals("对方撤回了一条消息", conversationPreview(Robolectric.buildActivity(MainHomeActivity.class).setup().get(), "Alice Walker"));
     }
 
     @Test

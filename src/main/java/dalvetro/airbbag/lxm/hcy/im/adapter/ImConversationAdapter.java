@@ -1,6 +1,7 @@
 package dalvetro.airbbag.lxm.hcy.im.adapter;
 
 import dalvetro.airbbag.lxm.R;
+import dalvetro.airbbag.lxm.app.MyApplication;
 import dalvetro.airbbag.lxm.hcy.im.ImTimeUtil;
 import dalvetro.airbbag.lxm.hcy.im.bean.ImConversation;
 
@@ -114,9 +115,14 @@ public class ImConversationAdapter extends RecyclerView.Adapter<ImConversationAd
 
     /**
      * Text messages show their text. Pictures, videos and order cards show a label instead of
-     * their content, which is a URL or JSON.
+     * their content, which is a URL or JSON. A recalled message (status 2; the server keeps no
+     * failed send) shows what the chat shows in its place, by whether the current user sent it.
      */
     private static String preview(ImConversation conversation) {
+        if (Integer.valueOf(2).equals(conversation.getLastMsgStatus())) {
+            return String.valueOf(conversation.getLastMsgFromUser()).equals(MyApplication.getUserCode())
+                    ? ImMessageAdapter.RECALL_TEXT_SELF : ImMessageAdapter.RECALL_TEXT_OTHER;
+        }
         Integer type = conversation.getLastMsgType();
         if (type != null) {
             switch (type) {

@@ -47,10 +47,11 @@ public class ImMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private static final int TYPE_VIDEO_RECEIVE = 9;
 
     /**
-     * bindRecall picks one of these two by whether the current user sent the recalled message.
+     * bindRecall picks one of these two by whether the current user sent the recalled message, and
+     * ImConversationAdapter previews a recalled last message the same way.
      */
-    private static final String RECALL_TEXT_SELF = "你撤回了一条消息";
-    private static final String RECALL_TEXT_OTHER = "对方撤回了一条消息";
+    static final String RECALL_TEXT_SELF = "你撤回了一条消息";
+    static final String RECALL_TEXT_OTHER = "对方撤回了一条消息";
 
     private final List<ImMessage> data = new ArrayList<>();
     private String peerAvatar = "";

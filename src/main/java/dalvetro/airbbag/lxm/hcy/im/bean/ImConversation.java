@@ -8,6 +8,8 @@ public class ImConversation {
     private Integer lastMsgType;
     private String lastMsgContent;
     private String lastMsgTime;
+    private Long lastMsgFromUser;
+    private Integer lastMsgStatus;
     private Integer unreadCount;
     private Boolean peerOnline;
 
@@ -37,6 +39,14 @@ public class ImConversation {
 
     public String getLastMsgTime() {
         return lastMsgTime;
+    }
+
+    public Long getLastMsgFromUser() {
+        return lastMsgFromUser;
+    }
+
+    public Integer getLastMsgStatus() {
+        return lastMsgStatus;
     }
 
     public Integer getUnreadCount() {
