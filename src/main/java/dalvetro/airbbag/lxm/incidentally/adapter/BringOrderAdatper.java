@@ -50,11 +50,8 @@ public class BringOrderAdatper extends BaseQuickAdapter<BringOrderBean.Data, Bas
                     lr_bring_info.setVisibility(View.VISIBLE);
                     item.setShow(true);
                 }
-                check_lifts_all.setImageResource(item.isShow() ? R.drawable.trip_collapse : R.drawable.trip_expand);
             }
         });
-        // The toggle says Details or Hide after the panel as this reused view last left it.
-        check_lifts_all.setImageResource(lr_bring_info.getVisibility() == View.VISIBLE ? R.drawable.trip_collapse : R.drawable.trip_expand);
 
         TextView tv_bring_one = helper.getView(R.id.tv_bring_one);
         TextView tv_bring_two = helper.getView(R.id.tv_bring_two);

@@ -49,11 +49,8 @@ public class HelpOrderAdapter extends BaseQuickAdapter<HelpOrderBean.Data, BaseV
                     lr_help_info.setVisibility(View.VISIBLE);
                     item.setShow(true);
                 }
-                check_lifts_all.setImageResource(item.isShow() ? R.drawable.trip_collapse : R.drawable.trip_expand);
             }
         });
-        // The toggle says Details or Hide after the panel as this reused view last left it.
-        check_lifts_all.setImageResource(lr_help_info.getVisibility() == View.VISIBLE ? R.drawable.trip_collapse : R.drawable.trip_expand);
 
         TextView tv_help_one = helper.getView(R.id.tv_help_one);
         TextView tv_help_two = helper.getView(R.id.tv_help_two);
