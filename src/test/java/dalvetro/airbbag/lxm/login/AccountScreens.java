@@ -60,6 +60,8 @@ public abstract class AccountScreens extends AppTest {
         int sent = AccountData.smsCount(server, to);
         screen.findViewById(button).performClick();
         waitFor("the code for " + to, () -> AccountData.smsCount(server, to) > sent);
+        // the answer reaches the screen after the server keeps the code: its countdown starts, and its toast comes first
+        waitFor("the screen to hear the code was sent", () -> !screen.findViewById(button).isEnabled());
         return AccountData.smsCode(server, to);
     }
 
