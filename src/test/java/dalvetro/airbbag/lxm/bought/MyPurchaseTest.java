@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import dalvetro.airbbag.lxm.R;
 import dalvetro.airbbag.lxm.diyview.YStarView;
-import dalvetro.airbbag.lxm.main.MainHomeActivity;
 import dalvetro.airbbag.lxm.pay.PayActivity;
 import dalvetro.airbbag.lxm.released.activity.SubmitReviewActivity;
 import dalvetro.airbbag.lxm.sell.SellAppTest;
@@ -34,9 +33,7 @@ public class MyPurchaseTest extends SellAppTest {
 
     @Test
     public void boughtGoodsArePaidRemindedReceivedReviewedCancelledAndDeleted() {
-        loginAs(12001);
-        Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
-        MyPurchaseActivity bought = openFromMe(home, R.id.meBuy, MyPurchaseActivity.class);
+        MyPurchaseActivity bought = dansBoughtGoods();
         RecyclerView orders = bought.findViewById(R.id.recycler_purchase);
         String unpaid = bought.getString(R.string.unpaid);
         waitFor("my bought goods", () -> listShows(orders, "Hydrating Face Cream", unpaid));
@@ -95,9 +92,7 @@ public class MyPurchaseTest extends SellAppTest {
     @Test
     public void receiptConfirmedOnTheDetailsOfATappedRowRelabelsThatRow() {
         // Dan's shipped scarf is an order no other test touches.
-        loginAs(12001);
-        Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
-        MyPurchaseActivity bought = openFromMe(home, R.id.meBuy, MyPurchaseActivity.class);
+        MyPurchaseActivity bought = dansBoughtGoods();
         RecyclerView orders = bought.findViewById(R.id.recycler_purchase);
         waitFor("the shipped scarf", () -> listShows(orders, "Silk Scarf", bought.getString(R.string.shipped)));
 

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import dalvetro.airbbag.lxm.AppTest;
 import dalvetro.airbbag.lxm.R;
+import dalvetro.airbbag.lxm.bought.MyPurchaseActivity;
+import dalvetro.airbbag.lxm.main.MainHomeActivity;
 
 import android.Manifest;
 import android.app.Activity;
@@ -80,6 +82,13 @@ public abstract class SellAppTest extends AppTest {
                 && ((TextView) home.findViewById(R.id.tv_profile_name)).length() > 0);
         home.findViewById(item).performClick();
         return next(home, screen);
+    }
+
+    /** Dan (12001), who buys from the seeded stores, on his bought goods from the me tab. */
+    public static MyPurchaseActivity dansBoughtGoods() {
+        loginAs(12001);
+        Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        return openFromMe(home, R.id.meBuy, MyPurchaseActivity.class);
     }
 
     /** Taps the picture grid's "add" tile and picks a new picture in the gallery. */

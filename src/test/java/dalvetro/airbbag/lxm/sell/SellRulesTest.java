@@ -87,9 +87,7 @@ public class SellRulesTest extends SellAppTest {
 
     @Test
     public void aWrongTradePasswordLeavesTheOrderShipped() {
-        loginAs(12001);
-        Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
-        MyPurchaseActivity bought = openFromMe(home, R.id.meBuy, MyPurchaseActivity.class);
+        MyPurchaseActivity bought = dansBoughtGoods();
         RecyclerView orders = bought.findViewById(R.id.recycler_purchase);
         String shipped = bought.getString(R.string.shipped);
         waitFor("the shipped cookies", () -> listShows(orders, "Almond Cookies", shipped));
