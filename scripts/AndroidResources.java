@@ -193,7 +193,8 @@ public class AndroidResources {
     try (Stream<Path> s = Files.walk(res)) {
       xmls = s.filter(p -> p.toString().endsWith(".xml")).collect(Collectors.toList());
     }
-    Map<String, String> macros = new HashMap<>();
+    // reverse order: a name comes after every longer name that it is a prefix of
+    Map<String, String> macros = new TreeMap<>(Comparator.reverseOrder());
     // styleable name -> framework attrs dropped from it (put back into R.java afterwards)
     Map<String, Set<String>> droppedStyleableAttrs = new TreeMap<>();
     Map<Path, String> texts = new LinkedHashMap<>();
