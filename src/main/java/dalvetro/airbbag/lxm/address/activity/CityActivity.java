@@ -16,6 +16,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -217,6 +218,7 @@ public class CityActivity extends BaseActivity<AddressPresenter> implements Addr
 
     @Override
     public void getFailed(String error) {
-
+        hideL();
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
     }
 }
