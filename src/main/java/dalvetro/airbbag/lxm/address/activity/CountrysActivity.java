@@ -266,6 +266,6 @@ public class CountrysActivity extends BaseActivity<AddressPresenter> implements 
 
     @Override
     public void getFailed(String error) {
-
+        hideL();
     }
 }
