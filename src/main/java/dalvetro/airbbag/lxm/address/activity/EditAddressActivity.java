@@ -66,8 +66,8 @@ public class EditAddressActivity extends BaseActivity<ShipAddrPresenter> impleme
     private String email;
     private EditText et_address_email;
     /**
-     * This is the dial code sent on save. Only a result from the country-code picker (request
-     * 1019) changes it.
+     * This is the dial code sent on save. A passed-in address sets it, and a result from the
+     * country-code picker (request 1019) changes it.
      */
     String nationCode = "+86";
 
@@ -120,7 +120,8 @@ public class EditAddressActivity extends BaseActivity<ShipAddrPresenter> impleme
 
             ed_address_details.setText(shipAddrBean.getAddress());
             et_receiver_name.setText(shipAddrBean.getReceiver());
-            tv_phone_city_code.setText(shipAddrBean.getPhonecode()!=null?shipAddrBean.getPhonecode():"+86");
+            nationCode = shipAddrBean.getPhonecode()!=null?shipAddrBean.getPhonecode():"+86";
+            tv_phone_city_code.setText(nationCode);
             et_receiver_phone.setText(shipAddrBean.getReceiverPhone());
 
             addressId = shipAddrBean.getId();
