@@ -211,7 +211,7 @@ public class ProvinceActivity extends BaseActivity<AddressPresenter> implements 
 
     @Override
     public void getFailed(String message) {
-
+        hideL();
     }
 
     /**
