@@ -151,6 +151,7 @@ public class ReceivingAddressActivity extends BaseActivity<ShipAddrPresenter> im
                         // The success callback appends instead of replacing. Without this clear,
                         // every reload would duplicate the rows.
                         addressList.clear();
+                        addressAdapter.notifyDataSetChanged();
                         mPresenter.getShipAddrList(MyApplication.getUserCode());
                         break;
                 }
