@@ -31,6 +31,8 @@ public class AppealHistoryAdapter extends BaseQuickAdapter<String, BaseViewHolde
     protected void convert(BaseViewHolder helper, String item) {
         LinearLayout layoutOne = helper.getView(R.id.lr_picture_one);
         LinearLayout layoutTwo = helper.getView(R.id.lr_picture_two);
+        layoutOne.removeAllViews();
+        layoutTwo.removeAllViews();
         // The row's pictures come from this fixed list of URLs, whatever the bound item holds.
         List<String> list = new ArrayList<>();
         list.add("https://images.example/le662ebl509sy25ls5y0b0es95q2q6sy");
