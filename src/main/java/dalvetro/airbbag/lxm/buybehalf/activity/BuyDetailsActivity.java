@@ -731,7 +731,7 @@ public class BuyDetailsActivity extends BaseActivity<BuyBehalfPresenter> impleme
      * Does nothing until details have loaded. It uses the first apply's id and the order type.
      */
     private void delOrder() {
-        if (buyer == null) {
+        if (buyer == null || buyer.getApply() == null || buyer.getApply().isEmpty()) {
             return;
         }
         // The loading indicator is hidden on both success and failure, so it cannot stay stuck on
@@ -756,7 +756,7 @@ public class BuyDetailsActivity extends BaseActivity<BuyBehalfPresenter> impleme
     }
 
     private void canOrder() {
-        if (buyer == null) {
+        if (buyer == null || buyer.getApply() == null || buyer.getApply().isEmpty()) {
             return;
         }
         showL();
