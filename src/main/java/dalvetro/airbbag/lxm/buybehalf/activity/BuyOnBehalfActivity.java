@@ -156,6 +156,7 @@ public class BuyOnBehalfActivity extends BaseActivity<BuyBehalfPresenter> implem
         buyOnBehalfAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                behalfPosition = position;
                 Intent intent = new Intent(BuyOnBehalfActivity.this, BuyDetailsActivity.class);
                 intent.putExtra("orderType", buyList.get(position).getStatus());
                 intent.putExtra("demandId", buyList.get(position).getDemand_id() + "");
@@ -175,9 +176,8 @@ public class BuyOnBehalfActivity extends BaseActivity<BuyBehalfPresenter> implem
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The row index, demand id and bean are kept in fields. The dialog callbacks
-                // (operationClick, onRefreshQr) and onActivityResult act on them later. Only a
-                // child-view click sets them, so they always refer to the last row touched this
-                // way.
+                // (operationClick, onRefreshQr) and onActivityResult act on them later. A
+                // child-view click sets all three; a row click sets only the index.
                 behalfPosition = position;
                 demandId = buyList.get(position).getDemand_id() + "";
                 behalf = buyList.get(position);
@@ -314,6 +314,7 @@ public class BuyOnBehalfActivity extends BaseActivity<BuyBehalfPresenter> implem
             // footer.
             if (bean.getData() == null || bean.getData().size() == 0) {
                 buyOnBehalfAdapter.loadMoreEnd();
+                return;
             } else {
                 buyOnBehalfAdapter.loadMoreComplete();
             }
@@ -339,7 +340,7 @@ public class BuyOnBehalfActivity extends BaseActivity<BuyBehalfPresenter> implem
         } else {
             int size = buyList.size();
             buyList.addAll(bean.getData());
-            buyOnBehalfAdapter.notifyItemRangeInserted(size, buyList.size());
+            buyOnBehalfAdapter.notifyItemRangeInserted(size, bean.getData().size());
         }
 
     }
