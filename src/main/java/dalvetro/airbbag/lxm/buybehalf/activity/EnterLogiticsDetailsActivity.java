@@ -134,7 +134,7 @@ public class EnterLogiticsDetailsActivity extends BaseActivity<LogisticsPresente
 
                 // The loading state is cleared only in submitLogistics or logisticFailure.
                 showL();
-                if (orderSn!=null){
+                if (!orderSn.isEmpty()){
                     mPresenter.submitLogistics(orderSn,logisticsId,logisticsNum,receiverPhone,type);
                 }
                 // A nonzero passingId wins. Otherwise a non-empty demandId goes to
