@@ -125,7 +125,9 @@ public class LogisticsDetailsActivity extends BaseActivity<LogisticsPresenter> i
             Gson gson2 = new Gson();
             LogContentBean logContentBean = gson2.fromJson(msg2, LogContentBean.class);
             // Events are appended to whatever the list already holds.
-            logContentList.addAll(logContentBean.getData());
+            if (logContentBean.getData() != null) {
+                logContentList.addAll(logContentBean.getData());
+            }
         }
 
         // Runs even when data is null, so the list simply stays as it was.
@@ -152,7 +154,9 @@ public class LogisticsDetailsActivity extends BaseActivity<LogisticsPresenter> i
         Log.e("data","==="+msg2);
         Gson gson2 = new Gson();
         LogContentBean logContentBean = gson2.fromJson(msg2, LogContentBean.class);
-        logContentList.addAll(logContentBean.getData());
+        if (logContentBean.getData() != null) {
+            logContentList.addAll(logContentBean.getData());
+        }
         }
         logisticsInfoAdapter.notifyDataSetChanged();
 
