@@ -43,7 +43,7 @@ public class BuyOnBehalfAdapter extends BaseQuickAdapter<BuyOnBehalfBean.Data, B
                 GlideUtils.displayImage(productImgList.get(0), (ImageView) helper.itemView.findViewById(R.id.iv_buy_behalf));
             }
         }else{
-            GlideUtils.displayImage("http://203.0.113.10:15015/img/download?imgName=%2F2019%2F2019-11-05%2Fe53bc67f-2413-408b-83cc-0e135911c1fa.jpeg", (ImageView) helper.itemView.findViewById(R.id.iv_cargo_pictures));
+            GlideUtils.displayImage("http://203.0.113.10:15015/img/download?imgName=%2F2019%2F2019-11-05%2Fe53bc67f-2413-408b-83cc-0e135911c1fa.jpeg", (ImageView) helper.itemView.findViewById(R.id.iv_buy_behalf));
         }
         // Fees are doubles, so a total of 31 prints as "$31.0" and a fee of 2.2 as "$2.2".
         helper.setText(R.id.tv_buy_behalf_price,"$"+item.getTotal_fee());
