@@ -146,7 +146,9 @@ public class BuyBehalfPresenter extends BasePresenter<BuyBehalfListener> {
 
             @Override
             public void onFailed(int failCode, String failMessage) {
-
+                if (mListener != null) {
+                    mListener.getBuyFailure();
+                }
             }
         });
     }
