@@ -91,7 +91,9 @@ public class BuyerDetailsPresenter extends BasePresenter<BuyerDetailsListener> {
 
             @Override
             public void onFailed(int failCode, String failMessage) {
-
+                if (mListener != null) {
+                    mListener.getFailure(failMessage);
+                }
             }
         });
     }
