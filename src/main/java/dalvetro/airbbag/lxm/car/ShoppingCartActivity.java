@@ -68,6 +68,7 @@ public class ShoppingCartActivity extends BaseActivity<CarPresenter> implements 
     private String productIds = "";
     private LinearLayoutManager layoutManager;
     private int currentTotal = 0;
+    private CartBean.Data swipingItem;
 
     @Override
     public CarPresenter creatPresenter() {
@@ -192,9 +193,9 @@ public class ShoppingCartActivity extends BaseActivity<CarPresenter> implements 
 
             @Override
             public void onItemSwipeStart(RecyclerView.ViewHolder viewHolder, int pos) {
-                // The delete request is sent as soon as a swipe starts, not when it finishes. The
-                // position is passed along so delCarSuccess can read that row's quantity.
-                mPresenter.delCar(cartAdapter.getData().get(pos).getId() + "", pos);
+                // The row is remembered when a swipe starts; the delete request is sent only once
+                // the swipe finishes.
+                swipingItem = cartAdapter.getData().get(pos);
             }
 
             @Override
@@ -203,6 +204,14 @@ public class ShoppingCartActivity extends BaseActivity<CarPresenter> implements 
 
             @Override
             public void onItemSwiped(RecyclerView.ViewHolder viewHolder, int pos) {
+                if (swipingItem != null) {
+                    mPresenter.delCar(swipingItem.getId() + "", pos);
+                    if (swipingItem.isCheck()) {
+                        currentTotal = currentTotal - swipingItem.getProductNum();
+                    }
+                    swipingItem = null;
+                    setCommitShop(currentTotal);
+                }
             }
 
             @Override
@@ -377,11 +386,8 @@ public class ShoppingCartActivity extends BaseActivity<CarPresenter> implements 
     public void delCarSuccess(String response,int position) {
         // Posts a "refreshNum" event on the default EventBus after the server confirms the delete.
         EventBus.getDefault().post(new EventBusModel(null,"refreshNum"));
-        // Subtracts the quantity of the row at the position handed to delCar when that row counts
-        // toward the total, that is, when it is checked.
-        if (cartAdapter.getData().get(position).isCheck()) {
-            currentTotal = currentTotal - cartAdapter.getData().get(position).getProductNum();
-        }
+        // The swiped row's quantity was already subtracted when the swipe finished, if it was
+        // checked.
         setCommitShop(currentTotal);
     }
 
