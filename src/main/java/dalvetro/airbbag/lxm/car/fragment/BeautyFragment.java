@@ -196,7 +196,7 @@ public class BeautyFragment extends BaseFragment<CarPresenter> implements CarLis
         }
         // A refresh replaces the whole list and scrolls to the top. A later page notifies only the
         // added range: 10 existing plus 5 new notifies 5 items from index 10. getData() must be
-        // non-null on both paths.
+        // non-null on a refresh.
         if (isRefresh) {
             shopList.clear();
             shopList.addAll(cartBean.getData());
@@ -204,7 +204,9 @@ public class BeautyFragment extends BaseFragment<CarPresenter> implements CarLis
             cartAdapter.notifyDataSetChanged();
         }else{
             int size = shopList.size();
-            shopList.addAll(cartBean.getData());
+            if (cartBean.getData() != null) {
+                shopList.addAll(cartBean.getData());
+            }
             cartAdapter.notifyItemRangeInserted(size,shopList.size() - size);
         }
     }
@@ -257,6 +259,7 @@ public class BeautyFragment extends BaseFragment<CarPresenter> implements CarLis
             case "submit_car_beauty":
                 // Each checked item becomes a PublishDemandBean. It carries the line total rather
                 // than the unit price, the quantity as a string, and category "1".
+                demandBeanList.clear();
                 for (int i = 0 ; i < shopList.size() ; i++){
                     if(shopList.get(i).isCheck()){
                         PublishDemandBean demandBean = new PublishDemandBean();
