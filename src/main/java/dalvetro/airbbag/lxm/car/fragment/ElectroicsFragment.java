@@ -127,13 +127,13 @@ public class ElectroicsFragment extends BaseFragment<CarPresenter> implements Ca
             }
         }
         // A refresh replaces the list and scrolls to the top. An appended page notifies only the
-        // new range. getData() must be non-null here.
+        // new range. A refresh needs getData() non-null; a null later page appends nothing.
         if (isRefresh) {
             shopList.clear();
             shopList.addAll(cartBean.getData());
             recycler_cart.scrollToPosition(0);
             cartAdapter.notifyDataSetChanged();
-        }else{
+        }else if (cartBean.getData() != null){
             int size = shopList.size();
             shopList.addAll(cartBean.getData());
             cartAdapter.notifyItemRangeInserted(size,shopList.size() - size);
