@@ -105,7 +105,7 @@ public class FashionFragment extends BaseFragment<CarPresenter> implements CarLi
             }
         }
         // A refresh replaces the list and scrolls to the top. An appended page notifies only the
-        // new range. getData() must be non-null here.
+        // new range. getData() must be non-null on refresh.
         if (isRefresh) {
             shopList.clear();
             shopList.addAll(cartBean.getData());
@@ -113,7 +113,9 @@ public class FashionFragment extends BaseFragment<CarPresenter> implements CarLi
             cartAdapter.notifyDataSetChanged();
         }else{
             int size = shopList.size();
-            shopList.addAll(cartBean.getData());
+            if (cartBean.getData() != null) {
+                shopList.addAll(cartBean.getData());
+            }
             cartAdapter.notifyItemRangeInserted(size,shopList.size() - size);
         }
     }
