@@ -118,6 +118,7 @@ public class FoodDrugFragment extends BaseFragment<CarPresenter> implements CarL
         } else {
             if (bean.getData() == null || bean.getData().size() == 0) {
                 cartAdapter.loadMoreEnd();
+                return;
             } else {
                 cartAdapter.loadMoreComplete();
             }
