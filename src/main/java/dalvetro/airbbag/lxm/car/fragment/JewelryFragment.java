@@ -114,11 +114,12 @@ public class JewelryFragment extends BaseFragment<CarPresenter> implements CarLi
 
     @Override
     public void getCarList(CartBean bean, boolean isPush) {
+        List<CartBean.Data> data = bean == null || bean.getData() == null ? new ArrayList<CartBean.Data>() : bean.getData();
         // Only an appended page with no data tells the adapter there is nothing more to load.
         if (isPush) {
             cartAdapter.loadMoreComplete();
         } else {
-            if (bean.getData() == null || bean.getData().size() == 0) {
+            if (data.size() == 0) {
                 cartAdapter.loadMoreEnd();
             } else {
                 cartAdapter.loadMoreComplete();
@@ -127,14 +128,14 @@ public class JewelryFragment extends BaseFragment<CarPresenter> implements CarLi
         if (isPush) {
             // A refresh discards old rows and redraws everything from the top.
             shopList.clear();
-            shopList.addAll(bean.getData());
+            shopList.addAll(data);
             recycler_cart.scrollToPosition(0);
             cartAdapter.notifyDataSetChanged();
         } else {
             // The insert range starts at the size before appending; a page of 20 added to 40 rows
             // notifies positions 40 to 59.
             int oldMMsgListSize = shopList.size();
-            shopList.addAll(bean.getData());
+            shopList.addAll(data);
             cartAdapter.notifyItemRangeInserted(oldMMsgListSize, shopList.size() - oldMMsgListSize);
         }
     }
