@@ -40,6 +40,7 @@ public class CarPresenter extends BasePresenter<CarListener> {
         ApiServer.getInstance().url(UrlFactory.GET_CAR_LIST).setParams(map).excite(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
+                page++;
                 // Without a gson instance the listener is still called back, but with a null bean.
                 if (gson == null) {
                     if (mListener != null) {
