@@ -62,6 +62,7 @@ public class GlobalCityActivity extends BaseActivity<GetGlobalCityPresenter> imp
      */
     private static OnCallbackCityListener onCallbackCity;//回调接口
     private List<GlobalCityBean.Data> searchCityList = new ArrayList<>();
+    private List<GlobalCityBean.Data> fullCitylist = new ArrayList<>();
     private LinearLayout mLlCurrentLocation;
     private TextView mTvCurrentLocation;
     private BDLocation mLastLocation;
@@ -297,19 +298,20 @@ public class GlobalCityActivity extends BaseActivity<GetGlobalCityPresenter> imp
                     // An empty query clears the list and fetches it again from the server.
                     if (et_search.getText().toString().isEmpty()) {
                         allCitylist.clear();
+                        fullCitylist.clear();
                         globalCityAdapter.notifyDataSetChanged();
                         mPresenter.getGlobalCity();
                         showL();
                     } else {
                         // Matching is a case-insensitive substring test on the English city name.
-                        // The results replace allCitylist, so a second search only looks within
-                        // the previous results.
+                        // The results replace allCitylist; each search looks within the full
+                        // loaded list.
                         String cityNameEn = et_search.getText().toString().trim();
                         searchCityList.clear();
-                        for (int j = 0; j < allCitylist.size(); j++) {
-                            String scityName = allCitylist.get(j).getCityName();
+                        for (int j = 0; j < fullCitylist.size(); j++) {
+                            String scityName = fullCitylist.get(j).getCityName();
                             if (scityName.toLowerCase().contains(cityNameEn.toLowerCase())) {
-                                searchCityList.add(allCitylist.get(j));
+                                searchCityList.add(fullCitylist.get(j));
                             }
                         }
                         allCitylist.clear();
@@ -397,6 +399,7 @@ public class GlobalCityActivity extends BaseActivity<GetGlobalCityPresenter> imp
             // duplicates the list.
             data.getData().get(i).setPinyin(data.getData().get(i).getCityName());
             allCitylist.add(data.getData().get(i));
+            fullCitylist.add(data.getData().get(i));
         }
 
         globalCityAdapter.notifyDataSetChanged();
