@@ -31,6 +31,8 @@ public class CollectProductAdapter extends BaseQuickAdapter<MyCollectBean.RowsBe
             // A zero price is not written to the view.
             if (item.getArgs().getPrice()!=0){
                 helper.setText(R.id.tv_seller_price, "$"+DensityUtils.getStringDouble(item.getArgs().getPrice()));
+            } else {
+                helper.setText(R.id.tv_seller_price, "");
             }
         }
         if (item.getArgs() != null) {
