@@ -124,6 +124,7 @@ public class CollectDemandFragment extends BaseFragment<CollectListPresenter> im
         } else {
             if (null == bean.getRows()||bean.getRows().size() == 0) {
                 requestAdapter.loadMoreEnd();
+                return;
             } else {
                 requestAdapter.loadMoreComplete();
             }
