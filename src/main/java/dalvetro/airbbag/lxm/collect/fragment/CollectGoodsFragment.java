@@ -102,6 +102,7 @@ public class CollectGoodsFragment extends BaseFragment<CollectListPresenter> imp
             // A later page with no rows marks the end of the list.
             if (null == bean.getRows() || bean.getRows().size() == 0) {
                 goodsAdapter.loadMoreEnd();
+                return;
             } else {
                 goodsAdapter.loadMoreComplete();
             }
