@@ -108,6 +108,7 @@ public class CollectPostsFragment extends BaseFragment<CollectListPresenter> imp
             // An empty or null later page ends loading.
             if (null == bean.getRows() || bean.getRows().size() == 0) {
                 postsAdapter.loadMoreEnd();
+                return;
             } else {
                 postsAdapter.loadMoreComplete();
             }
