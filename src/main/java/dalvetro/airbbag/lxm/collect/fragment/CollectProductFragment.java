@@ -81,7 +81,7 @@ public class CollectProductFragment extends BaseFragment<CollectListPresenter> i
         if (isRefresh) {
             // Fewer than 10 rows on a refresh means no more pages. For example, 6 rows disable
             // load-more.
-            if (bean.getRows().size() < 10) {
+            if (null == bean.getRows() || bean.getRows().size() < 10) {
                 productAdapter.disableLoadMoreIfNotFullPage();
             } else {
                 productAdapter.loadMoreComplete();
@@ -97,15 +97,19 @@ public class CollectProductFragment extends BaseFragment<CollectListPresenter> i
 
         if (isRefresh) {
             collectList.clear();
-            collectList.addAll(bean.getRows());
+            if (null != bean.getRows()) {
+                collectList.addAll(bean.getRows());
+            }
             recycler_collect.scrollToPosition(0);
             productAdapter.notifyDataSetChanged();
         } else {
             // This is the index of the first appended row. With 10 shown and 10 added, the call is
             // notifyItemRangeInserted(10, 10).
-            int num = collectList.size();
-            collectList.addAll(bean.getRows());
-            productAdapter.notifyItemRangeInserted(num, bean.getRows().size());
+            if (null != bean.getRows()) {
+                int num = collectList.size();
+                collectList.addAll(bean.getRows());
+                productAdapter.notifyItemRangeInserted(num, bean.getRows().size());
+            }
         }
     }
 
