@@ -294,10 +294,10 @@ public class BuyingDetailsActivity extends BaseActivity<CreateBuyPresenter> impl
                 switch (id) {
                     case R.id.iv_product_potot:
                         // The product image field is a comma-separated list, split here into the
-                        // gallery. The tapped row's position is passed as the start index into
-                        // that product's own image list.
+                        // gallery. The gallery opens at the first image of the tapped product's
+                        // own image list.
                         ArrayList<String> list = new ArrayList<>(Arrays.asList(buyDetailsAdapter.getData().get(position).getImage().split(",")));
-                        ImageZoom.show(BuyingDetailsActivity.this, position, list);
+                        ImageZoom.show(BuyingDetailsActivity.this, 0, list);
                         break;
                 }
             }
