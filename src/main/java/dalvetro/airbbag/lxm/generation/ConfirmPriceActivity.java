@@ -342,8 +342,8 @@ public class ConfirmPriceActivity extends BaseActivity<BuyRequestPresenter> impl
             // not touch it, so the buyer's limit is that load-time total raised by the diffPrice
             // fraction. For example, a total of 100 with diffPrice 0.1 gives a limit of 110. An
             // edited orderPrice of 115 is then refused, but only when buyType is 2.
-            price = price + diffPrice * price;
-            if(orderPrice > price){
+            double limit = price + diffPrice * price;
+            if(orderPrice > limit){
                 if(buyType == 2) {
                     Toast.makeText(this, getString(R.string.limit_set_by_the_buyer), Toast.LENGTH_SHORT).show();
                     return;
