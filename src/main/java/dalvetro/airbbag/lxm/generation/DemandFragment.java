@@ -345,6 +345,8 @@ public class DemandFragment extends BaseFragment<GetProductBigPresenter>
 
     @Override
     public void onFailed(String error) {
+        this.bigId = "0";
+        buyRequestPresenter.getDemand(bigId, orderType, sortType, keyWord, cityId, true, countryId, stateId, isNew);
     }
 
     /**
@@ -391,7 +393,9 @@ public class DemandFragment extends BaseFragment<GetProductBigPresenter>
 
     @Override
     public void getFailed() {
-
+        hideL();
+        swip_buy_request.setRefreshing(false);
+        requestAdapter.loadMoreFail();
     }
 
     @Override
