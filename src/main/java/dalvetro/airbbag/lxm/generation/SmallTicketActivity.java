@@ -423,6 +423,8 @@ public class SmallTicketActivity extends BaseActivity<SmallTicketPresenter> impl
 
             @Override
             public void uploadFailure(String message) {
+                hideL();
+                Toast.makeText(SmallTicketActivity.this, "" + message, Toast.LENGTH_SHORT).show();
             }
         });
 
