@@ -84,6 +84,8 @@ public class BuyInteractionAdapter extends BaseQuickAdapter<BeanApply.DataBean, 
                 photoBeans.add(photoBean);
             }
            photoAdapter.replaceData(photoBeans);
+        }else{
+            ((RecyclerView) helper.getView(R.id.rv)).setAdapter(null);
         }
 
         
@@ -151,7 +153,10 @@ public class BuyInteractionAdapter extends BaseQuickAdapter<BeanApply.DataBean, 
         
         // 创建新的倒计时定时器
         final TextView finalTvTime = tv_time;
-        // When the remaining time is zero, no timer starts and tv_time keeps its previous text. A
+        tv_time_left.setText(mContext.getString(R.string.time_left));
+        lr_left.setVisibility(View.VISIBLE);
+        finalTvTime.setText(TimeTools.getCountTimeByLong(totalSeconds));
+        // When the remaining time is zero, no timer starts and tv_time shows zero. A
         // started timer is stored under tv_time's hash, so a reused holder replaces its own map
         // entry.
         if (totalSeconds > 0) {
