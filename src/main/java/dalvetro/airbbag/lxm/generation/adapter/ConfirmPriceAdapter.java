@@ -39,6 +39,10 @@ public class ConfirmPriceAdapter extends BaseQuickAdapter<DemandDetailsBean2.Dat
         helper.setText(R.id.item,mContext.getString(R.string.ltem_1) + "0"+(helper.getLayoutPosition()+1) );
         double price = item.getPrice();
         final EditText editText = (EditText) helper.itemView.findViewById(R.id.et_product_price);
+        Object oldWatcher = editText.getTag(R.id.et_product_price);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         //设置文本内容
         editText.setText("" + price);
         // The initial total is the raw double product, so 2.5 × 3 shows "7.5". Later edits show "=
@@ -67,6 +71,7 @@ public class ConfirmPriceAdapter extends BaseQuickAdapter<DemandDetailsBean2.Dat
                     }
                 } else {
                     if (!editText.getText().toString().isEmpty()) {
+                        try {
                         helper.setText(R.id.tv_total_price, "= " + getDoubleString(
                                 Double.parseDouble(editable.toString()) * item.getProductNum()));
                         // Non-empty text must parse as a double. The parsed value overwrites the
@@ -74,6 +79,8 @@ public class ConfirmPriceAdapter extends BaseQuickAdapter<DemandDetailsBean2.Dat
                         item.setPrice(Double.parseDouble(editable.toString()));
                         if (onSetPrice != null) {
                             onSetPrice.setPrice(helper.getLayoutPosition(), item.getPrice());
+                        }
+                        } catch (NumberFormatException e) {
                         }
                     }
                 }
@@ -87,6 +94,7 @@ public class ConfirmPriceAdapter extends BaseQuickAdapter<DemandDetailsBean2.Dat
             public void onFocusChange(View view, boolean b) {
                 //焦点获取的执行方法
                 if (b) {
+                    editText.removeTextChangedListener(mTextWatcher);
                     editText.addTextChangedListener(mTextWatcher);
                     // Puts the cursor at the end of the text.
                     editText.setSelection(editText.getText().toString().length());
@@ -96,6 +104,10 @@ public class ConfirmPriceAdapter extends BaseQuickAdapter<DemandDetailsBean2.Dat
                 }
             }
         });
+        editText.setTag(R.id.et_product_price, mTextWatcher);
+        if (editText.hasFocus()) {
+            editText.addTextChangedListener(mTextWatcher);
+        }
     }
 
     public interface OnSetPrice {
