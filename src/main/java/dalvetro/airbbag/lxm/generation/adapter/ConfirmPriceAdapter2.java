@@ -36,6 +36,10 @@ public class ConfirmPriceAdapter2 extends BaseQuickAdapter<DemandDetailsBean7, B
         helper.setText(R.id.tv_product_num, "x " + item.getProductNum());
         double price = item.getPrice();
         final EditText editText = (EditText) helper.itemView.findViewById(R.id.et_product_price);
+        Object oldWatcher = editText.getTag(R.id.et_product_price);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         //设置文本内容
         editText.setText("" + price);
         // The initial total is the raw double product, so 4.0 × 2 shows "8.0". Later edits show "=
@@ -67,11 +71,17 @@ public class ConfirmPriceAdapter2 extends BaseQuickAdapter<DemandDetailsBean7, B
                     }
                 } else {
                     if (!editText.getText().toString().isEmpty()) {
+                        double newPrice;
+                        try {
+                            newPrice = Double.parseDouble(editable.toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         helper.setText(R.id.tv_total_price, "= " + getDoubleString(
-                                Double.parseDouble(editable.toString()) * item.getProductNum()));
+                                newPrice * item.getProductNum()));
                         // The text must parse as a double. The parsed value is stored on the item
                         // before setPrice2 is called.
-                        item.setPrice(Double.parseDouble(editable.toString()));
+                        item.setPrice(newPrice);
                         if (onSetPrice != null) {
                             onSetPrice.setPrice2(helper.getLayoutPosition(), item.getPrice());
                         }
@@ -80,6 +90,11 @@ public class ConfirmPriceAdapter2 extends BaseQuickAdapter<DemandDetailsBean7, B
 
             }
         };
+
+        editText.setTag(R.id.et_product_price, mTextWatcher);
+        if (editText.hasFocus()) {
+            editText.addTextChangedListener(mTextWatcher);
+        }
 
         //触发EditText焦点改变的接口
         editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
