@@ -40,6 +40,10 @@ public class SmallTicketAdapter extends BaseQuickAdapter<DemandProductList, Base
         helper.setText(R.id.tv_product_num, "x " + item.getProductNum());
         double price = item.getPrice();
         EditText editText = helper.itemView.findViewById(R.id.et_product_price);
+        Object oldWatcher = editText.getTag(R.id.et_product_price);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         editText.setText("" + getDoubleString(price));
         helper.setText(R.id.tv_total_price, "= " + getDoubleString(item.getTotalPrice()));
         TextWatcher watcher = new TextWatcher() {
@@ -66,8 +70,14 @@ public class SmallTicketAdapter extends BaseQuickAdapter<DemandProductList, Base
                     }
                 } else {
                     if (!editText.getText().toString().isEmpty()) {
-                        helper.setText(R.id.tv_total_price, "= " + getDoubleString(Double.parseDouble(s.toString()) * item.getProductNum()));
-                        item.setTotalPrice(Double.parseDouble(s.toString()) * item.getProductNum());
+                        double value;
+                        try {
+                            value = Double.parseDouble(s.toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
+                        helper.setText(R.id.tv_total_price, "= " + getDoubleString(value * item.getProductNum()));
+                        item.setTotalPrice(value * item.getProductNum());
                         if (onSetPrice != null) {
                             // The listener gets the line total, not the unit price. 2.5 entered
                             // with 4 items reports 10.
@@ -77,6 +87,7 @@ public class SmallTicketAdapter extends BaseQuickAdapter<DemandProductList, Base
                 }
             }
         };
+        editText.setTag(R.id.et_product_price, watcher);
         // 只在输入框获得焦点时监听输入
         editText.setOnFocusChangeListener((view, b) -> {
             if (b) {
@@ -90,6 +101,9 @@ public class SmallTicketAdapter extends BaseQuickAdapter<DemandProductList, Base
                 editText.removeTextChangedListener(watcher);
             }
         });
+        if (editText.hasFocus()) {
+            editText.addTextChangedListener(watcher);
+        }
     }
 
     /**
