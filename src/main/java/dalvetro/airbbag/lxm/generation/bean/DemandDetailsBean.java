@@ -43,11 +43,10 @@ public class DemandDetailsBean {
     }
 
     /**
-     * Data is a non-static inner class. It can only be created through an existing
-     * DemandDetailsBean (bean.new Data()), and each instance keeps a hidden reference to that
-     * outer bean.
+     * Data is a static nested class. It is created without an enclosing DemandDetailsBean
+     * (new DemandDetailsBean.Data()) and keeps no reference to an outer bean.
      */
-    public class Data {
+    public static class Data {
 
         /**
          * Every String field starts as null, and every int, double and boolean field starts as 0,
@@ -519,15 +518,15 @@ public class DemandDetailsBean {
         }
 
         /**
-         * UserEntity is an inner class of Data. It needs an enclosing Data instance to be created
-         * (data.new UserEntity()), and it keeps a reference to that instance.
+         * UserEntity is a static nested class of Data. It is created without an enclosing Data
+         * instance (new Data.UserEntity()) and keeps no reference to one.
          */
-        public class UserEntity implements Serializable {
+        public static class UserEntity implements Serializable {
 
             /**
              * Names such as id, status, amazingNum, countryId, createTime and updateTime repeat
              * fields of Data. Inside this class they mean UserEntity's own copies, and Data's are
-             * reached only through Data.this.
+             * not reachable from here.
              */
             private String id;
             private int status;
