@@ -115,10 +115,12 @@ public class SmallTicketPresenter extends BasePresenter<SmallTicketListener>{
                         }
                     }
 
-                    // Failures produce no callback here, so the listener hears nothing on error.
+                    // Failures are reported through smallTicketFailure, like the other requests.
                     @Override
                     public void onFailed(int code, String message) {
-
+                        if (mListener != null){
+                            mListener.smallTicketFailure(message);
+                        }
                     }
                 });
     }
