@@ -38,8 +38,8 @@ public class LookFindFriendBean2 implements Comparable<LookFindFriendBean2>{
         this.avatar = avatar;
         this.remarks = remarks;
         this.friendsId = friendsId;
-        // Index letter and pinyin are set only for a non-null nickName; otherwise both stay null,
-        // and compareTo needs them set.
+        // Index letter and pinyin come from a non-null nickName; otherwise the entry gets empty
+        // pinyin and the "#" bucket, as compareTo needs them set.
         if (nickName != null) {
             //拿到拼音
             mPinYin = TimeUtils.getPinYin(nickName);
@@ -51,6 +51,9 @@ public class LookFindFriendBean2 implements Comparable<LookFindFriendBean2>{
                 // symbol.
                 mLastName = "#";
             }
+        } else {
+            mPinYin = "";
+            mLastName = "#";
         }
     }
 
