@@ -110,8 +110,8 @@ public class GroupManagerActivity extends BaseActivity {
                             // The mute state is cached here so the mute row's click handler can
                             // choose mute or unmute without asking the server again.
                             isAllMemberMuted = value.isAllMemberMuted();
-                            JYGroupItemLayout.setText("全员禁言:", isAllMemberMuted ? "关闭" : "开启");
-                            ZyGroupItemLayout.setText("群类型-组员可以邀请他人？:", value.isMemberAllowToInvite() ? "不可以" : "可以");
+                            JYGroupItemLayout.setText("全员禁言:", isAllMemberMuted ? "开启" : "关闭");
+                            ZyGroupItemLayout.setText("群类型-组员可以邀请他人？:", value.isMemberAllowToInvite() ? "可以" : "不可以");
                             // Only the admin account can edit the name and description. Non-admins
                             // see these rows but cannot click them.
                             if (isViewClick()) {
@@ -233,7 +233,7 @@ public class GroupManagerActivity extends BaseActivity {
                 if (value != null) {
                     isAllMemberMuted = value.isAllMemberMuted();
                     isAllMemberMuted = value.isAllMemberMuted();
-                    showJy(isAllMemberMuted ? "关闭" : "开启");
+                    showJy(isAllMemberMuted ? "开启" : "关闭");
                 }
             }
 
@@ -250,7 +250,7 @@ public class GroupManagerActivity extends BaseActivity {
             public void onSuccess(EMGroup value) {
                 if (value != null) {
                     isAllMemberMuted = value.isAllMemberMuted();
-                    showJy(isAllMemberMuted ? "关闭" : "开启");
+                    showJy(isAllMemberMuted ? "开启" : "关闭");
                 }
             }
 
