@@ -24,8 +24,10 @@ import dalvetro.airbbag.lxm.utils.PermissionUtils
 import dalvetro.airbbag.lxm.utils.ToastUtils
 
 import android.app.Activity
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.text.TextUtils
@@ -91,6 +93,7 @@ class MobileChatAct : AppCompatActivity(), EaseTitleBar.OnBackPressListener {
     private var loadingHistory = false
     private var loadingMore = false
     private var muted = false
+    private var cameraUri: Uri? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -632,6 +635,15 @@ class MobileChatAct : AppCompatActivity(), EaseTitleBar.OnBackPressListener {
             // resolveActivity checks that a camera app exists before starting, so no
             // ActivityNotFoundException is raised for a missing handler.
             if (intent.resolveActivity(pm) != null) {
+                val values = ContentValues()
+                values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+                cameraUri = runCatching {
+                    contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+                }.getOrNull()
+                if (cameraUri != null) {
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri)
+                    intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                }
                 startActivityForResult(intent, REQ_CAMERA)
             } else {
                 ToastUtils.showToast(this, "未找到相机应用")
@@ -690,9 +702,9 @@ class MobileChatAct : AppCompatActivity(), EaseTitleBar.OnBackPressListener {
                 uploadAndSendVideo(path, duration)
             }
             REQ_CAMERA -> {
-                // No output URI is supplied to the camera intent, so the result is read from
-                // data.data. A null URI shows a toast and sends nothing.
-                val uri = data?.data
+                // The result is read from data.data, falling back to the output URI given to the
+                // camera intent. A null URI shows a toast and sends nothing.
+                val uri = data?.data ?: cameraUri
                 if (uri == null) {
                     ToastUtils.showToast(this, "未获取到照片")
                     return
