@@ -246,10 +246,13 @@ class HomePager : Fragment(), GlobalCityActivity.OnCallbackCityListener {
                     mPager++
                 }
 
-                // A failed request of either kind resets paging, so the next load-more asks for
-                // page 1 again.
+                // A failed reload keeps paging at page 1; a failed load-more keeps the current
+                // page, so the next load-more asks for it again.
                 override fun onFailed() {
-                    mPager = 1
+                    if (isLoadMore) {
+                        mPager = 1
+                    }
+                    mSmart?.finishLoadMore(false)
                 }
             })
     }
