@@ -110,15 +110,15 @@ class PushBuyDemandPresenter : BasePresenter<PushBuyDemandContract.View>() {
     }
 
     /**
-     * This builder is shared by every upImg call and cleared at the start of each one, so mUpImgs
-     * only gets the latest response's URLs.
+     * Each upImg call collects its URLs in its own local builder, so mUpImgs only gets the URLs
+     * of that call's response.
      */
     private val mImgString: StringBuilder = StringBuilder()
 
     //上传图片 需要的多种图片
     @SuppressLint("CheckResult")
     fun upImg(mPox: Int, mImgList: List<MultipartBody.Part>) {
-        mImgString!!.clear()
+        val mImgString = StringBuilder()
         val mPostbock = "发布求购需求,上传图片".toRequestBody("multipart/form-data".toMediaType())
         HttpManger.getInstance().getApiService(NetUrl::class.java)
             .upLoadVideo(mPostbock, mImgList).subscribeWith(object : ResultObserver<VideoBean>() {
