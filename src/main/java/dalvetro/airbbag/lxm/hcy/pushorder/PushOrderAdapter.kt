@@ -72,6 +72,8 @@ class PushOrderAdapter : BaseQuickAdapter<PushOrderData.Row, BaseViewHolder>(R.l
         }
         // images is comma-separated and every non-empty part loads into the same ImageView, so the
         // last one wins. "a.jpg,b.jpg," shows b.jpg.
+        ivCargoPictures?.let { Glide.with(mContext).clear(it) }
+        ivCargoPictures?.setImageDrawable(null)
         val s = item?.images?.split(",")
         s?.forEach {
             if (!it.isNullOrEmpty()) {
