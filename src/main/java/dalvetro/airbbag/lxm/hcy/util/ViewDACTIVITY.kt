@@ -60,10 +60,10 @@ class ViewDACTIVITY : AppCompatActivity(){
 
     fun onClick(view: View) {
         when (view.id) {
-            // removeAt(0) throws on an empty list; onCreate adds three items, so a fourth removal
-            // across these buttons fails.
+            // removeAt(0) throws on an empty list; onCreate adds three items, so removal is
+            // skipped once the list is empty.
             R.id.two -> {
-                mList.removeAt(0)
+                if (mList.isNotEmpty()) mList.removeAt(0)
                 Logger.d("------------------------------------删除第一个${mList.size}----------------------------------")
                 mList.forEach {
                     Logger.d(it.prodJsonStr)
@@ -71,7 +71,7 @@ class ViewDACTIVITY : AppCompatActivity(){
 
             }
             R.id.three->{
-                mList.removeAt(0)
+                if (mList.isNotEmpty()) mList.removeAt(0)
                 Logger.d("------------------------------------删除第二个${mList.size}----------------------------------")
                 mList.forEach {
                     Logger.d(it.prodJsonStr)
@@ -79,7 +79,7 @@ class ViewDACTIVITY : AppCompatActivity(){
 
             }
             R.id.four->{
-                mList.removeAt(0)
+                if (mList.isNotEmpty()) mList.removeAt(0)
                 Logger.d("------------------------------------删除第三个${mList.size}----------------------------------")
                 mList.forEach {
                     Logger.d(it.prodJsonStr)
