@@ -51,6 +51,7 @@ class InviteRewardsActivity : BaseActivity() {
     private var mUserYhJCount = 0//优惠卷
     private var mUserVipCount = 0 //vip
     private var mUserMoneyCount = 0 //现金
+    private var mTabType = 1
     var mString: String? = null
 
     private var mShareUrl = BaseUrl.LOCAL + "api/share/register?userInvitationCode="
@@ -74,8 +75,8 @@ class InviteRewardsActivity : BaseActivity() {
         super.onResume()
         getRaceUser()
         getUserCode()
-        // Always resets to the pending list, whatever tab was selected before.
-        getData(1)
+        // Reloads the list of the tab that was selected before.
+        getData(mTabType)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -178,6 +179,7 @@ class InviteRewardsActivity : BaseActivity() {
     //1待注册 2已注册
     private fun getData(mType: Int) {
         // Counts are zeroed on every call, including each tab switch and resume.
+        mTabType = mType
         mUserVipCount = 0
         mUserMoneyCount = 0
         ApiServer.getInstance().url(UrlFactory.GET_INVITE_FRIENDS)
@@ -191,10 +193,8 @@ class InviteRewardsActivity : BaseActivity() {
             ).excite(object : LoadTasksCallBack {
                 override fun onSuccess(request: String) {
                     val mData = jsonToDto(request, InviteFriendBean::class.java)
-                    // An empty result keeps whatever rows are already shown.
-                    if (mData.isNotEmpty()) {
-                        mListAdapter.replaceData(mData)
-                    }
+                    // An empty result clears the rows so the empty view shows.
+                    mListAdapter.replaceData(mData)
                 }
 
                 override fun onFailed(code: Int, msg: String) {
@@ -307,10 +307,10 @@ class InviteRewardsActivity : BaseActivity() {
         ApiServer.getInstance().url(UrlFactory.HORSE_RACELAMP)
             .excite(object : LoadTasksCallBack {
                 override fun onSuccess(request: String) {
-                    try {
+                    thread {
                         // Parsing and string building run on a worker thread; only the label
                         // update is posted to the UI thread.
-                        thread {
+                        try {
                             val jsonObject = JSONObject(request)
                             val dataList: List<String> = Gson().fromJson(
                                 jsonObject.getJSONArray("data").toString(),
@@ -336,9 +336,9 @@ class InviteRewardsActivity : BaseActivity() {
                                 // selecting it starts the scroll.
                                 findViewById.isSelected = true
                             }
+                        } catch (e: JSONException) {
+                            e.printStackTrace()
                         }
-                    } catch (e: JSONException) {
-                        e.printStackTrace()
                     }
 
                 }
