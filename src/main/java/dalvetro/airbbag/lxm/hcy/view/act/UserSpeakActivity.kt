@@ -111,7 +111,7 @@ class UserSpeakActivity : BaseActivity() {
         us_str1.text = resources.getString(R.string.us_str1)
             .take(resources.getString(R.string.us_str1).length - 1) + total.oneType
         us_str2.text = resources.getString(R.string.us_str6)
-            .take(resources.getString(R.string.us_str2).length - 1) + total.fourType
+            .take(resources.getString(R.string.us_str6).length - 1) + total.fourType
         us_str3.text = resources.getString(R.string.us_str3)
             .take(resources.getString(R.string.us_str3).length - 1) + total.sixType
         us_str4.text = resources.getString(R.string.us_str4)
@@ -119,7 +119,7 @@ class UserSpeakActivity : BaseActivity() {
         us_str5.text = resources.getString(R.string.us_str5)
             .take(resources.getString(R.string.us_str5).length - 1) + total.fiveType
         us_str6.text = resources.getString(R.string.us_str2)
-            .take(resources.getString(R.string.us_str6).length - 1) + total.thereType
+            .take(resources.getString(R.string.us_str2).length - 1) + total.thereType
         // Sum of the six type counts. For example, 3+0+2+1+0+4 gives "all 10".
         val i =
             total.oneType + total.twoType + total.thereType + total.fourType + total.fiveType + total.sixType
