@@ -322,7 +322,7 @@ public class InvitePersonalDialog extends BaseDialog {
     /**
      * Writes the bitmap to DCIM/Camera as "<current millis>.png" and then registers it with the
      * gallery. The bitmap is recycled after a successful write and cannot be drawn again. Write
-     * errors are only printed, and insertImage runs either way.
+     * errors are only printed, and insertImage is then skipped.
      */
     private void saveBitmap2Album(Bitmap bitmap) {
         String fileName = null;
@@ -345,8 +345,10 @@ public class InvitePersonalDialog extends BaseDialog {
             bitmap.recycle();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         } finally {
             if (fos != null) {
                 try {
