@@ -20,6 +20,7 @@ class LikeDialogAdapter : BaseQuickAdapter<LikeDialogBean, BaseViewHolder>(R.lay
         GlideUtils.displayImage(integer, helper?.getView<ImageView>(R.id.iv))
         helper?.addOnClickListener(R.id.is_iv)
         val box = helper?.getView<AppCompatCheckBox>(R.id.is_iv)
+        box?.isChecked = item.isCheck
         box?.setOnClickListener {
             // Writes the box state back to the bean, which LikeDialog reads on submit.
             item.isCheck = box.isChecked
