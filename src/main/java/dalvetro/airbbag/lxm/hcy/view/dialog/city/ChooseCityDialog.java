@@ -463,6 +463,7 @@ public class ChooseCityDialog extends BaseDialog {
                 // Picking a country resets the city and area labels to the placeholder. The stored
                 // city and area fields keep their values until a new city or area is picked.
                 mCurrentCountryId = mProvinceAdapter.getData().get(position).getId();
+                mCurrentCountryNameEn = mProvinceAdapter.getData().get(position).getName();
 
                 if (!LanguageUtil.isLanguage()) {
                     mCurrentCountryName = mProvinceAdapter.getData().get(position).getName();
@@ -842,6 +843,7 @@ public class ChooseCityDialog extends BaseDialog {
 
             @Override
             protected void onFailure(Throwable e, String errorMsg) {
+                hideLoading();
             }
         });
     }
