@@ -85,10 +85,14 @@ public class HistorySearchUtil {
         SQLiteDatabase sqLiteDatabase=mMyDatabaseHelper.getWritableDatabase();
         // The exact name is bound as a parameter, so the value is not spliced into the SQL.
         Cursor cursor= sqLiteDatabase.rawQuery("select * from "+TABLE_NAME+" where name = ?", new String[]{searchWords});
-        if(cursor.moveToFirst()){
-            isExist=true;
-        } else {
-            isExist=false;
+        try {
+            if(cursor.moveToFirst()){
+                isExist=true;
+            } else {
+                isExist=false;
+            }
+        } finally {
+            cursor.close();
         }
         return  isExist;
     }
@@ -102,11 +106,15 @@ public class HistorySearchUtil {
             SQLiteDatabase sqLiteDatabase=mMyDatabaseHelper.getWritableDatabase();
             List<String> searchList=new ArrayList<String>();
             Cursor cursor=sqLiteDatabase.query(TABLE_NAME,null,null,null,null,null,"id desc");
-            if(cursor.moveToFirst()){
-                do{
-                    String search=cursor.getString(cursor.getColumnIndex("name"));
-                    searchList.add(search);
-                }while(cursor.moveToNext());
+            try {
+                if(cursor.moveToFirst()){
+                    do{
+                        String search=cursor.getString(cursor.getColumnIndex("name"));
+                        searchList.add(search);
+                    }while(cursor.moveToNext());
+                }
+            } finally {
+                cursor.close();
             }
             return searchList;
         }catch(Exception e){
@@ -123,11 +131,15 @@ public class HistorySearchUtil {
         SQLiteDatabase sqLiteDatabase=mMyDatabaseHelper.getWritableDatabase();
         List<String> searchList=new ArrayList<String>();
         Cursor cursor=sqLiteDatabase.query(TABLE_NAME,null,null,null,null,null,"id desc");
-        if(cursor.moveToFirst()){
-            do{
-                String search=cursor.getString(cursor.getColumnIndex("countryId"));
-                searchList.add(search);
-            }while(cursor.moveToNext());
+        try {
+            if(cursor.moveToFirst()){
+                do{
+                    String search=cursor.getString(cursor.getColumnIndex("countryId"));
+                    searchList.add(search);
+                }while(cursor.moveToNext());
+            }
+        } finally {
+            cursor.close();
         }
         return searchList;
     }
@@ -136,11 +148,15 @@ public class HistorySearchUtil {
         SQLiteDatabase sqLiteDatabase=mMyDatabaseHelper.getWritableDatabase();
         List<String> searchList=new ArrayList<String>();
         Cursor cursor=sqLiteDatabase.query(TABLE_NAME,null,null,null,null,null,"id desc");
-        if(cursor.moveToFirst()){
-            do{
-                String search=cursor.getString(cursor.getColumnIndex("nameEn"));
-                searchList.add(search);
-            }while(cursor.moveToNext());
+        try {
+            if(cursor.moveToFirst()){
+                do{
+                    String search=cursor.getString(cursor.getColumnIndex("nameEn"));
+                    searchList.add(search);
+                }while(cursor.moveToNext());
+            }
+        } finally {
+            cursor.close();
         }
         return searchList;
     }
