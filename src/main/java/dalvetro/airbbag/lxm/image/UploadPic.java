@@ -121,6 +121,9 @@ public class UploadPic {
         for (LocalMedia media : imgs) {
             // Only the compressed copy is sent; media without an existing, non-empty compressed
             // file is skipped.
+            if (media.getCompressPath() == null) {
+                continue;
+            }
             File file = new File(media.getCompressPath());
             if (file.exists() && file.length() > 0) {
                 parts.add(createFilePart(file));
