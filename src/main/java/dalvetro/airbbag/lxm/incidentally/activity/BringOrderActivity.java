@@ -194,6 +194,7 @@ public class BringOrderActivity extends BaseActivity<BringOrderPresenter> implem
                 // Picks the intention user whose status is 2 through 8. If several match, the last
                 // one wins. The chat, reminder, confirm-receipt and review actions below all use
                 // this user.
+                intentionUsers = null;
                 if (bring.getPassingIntentionUsers() != null)
                     for (PassingIntentionUsers users : bring.getPassingIntentionUsers()) {
                         if (users.getStatus() >= 2 && users.getStatus() < 9)
@@ -260,6 +261,7 @@ public class BringOrderActivity extends BaseActivity<BringOrderPresenter> implem
                                 if (bring.getCertImages() == null && bring.getDepositStatus() == 0)
                                     reSetMoney();
                                 else if (bring.getCertImages() == null) {
+                                    if (intentionUsers != null)
                                     mPresenter.alertSendGoods(intentionUsers.getPassingIntentionUserId(),
                                             getString(R.string.reminder), getString(R.string.reminder_for_providing));
                                 } else {
@@ -308,10 +310,12 @@ public class BringOrderActivity extends BaseActivity<BringOrderPresenter> implem
                                     // deposit reminder. Without an express number it sends a
                                     // shipping reminder. Otherwise it opens logistics.
                                     if (bring.getCertImages() == null && bring.getDepositStatus() == 0) {
+                                        if (intentionUsers != null)
                                         mPresenter.alertSendGoods(intentionUsers.getPassingIntentionUserId(), "有人提醒您交押金",
                                                 getString(R.string.reminder_for_shipping));
                                     } else {
                                         if (bring.getExpressNum() == null) {
+                                            if (intentionUsers != null)
                                             mPresenter.alertSendGoods(intentionUsers.getPassingIntentionUserId(),
                                                     getString(R.string.reminder), getString(R.string.reminder_for_shipping));
                                         } else {
@@ -350,15 +354,18 @@ public class BringOrderActivity extends BaseActivity<BringOrderPresenter> implem
                                 // Receipt is confirmed through the pay password once an express
                                 // number is also present.
                                 if (bring.getReadySendTime() == null) {
+                                    if (intentionUsers != null)
                                     mPresenter.alertSendGoods(intentionUsers.getPassingIntentionUserId(),
                                             getString(R.string.reminder), getString(R.string.remind_you_to_take_the_package));
                                 } else {
-                                    if (bring.getExpressNum() != null) {
+                                    if (bring.getExpressNum() != null && intentionUsers != null) {
                                         openPayPasswordDialog();
                                     }
                                 }
                                 break;
                             case 5:
+                                if (intentionUsers == null)
+                                    break;
                                 intent = new Intent(BringOrderActivity.this, SubmitReviewActivity.class);
                                 intent.putExtra("reviewType", "6");
                                 intent.putExtra("targetId", "" + bring.getPassingId());
@@ -371,6 +378,7 @@ public class BringOrderActivity extends BaseActivity<BringOrderPresenter> implem
                         }
                         break;
                     case R.id.tv_bring_chat:
+                        if (intentionUsers != null)
                         ChatUtils.startChatActivity(intentionUsers.getIntentUserId(), intentionUsers.getNickName(),
                                 intentionUsers.getAvatar(), BringOrderActivity.this);
                         break;
@@ -447,8 +455,9 @@ public class BringOrderActivity extends BaseActivity<BringOrderPresenter> implem
             bringOrderAdatper.notifyDataSetChanged();
         } else {
             int index = bringList.size();
-            bringList.addAll(bean.getData());
-            bringOrderAdatper.notifyItemRangeInserted(index, bringList.size());
+            if (bean.getData() != null)
+                bringList.addAll(bean.getData());
+            bringOrderAdatper.notifyItemRangeInserted(index, bringList.size() - index);
         }
     }
 
@@ -705,7 +714,12 @@ public class BringOrderActivity extends BaseActivity<BringOrderPresenter> implem
                             dialog.dismiss();
                             return;
                         }
-                        uptFee = Double.parseDouble(inputServer.getText().toString());
+                        try {
+                            uptFee = Double.parseDouble(inputServer.getText().toString());
+                        } catch (NumberFormatException e) {
+                            dialog.dismiss();
+                            return;
+                        }
                         if (uptFee == 0) {
                             dialog.dismiss();
                             return;
