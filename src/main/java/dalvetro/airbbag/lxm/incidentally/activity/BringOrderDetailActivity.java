@@ -736,7 +736,12 @@ public class BringOrderDetailActivity extends BaseActivity<BringOrderPresenter> 
                             return;
                         }
 
-                        uptFee = Double.parseDouble(inputServer.getText().toString());
+                        try {
+                            uptFee = Double.parseDouble(inputServer.getText().toString());
+                        } catch (NumberFormatException e) {
+                            dialogInterface.dismiss();
+                            return;
+                        }
 
 
                         if (uptFee == 0) {
