@@ -73,13 +73,19 @@ public class DepositRecordActivity extends BaseActivity implements View.OnClickL
      */
     private void setChoiceItem(int index) {
         FragmentTransaction transaction = fManager.beginTransaction();
+        if (depositPaidFragment == null) {
+            depositPaidFragment = (DepositPaidFragment) fManager.findFragmentByTag("deposit_paid");
+        }
+        if (refundedDepositFragment == null) {
+            refundedDepositFragment = (RefundedDepositFragment) fManager.findFragmentByTag("deposit_refunded");
+        }
         // Hide everything first so only the chosen fragment is visible once committed.
         hideFragments(transaction);
         switch (index) {
             case 0:
                 if (depositPaidFragment == null) {
                     depositPaidFragment = new DepositPaidFragment();
-                    transaction.add(R.id.frame_reward, depositPaidFragment);
+                    transaction.add(R.id.frame_reward, depositPaidFragment, "deposit_paid");
                 } else {
                     transaction.show(depositPaidFragment);
                 }
@@ -87,7 +93,7 @@ public class DepositRecordActivity extends BaseActivity implements View.OnClickL
             case 1:
                 if (refundedDepositFragment == null) {
                     refundedDepositFragment = new RefundedDepositFragment();
-                    transaction.add(R.id.frame_reward, refundedDepositFragment);
+                    transaction.add(R.id.frame_reward, refundedDepositFragment, "deposit_refunded");
                 } else {
                     transaction.show(refundedDepositFragment);
                 }
