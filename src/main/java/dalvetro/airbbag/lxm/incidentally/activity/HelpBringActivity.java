@@ -382,7 +382,11 @@ public class HelpBringActivity extends BaseActivity<PassingPresenter> implements
                 if (et_passing_value.getText().toString().trim().isEmpty()) {
                     value = 0.0000;
                 } else {
-                    value = Double.parseDouble(et_passing_value.getText().toString().trim());
+                    try {
+                        value = Double.parseDouble(et_passing_value.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        value = 0.0000;
+                    }
                 }
             }
         });
@@ -404,7 +408,11 @@ public class HelpBringActivity extends BaseActivity<PassingPresenter> implements
                 if (et_traveler_fee.getText().toString().isEmpty()) {
                     fee = 0.0;
                 } else {
-                    fee = Double.parseDouble(et_traveler_fee.getText().toString());
+                    try {
+                        fee = Double.parseDouble(et_traveler_fee.getText().toString());
+                    } catch (NumberFormatException e) {
+                        fee = 0.0;
+                    }
                 }
                 payFee = PriceUtils.getPrice(fee);
                 totalPrice = PriceUtils.formatDouble(fee + fee * 0);
