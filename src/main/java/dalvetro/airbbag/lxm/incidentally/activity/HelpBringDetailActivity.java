@@ -174,6 +174,7 @@ public class HelpBringDetailActivity extends BaseActivity<PassingPresenter> impl
                 }
                 // Both shareDialog and bring are only set once the details have loaded in
                 // getBringDetails.
+                if (shareDialog == null || bring == null) return;
                 shareDialog.setContent(1,bring.getDescription(),"orderdetail?goodId="+bring.getId(),bring.getAvatar());
                 shareDialog.show();
             }
@@ -215,6 +216,7 @@ public class HelpBringDetailActivity extends BaseActivity<PassingPresenter> impl
         switch (v.getId()) {
             case R.id.iv_see_detail:
                 //弹框，查看更多详细
+                if (bring == null) break;
                 goodInfoDialog.setGoodInfo(bring.getPrice(),bring.getDepositPrice(),bring.getWeight(),bring.getLengthVol() + "cm*" + bring.getWidthVol() + "cm*" + bring.getHeightVol() + "cm",bring.getFee());
                 goodInfoDialog.show();
                 break;
@@ -233,6 +235,7 @@ public class HelpBringDetailActivity extends BaseActivity<PassingPresenter> impl
                     new OpenVipDialog(this).show();
                     return;
                 }
+                if (bring == null) return;
                 ChatUtils.startChatActivity(bring.getUserId()+"", bring.getNickName(), bring.getAvatar(), this);
                 break;
         }
