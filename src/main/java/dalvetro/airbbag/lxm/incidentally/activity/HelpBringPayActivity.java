@@ -156,6 +156,9 @@ public class HelpBringPayActivity extends BaseActivity<PassingPresenter> impleme
             tv_help_phone.setText(data2.getReceiverPhone());
             tv_help_username.setText(data2.getReceiver());
             tv_help_address_null.setVisibility(View.GONE);
+            tv_help_address.setVisibility(View.VISIBLE);
+            tv_help_phone.setVisibility(View.VISIBLE);
+            tv_help_username.setVisibility(View.VISIBLE);
         }
     }
 
