@@ -460,6 +460,10 @@ public class HelpOrderActivity extends BaseActivity<HelpOrderPresenter> implemen
     @Override
     public void getFailed(String msg) {
         hideL();
+        swipe_help_order.setRefreshing(false);
+        if (helpOrderAdapter.isLoading()) {
+            helpOrderAdapter.loadMoreFail();
+        }
     }
 
     @Override
