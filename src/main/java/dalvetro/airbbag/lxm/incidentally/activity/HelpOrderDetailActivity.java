@@ -259,7 +259,9 @@ public class HelpOrderDetailActivity extends BaseActivity<HelpOrderPresenter> im
             case R.id.del_and_set:
                 // The dialog is created in getHelpDetails, which passes it the current status.
                 // What it does on confirm is decided by the listener set there.
-                mShowTipsDialog.show();
+                if (mShowTipsDialog != null) {
+                    mShowTipsDialog.show();
+                }
                 break;
             case R.id.rl_see_order_details:
                 intent = new Intent(HelpOrderDetailActivity.this, HelpBringDetailActivity.class);
