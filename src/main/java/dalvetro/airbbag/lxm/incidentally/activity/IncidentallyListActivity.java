@@ -211,6 +211,9 @@ public class IncidentallyListActivity extends BaseActivity<PassingPresenter>
         EmptyUtils.setAdapterEmptyView(incidentallyAdapter, getString(R.string.there_is_no_match_found), R.mipmap.ic_no_content);
         if (isRefresh) {
             if (incidentallyBean.getData() == null) {
+                swipe_refresh_help.setRefreshing(false);
+                incidentList.clear();
+                incidentallyAdapter.notifyDataSetChanged();
                 EmptyUtils.setAdapterEmptyView(incidentallyAdapter, getString(R.string.there_is_no_match_found), R.mipmap.ic_no_content);
                 return;
             }
