@@ -38,6 +38,7 @@ public class BringOrderAdatper extends BaseQuickAdapter<BringOrderBean.Data, Bas
     protected void convert(BaseViewHolder helper, BringOrderBean.Data item) {
         ImageView check_lifts_all = helper.itemView.findViewById(R.id.check_lifts_all);
         final LinearLayout lr_bring_info = helper.itemView.findViewById(R.id.lr_bring_info);
+        lr_bring_info.setVisibility(item.isShow() ? View.VISIBLE : View.GONE);
         // The expanded state is kept on the data item through isShow, not on the view. A second
         // tap collapses what the first tap opened.
         check_lifts_all.setOnClickListener(new View.OnClickListener() {
@@ -176,6 +177,7 @@ public class BringOrderAdatper extends BaseQuickAdapter<BringOrderBean.Data, Bas
                 check_lifts_all.setVisibility(View.GONE);
                 tv_bring_three.setVisibility(View.GONE);
                 tv_bring_two.setVisibility(View.GONE);
+                tv_bring_one.setVisibility(View.VISIBLE);
                 tv_bring_one.setText(mContext.getString(R.string.edit_rewards));
                 tv_bring_two.setText(mContext.getString(R.string.award));
                 tv_bring_chat.setVisibility(View.GONE);
@@ -189,6 +191,7 @@ public class BringOrderAdatper extends BaseQuickAdapter<BringOrderBean.Data, Bas
                 helper.setGone(R.id.lr_intent_user, false);
                 tv_bring_three.setVisibility(View.VISIBLE);
                 tv_bring_two.setVisibility(View.VISIBLE);
+                tv_bring_one.setVisibility(View.VISIBLE);
                 // In the next three blocks, each one can override what the one before it set, so
                 // their order decides the final buttons. Here, button three is hidden while the
                 // send time is set or there are no cert images. Otherwise button two gives way to
@@ -268,7 +271,7 @@ public class BringOrderAdatper extends BaseQuickAdapter<BringOrderBean.Data, Bas
                 tv_bring_one.setVisibility(View.GONE);
                 tv_bring_two.setVisibility(View.GONE);
                 tv_bring_three.setVisibility(View.GONE);
-                // Canceled is the only branch that collapses the detail panel during binding. It
+                // Canceled is the only branch that forces the detail panel closed, whatever isShow held. It
                 // also resets isShow, so the next toggle tap expands it.
                 lr_bring_info.setVisibility(View.GONE);
                 item.setShow(false);
