@@ -59,6 +59,8 @@ public class IncidentallyAdapter extends BaseQuickAdapter<IncidentallyBean.Data,
         // the chat button.
         if (MyApplication.getUserCode().equals(""+item.getUserId())){
             helper.getView(R.id.tv_incident_chat).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.tv_incident_chat).setVisibility(View.VISIBLE);
         }
         helper.addOnClickListener(R.id.tv_incident_chat);
     }
