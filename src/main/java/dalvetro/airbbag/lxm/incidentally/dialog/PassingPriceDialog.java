@@ -37,7 +37,7 @@ public class PassingPriceDialog extends Dialog implements View.OnClickListener {
     public void setPass(double fee,double total){
         // Both amounts are formatted by PriceUtils and shown with a "$" prefix.
         tv_fee.setText("$"+ PriceUtils.format(fee));
-        tv_total.setText("$"+ PriceUtils.format(fee));
+        tv_total.setText("$"+ PriceUtils.format(total));
     }
     public void initView(){
         View view =
