@@ -56,9 +56,12 @@ public class PassingPresenter extends BasePresenter<PassingListener> {
                 }
             }
 
-            // Failures are not passed on here, and page stays where it was.
+            // Failures are passed on here, and page stays where it was.
             @Override
             public void onFailed(int code, String msg) {
+                if (mListener != null) {
+                    mListener.onFailed();
+                }
             }
         });
     }
