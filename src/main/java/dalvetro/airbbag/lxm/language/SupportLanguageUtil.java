@@ -19,7 +19,7 @@ public class SupportLanguageUtil {
         mSupportLanguages.put(LanguageConstants.SIMPLIFIED_CHINESE, Locale.SIMPLIFIED_CHINESE);
         mSupportLanguages.put(LanguageConstants.TRADITIONAL_CHINESE, Locale.TRADITIONAL_CHINESE);
         mSupportLanguages.put(LanguageConstants.ENGLISH, Locale.ENGLISH);
-        mSupportLanguages.put(LanguageConstants.INDONESIA, new Locale("hi"));
+        mSupportLanguages.put(LanguageConstants.INDONESIA, new Locale("in"));
         mSupportLanguages.put(LanguageConstants.RUSSIA, new Locale("ru"));
         mSupportLanguages.put(LanguageConstants.SPAIN, new Locale("es"));
         mSupportLanguages.put(LanguageConstants.ITALIAN, Locale.ITALIAN);
