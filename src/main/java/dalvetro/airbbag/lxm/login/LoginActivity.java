@@ -286,6 +286,7 @@ public class LoginActivity extends BaseActivity<UserLoginPresenter> implements V
                     break;
                 }
 
+                thirdType = null;
                 if (loginType) {
 //          密码登录
                     if (pwd.isEmpty()) {
