@@ -350,6 +350,7 @@ public class ProfileActivity extends BaseActivity<UserInfoPresenter> implements 
                         // Mode 4 verifies the SMS code with the server first; identyCode then
                         // sends the profile update.
                         if (infoStatus == 4){
+                            userInfo = null;
                             loginPresenter.checkIdentyCode(phone, nationCode, code, "register_sms");
                         }else {
                             showL();
