@@ -525,6 +525,8 @@ public class MainHomeActivity extends BaseActivity2<GetUserSignPresenter> implem
                     // receives it as an int.
                     hIntent.putExtra("passingId",Integer.parseInt(passingId));
                     break;
+                default:
+                    return;
             }
             // Opens the page 1500 ms later on a Timer thread. hIntent is read when the task runs,
             // not when it is scheduled.
