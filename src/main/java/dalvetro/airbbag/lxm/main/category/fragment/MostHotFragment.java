@@ -168,8 +168,8 @@ if (bean.getData().getCategorys()!=null){
         delegateAdapter = new DelegateAdapter(layoutManager, false);
         recycler_most_hot.setLayoutManager(layoutManager);
         recycler_most_hot.setAdapter(delegateAdapter);
-        // Three columns for the popular-categories grid; the block's bind attaches this single
-        // manager.
+        // Three columns for the popular-categories grid; the block's bind replaces this with a new
+        // manager each time.
         catLayoutManager = new GridLayoutManager(getActivity(), 3);
         categoryAdapter = new CategoryAdapter(hotCategoryList);
 
@@ -302,12 +302,13 @@ if (bean.getData().getCategorys()!=null){
 
         delegateAdapter.addAdapter(hotCategoryAdapter);
 
-        hotCategoryAdapter= new BaseDelegateAdapter(getActivity(), bannerhelper, R.layout.item_popular_categories, 1, 5) {
+        hotCategoryAdapter= new BaseDelegateAdapter(getActivity(), new LinearLayoutHelper(), R.layout.item_popular_categories, 1, 5) {
             @Override
             public void onBindViewHolder(BaseViewHolder helper, int position) {
                 super.onBindViewHolder(helper, position);
 
                 RecyclerView rv=helper.getView(R.id.recycler_hot_cat);
+                catLayoutManager = new GridLayoutManager(getActivity(), 3);
                 rv.setLayoutManager(catLayoutManager);
                 rv.setAdapter(categoryAdapter);
                 // The listener is set again on each bind. It reads hotCategoryList at click time,
