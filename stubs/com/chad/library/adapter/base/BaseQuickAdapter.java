@@ -247,6 +247,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         setLoadMoreStatus(LoadMoreFooter.FAIL);
     }
 
+    /** True while the page the load-more row asked for has not answered. */
+    public boolean isLoading() {
+        return loadMoreStatus == LoadMoreFooter.LOADING;
+    }
+
     public void setEnableLoadMore(boolean enable) {
         int before = loadMoreCount();
         loadMoreEnabled = enable;

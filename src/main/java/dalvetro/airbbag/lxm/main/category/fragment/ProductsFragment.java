@@ -146,7 +146,10 @@ public class ProductsFragment extends BaseFragment<GetCatProductsPresenter> impl
 
     @Override
     public void getFailed(String error) {
-
+        swipe_product.setRefreshing(false);
+        if (productAdapter.isLoading()) {
+            productAdapter.loadMoreFail();
+        }
     }
 
     @Override
