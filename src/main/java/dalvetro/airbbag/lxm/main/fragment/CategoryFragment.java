@@ -110,9 +110,8 @@ public class CategoryFragment extends BaseFragment<GetCatProductsPresenter> impl
         dfsFragment = new DfsFragment();
         productsFragment = new ProductsFragment();
 
-        // The fragments go into the activity's fragment manager, not this fragment's child
-        // manager, so they belong to the activity.
-        fManager = getActivity().getSupportFragmentManager();
+        // The fragments go into this fragment's child manager, so they belong to this fragment.
+        fManager = getChildFragmentManager();
         ft = fManager.beginTransaction();
         ft.add(R.id.fragment_container, mostHotFragment);
         ft.add(R.id.fragment_container, brandFragment);
@@ -283,8 +282,9 @@ public class CategoryFragment extends BaseFragment<GetCatProductsPresenter> impl
             firstCategoryDFS.setName("DFS");
             firstCategoryDFS.setNameCn("免税店");
             bean.getData().add(2, firstCategoryDFS);
-            // Each call appends to hotList without clearing it. bean.getData() itself is also
+            // Each call replaces the contents of hotList. bean.getData() itself is also
             // changed by the inserts above.
+            hotList.clear();
             hotList.addAll(bean.getData());
             catProductsAdapter.notifyDataSetChanged();
         }
@@ -445,8 +445,8 @@ public class CategoryFragment extends BaseFragment<GetCatProductsPresenter> impl
             int catId = intent.getIntExtra("catId",0);
             int catType = intent.getIntExtra("catType",0);
             int proType = intent.getIntExtra("proType",0);
-            // A tab is checked only when its id equals catId. If none matches, categoryId keeps
-            // whatever value it already had.
+            // A tab is checked only when its id equals catId. If none matches, the fallback below
+            // sets categoryId.
             for (int i=0;i<hotList.size();i++){
                 if(hotList.get(i).getId() == catId){
                     hotList.get(i).setCheck(true);
@@ -455,10 +455,10 @@ public class CategoryFragment extends BaseFragment<GetCatProductsPresenter> impl
                     hotList.get(i).setCheck(false);
                 }
             }
-            // catId is 0 when the extra is missing. The fallback applies only while categoryId is
-            // still 0, for example before hotList is loaded: with an empty list and catId 57,
+            // catId is 0 when the extra is missing. The fallback applies whenever no tab matched
+            // a nonzero catId, for example before hotList is loaded: with an empty list and catId 57,
             // categoryId becomes 57.
-            if(categoryId==0 && catId !=0){
+            if(categoryId != catId && catId !=0){
                 categoryId = catId;
             }
             catProductsAdapter.notifyDataSetChanged();
