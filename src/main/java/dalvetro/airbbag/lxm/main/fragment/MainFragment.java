@@ -526,6 +526,7 @@ public class MainFragment extends BaseFragment<GetIndexPresenter> implements Vie
             if (country == null) {
                 country = "United states";
             }
+            hotCatLists.clear();
             getHotTypePresenter.getHotType(intent.getStringExtra("country"));
             tv_location_city.setText(intent.getStringExtra("city"));
 
@@ -592,7 +593,7 @@ public class MainFragment extends BaseFragment<GetIndexPresenter> implements Vie
                     if (layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount()-1 && isUpward && hasmore) {
 
                         //加载更多功能的代码
-                        getPersonalProductsPresenter.getPersonal(false,"45");
+                        getPersonalProductsPresenter.getPersonal(false, distributionId);
                     }
                 }
 
