@@ -119,7 +119,7 @@ public class LogisticsMsgActivity extends BaseActivity<GetMessagePresenter> impl
             // A refresh returns the view to the top of the replaced list.
             recycler_logistics.scrollToPosition(0);
             logisticsAdapter.notifyDataSetChanged();
-        } else {
+        } else if (result.getData() != null) {
             // Read the old size before addAll so the inserted range starts at the old end. With 20
             // rows and 20 new ones, positions 20 to 39 are reported.
             int size = logisticsList.size();
