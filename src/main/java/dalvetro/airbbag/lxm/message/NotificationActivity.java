@@ -114,7 +114,7 @@ public class NotificationActivity extends BaseActivity<GetMessagePresenter> impl
             slist.addAll(result.getData());
             recycler_notification.scrollToPosition(0);
             notificationAdapter.notifyDataSetChanged();
-        } else {
+        } else if (result.getData() != null) {
             // Read the old size before addAll. With 40 rows and 7 new ones, positions 40 to 46 are
             // reported as inserted.
             int size = slist.size();
