@@ -78,6 +78,7 @@ public class NotificationDetailsActivity extends BaseActivity<GetMessagePresente
                 Log.e("getSysByIdSuccess","==="+code);
                 JSONObject o = jsonObject.optJSONObject("data");
                 tv_system_title.setText(o.optString("title"));
+                tv_system_off.setText(o.optString("content"));
                 // create_time is read as a long timestamp for DateUtils.stampToDate. optLong
                 // yields 0 when the key is absent.
                 tv_system_date.setText(DateUtils.stampToDate(o.optLong("create_time")));
