@@ -103,7 +103,7 @@ public class LogisticsMsgActivity extends BaseActivity<GetMessagePresenter> impl
         if (isRefresh) {
             // On a refresh, fewer than 20 rows means there is no next page, so load-more is turned
             // off when the rows don't fill the screen.
-            if (bean.getData().size() < 20) {
+            if (bean.getData() == null || bean.getData().size() < 20) {
                 logisticsAdapter.disableLoadMoreIfNotFullPage();
             } else {
                 logisticsAdapter.loadMoreComplete();
@@ -119,15 +119,19 @@ public class LogisticsMsgActivity extends BaseActivity<GetMessagePresenter> impl
         if (isRefresh) {
             // A refresh replaces every row and scrolls back to the top.
             logisticsList.clear();
-            logisticsList.addAll(bean.getData());
+            if (bean.getData() != null) {
+                logisticsList.addAll(bean.getData());
+            }
             recycler_logistics.scrollToPosition(0);
             logisticsAdapter.notifyDataSetChanged();
         } else {
             // The start index is read before appending. For example, 20 existing rows plus a page
             // of 20 notifies inserts at positions 20 to 39.
             int start = logisticsList.size();
-            logisticsList.addAll(bean.getData());
-            logisticsAdapter.notifyItemRangeInserted(start, bean.getData().size());
+            if (bean.getData() != null) {
+                logisticsList.addAll(bean.getData());
+                logisticsAdapter.notifyItemRangeInserted(start, bean.getData().size());
+            }
         }
     }
 
