@@ -101,7 +101,7 @@ public class NotificationActivity extends BaseActivity<GetMessagePresenter> impl
         if (isRefresh) {
             // The paging rule matches the logistics list: fewer than 20 rows on a refresh means no
             // further pages.
-            if (bean.getData().size() < 20) {
+            if (bean.getData() == null || bean.getData().size() < 20) {
                 notificationAdapter.disableLoadMoreIfNotFullPage();
             } else {
                 notificationAdapter.loadMoreComplete();
@@ -116,15 +116,19 @@ public class NotificationActivity extends BaseActivity<GetMessagePresenter> impl
         }
         if (isRefresh) {
             slist.clear();
-            slist.addAll(bean.getData());
+            if (bean.getData() != null) {
+                slist.addAll(bean.getData());
+            }
             recycler_notification.scrollToPosition(0);
             notificationAdapter.notifyDataSetChanged();
         } else {
             // The old size is captured before appending so the inserted range starts at the
             // previous end.
-            int start = slist.size();
-            slist.addAll(bean.getData());
-            notificationAdapter.notifyItemRangeInserted(start, bean.getData().size());
+            if (bean.getData() != null) {
+                int start = slist.size();
+                slist.addAll(bean.getData());
+                notificationAdapter.notifyItemRangeInserted(start, bean.getData().size());
+            }
         }
     }
 
