@@ -93,6 +93,11 @@ public class NotificationActivity extends BaseActivity<GetMessagePresenter> impl
     @Override
     public void getSysSuccess(LogisticsListBean result, boolean isRefresh) {
         EmptyUtils.setAdapterEmptyView(notificationAdapter, "No message found", R.mipmap.ic_no_content);
+        // A null result is a failed request: the load-more row offers a retry.
+        if (result == null) {
+            notificationAdapter.loadMoreFail();
+            return;
+        }
         if (isRefresh) {
             // 20 is the full page size. A first page under 20 rows means no further pages exist,
             // so load-more is turned off.

@@ -98,6 +98,11 @@ public class NotificationActivity extends BaseActivity<GetMessagePresenter> impl
     @Override
     public void getSysSuccess(LogisticsListBean bean, boolean isRefresh) {
         EmptyUtils.setAdapterEmptyView(notificationAdapter, "No message found", R.mipmap.ic_no_content);
+        // A null bean is a failed request: the load-more row offers a retry.
+        if (bean == null) {
+            notificationAdapter.loadMoreFail();
+            return;
+        }
         if (isRefresh) {
             // The paging rule matches the logistics list: fewer than 20 rows on a refresh means no
             // further pages.
