@@ -116,7 +116,7 @@ public class CreditAuthenticationActivity extends BaseActivity<AuthentictionPres
         // With a stored record only the names are filled in. Without one, today's date becomes the
         // default expiry so submit has a value. Month and day are unpadded here, while the picker
         // gives zero-padded ones.
-        if (bean.getData()!=null){
+        if (bean != null && bean.getData()!=null){
             et_credit_first_name.setText(bean.getData().getName());
             et_credit_last_name.setText(bean.getData().getLastName());
         }else{
@@ -181,7 +181,7 @@ public class CreditAuthenticationActivity extends BaseActivity<AuthentictionPres
         Calendar calendar = Calendar.getInstance();
 
         Calendar startCalendar  = Calendar.getInstance();
-        startCalendar.set(year,month,day);
+        startCalendar.set(year,month - 1,day);
         Calendar endCalendar  = Calendar.getInstance();
         // Calendar months count from 0, so 10 is the eleventh month.
         endCalendar.set(2099,10,28);
