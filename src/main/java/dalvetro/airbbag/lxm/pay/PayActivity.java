@@ -359,11 +359,12 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayListen
                         startActivity(intent);
                         finish();
                         EventBus.getDefault().post(new EventBusModel(intent, "order_pay"));
+                        break;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                break;
+                // not confirmed: falls through to the failed result
             case "2":
                 intent = new Intent(this, PaymentResultActivity.class);
                 intent.putExtra("payResult", "2");
@@ -699,13 +700,14 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayListen
                         if (wxAppInstalled) {
                             //支付逻辑
                             nowLong = Long.parseLong(new SimpleDateFormat("MMddHHmmss").format(new Date()));
+                            String wxPaySn = orderSn;
                             if (orderType == 5) {
-                                orderSn = orderSn  + "_"+nowLong + "F";
+                                wxPaySn = orderSn  + "_"+nowLong + "F";
                             }
                             if (orderType == 6) {
-                                orderSn = orderSn + "_" + nowLong + "E";
+                                wxPaySn = orderSn + "_" + nowLong + "E";
                             }
-                            mPresenter.getWechatPay(orderSn, "", payPrice, isNewPayType, isActivity);
+                            mPresenter.getWechatPay(wxPaySn, "", payPrice, isNewPayType, isActivity);
                         } else {
                             //提示安装微信客户端
                             hideL();
@@ -715,13 +717,14 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayListen
                     case 2:
                         //支付逻辑
                         nowLong = Long.parseLong(new SimpleDateFormat("MMddHHmmss").format(new Date()));
+                        String aliPaySn = orderSn;
                         if (orderType == 5) {
-                            orderSn = orderSn + "_" +nowLong + "F";
+                            aliPaySn = orderSn + "_" +nowLong + "F";
                         }
                         if (orderType == 6) {
-                            orderSn = orderSn + "_" + nowLong + "E";
+                            aliPaySn = orderSn + "_" + nowLong + "E";
                         }
-                        mPresenter.getAliPay(orderSn, payPrice, isNewPayType, isActivity);
+                        mPresenter.getAliPay(aliPaySn, payPrice, isNewPayType, isActivity);
                         break;
                     case 3:
                         //PayPal支付
