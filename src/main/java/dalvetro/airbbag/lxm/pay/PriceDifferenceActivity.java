@@ -139,6 +139,7 @@ public class PriceDifferenceActivity extends BaseActivity<PayPresenter> implemen
         } else if (orderType == 3) {
             passId = getIntent().getIntExtra("passId", 0);
             trade_no = passId + "_" + System.currentTimeMillis() + "_33";
+            orderSn = trade_no;
             addFee = getIntent().getIntExtra("addFee", 0);
         }
         transactionFee = getIntent().getDoubleExtra("transactionFee", 0);
