@@ -26,6 +26,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -110,21 +111,21 @@ public class HotPostListActivity extends BaseActivity<AddPostPresenter> implemen
         hotPostsCatAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                hotPostsCatAdapter.setChange(false);
-                hotPostsCatAdapter.setItem(position);
-                hotPostsCatAdapter.notifyDataSetChanged();
-                catId = "" + catList.get(position).getId();
-                indexShow = "0";
-                tv_cat_popular.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-                tv_cat_popular.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                tv_cat_popular2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-                tv_cat_popular2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 // Index 6 is the "More" entry appended by getPostCat2 when there are more than six
                 // categories. Tapping it opens the full list instead of querying.
                 if (position == 6) {
                     catDialog.setCatList(catLists);
                     catDialog.show();
                 } else {
+                    hotPostsCatAdapter.setChange(false);
+                    hotPostsCatAdapter.setItem(position);
+                    hotPostsCatAdapter.notifyDataSetChanged();
+                    catId = "" + catList.get(position).getId();
+                    indexShow = "0";
+                    tv_cat_popular.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+                    tv_cat_popular.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                    tv_cat_popular2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+                    tv_cat_popular2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     mPresenter.getPostsList(catId, indexShow, title, order, true);
                 }
 
@@ -222,7 +223,7 @@ public class HotPostListActivity extends BaseActivity<AddPostPresenter> implemen
             hotList.addAll(collects.getData());
             recycler_posts.scrollToPosition(0);
             postsAdapter.notifyDataSetChanged();
-        } else {
+        } else if (collects.getData() != null) {
             // Example: 20 posts shown and 10 arriving gives notifyItemRangeInserted(20, 10).
             int startPos = hotList.size();
             hotList.addAll(collects.getData());
@@ -294,7 +295,10 @@ public class HotPostListActivity extends BaseActivity<AddPostPresenter> implemen
 
     @Override
     public void postFailure(String message) {
-
+        hideL();
+        swipe_posts.setRefreshing(false);
+        postsAdapter.loadMoreFail();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -330,9 +334,9 @@ public class HotPostListActivity extends BaseActivity<AddPostPresenter> implemen
                 tv_cat_popular.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
                 tv_cat_popular.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 indexShow = "";
-                // The toggles pass order 0 directly and leave the order field unchanged, so later
-                // refreshes and load-mores still send the stored order.
-                mPresenter.getPostsList(catId, indexShow, title, 0, true);
+                // The toggles pass the stored order, so the first page, later refreshes and
+                // load-mores all send the same order.
+                mPresenter.getPostsList(catId, indexShow, title, order, true);
                 break;
             case R.id.tv_cat_popular:
                 catId = "";
@@ -345,7 +349,7 @@ public class HotPostListActivity extends BaseActivity<AddPostPresenter> implemen
                 // indexShow is "" for all, "1" for popular, and "0" once a strip category is
                 // picked.
                 indexShow = "1";
-                mPresenter.getPostsList(catId, indexShow, title, 0, true);
+                mPresenter.getPostsList(catId, indexShow, title, order, true);
                 break;
             case R.id.iv_finish:
                 finish();
@@ -408,6 +412,10 @@ public class HotPostListActivity extends BaseActivity<AddPostPresenter> implemen
 
     @Override
     public void catClick(int position) {
+        tv_cat_popular.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+        tv_cat_popular.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        tv_cat_popular2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+        tv_cat_popular2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         // position indexes catLists, the full list given to the dialog. The loop bound is always
         // 6, so only the six strip categories are searched. A category already there is selected
         // in place and scrolled to.
