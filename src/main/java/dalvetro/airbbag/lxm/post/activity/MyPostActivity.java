@@ -17,6 +17,7 @@ import dalvetro.airbbag.lxm.utils.EmptyUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -170,9 +171,12 @@ public class MyPostActivity extends BaseActivity<AddPostPresenter> implements Ad
         {
             // Take the old size before appending so the inserted range starts at the first new
             // row. With 20 rows shown and 20 received, rows 20 to 39 are inserted.
-            int size = userPostList.size();
-            userPostList.addAll(bean.getData());
-            myPostAdapter.notifyItemRangeInserted(size, bean.getData().size());
+            if (bean.getData() != null)
+            {
+                int size = userPostList.size();
+                userPostList.addAll(bean.getData());
+                myPostAdapter.notifyItemRangeInserted(size, bean.getData().size());
+            }
         }
     }
 
@@ -226,6 +230,14 @@ public class MyPostActivity extends BaseActivity<AddPostPresenter> implements Ad
     @Override
     public void postFailure(String msg)
     {
-
+        if (swipe_my_posts.isRefreshing())
+        {
+            swipe_my_posts.setRefreshing(false);
+        }
+        else
+        {
+            myPostAdapter.loadMoreFail();
+        }
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 }
