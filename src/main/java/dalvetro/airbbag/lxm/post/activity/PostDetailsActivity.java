@@ -806,6 +806,7 @@ public class PostDetailsActivity extends BaseActivity<AddPostPresenter> implemen
             case R.id.iv_posts_head:
 
                 // Needs the post response; posts is null until getPostsById runs.
+                if (posts == null || posts.getData() == null) break;
                 intent = new Intent(PostDetailsActivity.this, PersonalHomePageActivity.class);
                 intent.putExtra("userId", posts.getData().getUserId() + "");
                 startActivity(intent);
@@ -831,9 +832,11 @@ public class PostDetailsActivity extends BaseActivity<AddPostPresenter> implemen
 
                 ConfigUmeng.clickUmeng(157, PostDetailsActivity.this);
 
-                intent = new Intent(PostDetailsActivity.this, ReportActivity.class);
-                intent.putExtra("userId", posts.getData().getUserId() + "");
-                startActivity(intent);
+                if (posts != null && posts.getData() != null) {
+                    intent = new Intent(PostDetailsActivity.this, ReportActivity.class);
+                    intent.putExtra("userId", posts.getData().getUserId() + "");
+                    startActivity(intent);
+                }
 
                 // Closes the share panel and resets isOpen so the next toggle opens it again.
                 ll_open_share.setVisibility(View.GONE);
