@@ -473,6 +473,7 @@ public class PublishPostActivity extends BaseActivity<AddPostPresenter> implemen
             final Intent intent = event.getIntent();
             String path = intent.getStringExtra("gif");//GIF路径
             if (TextUtils.isEmpty(path)) {
+                hideL();
                 ToastUtils.showToast(PublishPostActivity.this, "GIF加载失败.日志请重新发布。");
             } else {
                 Log.d("GIF进度", "开始时间:"+System.currentTimeMillis());
