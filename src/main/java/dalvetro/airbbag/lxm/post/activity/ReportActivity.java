@@ -191,7 +191,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Vie
                     }
                     @Override
                     public void uploadFailure(String msg) {
-
+                        ToastUtils.showToast(ReportActivity.this, msg);
                     }
                 });
                 break;
@@ -214,6 +214,9 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Vie
                 typeList.add(bean.getData().get(i).getName());
             }
             reportList.add(bean.getData().get(i));
+        }
+        if (spinnerAdapter != null) {
+            spinnerAdapter.notifyDataSetChanged();
         }
     }
 
