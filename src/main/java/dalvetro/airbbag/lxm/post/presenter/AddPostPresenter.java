@@ -229,7 +229,9 @@ public class AddPostPresenter  extends BasePresenter<AddPostListener> {
                     }
                     @Override
                     public void onFailed(int code, String msg) {
-
+                        if (mListener!=null){
+                            mListener.postFailure(msg);
+                        }
                     }
                 });
     }
