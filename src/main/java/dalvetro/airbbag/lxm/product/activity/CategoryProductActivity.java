@@ -184,9 +184,9 @@ public class CategoryProductActivity extends BaseActivity<GetProductListPresente
         switch (v.getId()) {
             //综合
             case R.id.tv_synthesize:
-                // Only the sort key changes here, so order keeps its last value, including one set
-                // by the price tab.
+                // The sort key is set with descending order, matching the default and the icon.
                 sidx = "id";
+                order = "desc";
                 clickType = SYNTHESIZE;
                 setPriceIcon(R.drawable.price_high_low);
                 mPresenter.getProductList(id, brandId, categoryId,  mallId, countryId, bottomPrice, peakPrice, sidx, order, type,true);
@@ -194,6 +194,7 @@ public class CategoryProductActivity extends BaseActivity<GetProductListPresente
             //销量
             case R.id.tv_sales:
                 sidx = "collect_num";
+                order = "desc";
                 clickType = SALES;
                 setPriceIcon(R.drawable.price_high_low);
                 mPresenter.getProductList(id, brandId, categoryId,  mallId, countryId, bottomPrice, peakPrice, sidx, order, type,true);
@@ -319,6 +320,8 @@ public class CategoryProductActivity extends BaseActivity<GetProductListPresente
     @Override
     public void getFailed(String error) {
         hideL();
+        swipe_platform_product.setRefreshing(false);
+        productAdapter.loadMoreComplete();
     }
 
     /**
