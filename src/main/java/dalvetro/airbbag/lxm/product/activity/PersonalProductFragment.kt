@@ -104,7 +104,7 @@ class PersonalProductFragment : Fragment() {
                 }
 
                 override fun onFailed(code: Int, msg: String) {
-                    val toast = Toast.makeText(requireActivity(), msg, Toast.LENGTH_SHORT)
+                    val toast = Toast.makeText(activity ?: return, msg, Toast.LENGTH_SHORT)
                     toast.show()
                 }
 
@@ -129,9 +129,8 @@ class PersonalProductFragment : Fragment() {
             ApiServer.getInstance().url(UrlFactory.GET_SELLER_PRODUCT).setParams(map).excite(object : LoadTasksCallBack {
                 override fun onSuccess(request: String) {
                     val data = JsonParseUtils.json2Obj(request, SellerProductBean::class.java)
-                    // A null or empty result leaves the current list as it is and does not clear
-                    // it.
-                    if (data.data != null && data.data.isNotEmpty())
+                    // A null result leaves the current list as it is; an empty result clears it.
+                    if (data.data != null)
                         mAdapter.replaceData(data.data)
                 }
 
