@@ -295,10 +295,12 @@ public class PersonalProductListActivity extends BaseActivity<GetSellerProductPr
         // the current end.
         if (isRefresh) {
             sellerList.clear();
-            sellerList.addAll(apiModel.getData());
+            if (apiModel.getData() != null) {
+                sellerList.addAll(apiModel.getData());
+            }
             recycler_personal_product.scrollToPosition(0);
             commodityListAdapter.notifyDataSetChanged();
-        } else {
+        } else if (apiModel.getData() != null) {
             // This is the size before appending, so the inserted range begins right after the old
             // last item.
             int startNum = sellerList.size();
