@@ -565,7 +565,7 @@ public class ProductDetailActivity extends BaseActivity<BuyProductPresenter> imp
                     if (!VipModel.getInstance().isVip()) {
                         OpenVipDialog dialog = new OpenVipDialog(this);
                         dialog.show();
-                    } else {
+                    } else if (productBean != null) {
                         ConfigUmeng.clickUmeng(228, mContext);
                         ChatUtils.startChatActivity(productBean.getUser_id() + "", productBean.getNick_name(), productBean.getAvatar(), this);
                     }
@@ -880,6 +880,7 @@ public class ProductDetailActivity extends BaseActivity<BuyProductPresenter> imp
             // productId is replaced by the loaded product's id, so buy, share and comment calls
             // follow a recommended product opened in place.
             productId = productDetailBean.getData().getId() + "";
+            mTypeId = productId;
             // The server's is_activity flag overrides the isNewShop extra from the intent; only
             // the string "1" counts as a new shop, and null or any other value counts as not new.
             if (productDetailBean.getData().getIs_activity() != null) {
