@@ -306,11 +306,14 @@ public class ProductInfoActivity extends AppCompatActivity implements View.OnCli
                 // they are.
                 if (productInfoBean.getData() != null) {
                     product = productInfoBean.getData();
+                    ProductInfoActivity.this.productId = productId;
                     if (productInfoBean.getData().getParity() != null) {
                         // The cast keeps parity an ArrayList, which putParcelableArrayListExtra
                         // needs on the price-comparison tap. It throws ClassCastException if the
                         // parsed list is another List type.
                         parity = (ArrayList<Parity>) productInfoBean.getData().getParity();
+                    } else {
+                        parity = new ArrayList<>();
                     }
                     // mTypeId stays null until this point. Both the view record and the like tap
                     // pass it as r_user_id.
