@@ -170,6 +170,10 @@ public class ProductPayActivity extends BaseActivity<BuyProductPresenter> implem
     private void setPrice(int mCurrentNum) {
         mPushNumAdd.setText(""+mCurrentNum);
         fee = Double.valueOf(product.getPrice()) * mCurrentNum;
+        if (couponOffCn > 0) {
+            offPrice = PriceUtils.getPrice(fee - fee * (couponOffCn / 100));
+            fee = fee * (couponOffCn / 100);
+        }
         String totalMoney = getString(R.string.total_price) + "<font color='#FFA340'>$" + DensityUtils.getStringDouble(fee) + "</font>";
         tv_product_total.setText(Html.fromHtml(totalMoney));
     }
@@ -194,7 +198,7 @@ public class ProductPayActivity extends BaseActivity<BuyProductPresenter> implem
                     Toast.makeText(ProductPayActivity.this, getString(R.string.please_select_receiving_address), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                totalPrice = product.getPrice() * mCurrentNum * (couponOffCn / 100) + fee;
+                totalPrice = fee;
                 mPresenter.buyProduct("" + product.getId(), MyApplication.getUserCode(), fee, "" + product.getUser_id(), "" + product.getPrice() * mCurrentNum, ""+mCurrentNum, "" + totalPrice, addressId, couponId, offPrice, shipCountryId,isNewShop);
                 break;
             case R.id.rl_product_address:
@@ -248,8 +252,8 @@ public class ProductPayActivity extends BaseActivity<BuyProductPresenter> implem
                             tv_available_num.setText(couponOffEn + "% off coupon");
                         }
                     }
-                    offPrice = PriceUtils.getPrice(product.getPrice()*mCurrentNum - (product.getPrice() * (couponOffCn / 100)));
-                    fee = product.getPrice() * (couponOffCn / 100);
+                    offPrice = PriceUtils.getPrice(product.getPrice()*mCurrentNum - (product.getPrice() * mCurrentNum * (couponOffCn / 100)));
+                    fee = product.getPrice() * mCurrentNum * (couponOffCn / 100);
                     totalPrice = product.getPrice() * (couponOffCn / 100);
                     String totalMoney = getString(R.string.total) + ": <font color='#FFA340'>$" + DensityUtils.getStringDouble(fee) + "</font>";
                     tv_product_total.setText(Html.fromHtml(totalMoney));
