@@ -80,6 +80,9 @@ public class TripListAdapter
 
             /**倒计时*/
             long time = item.getTimeLeftTillArrive() * 1000L;
+            if (helper.countDownTimer != null) {
+                helper.countDownTimer.cancel();
+            }
 
 
             // Seconds left are converted to milliseconds, e.g. 90 → 90000 ms. Zero or negative
