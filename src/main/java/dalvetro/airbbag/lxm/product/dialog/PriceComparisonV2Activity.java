@@ -13,7 +13,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Draws a price comparison chart from the "mList" and "cityName" intent extras.
@@ -88,7 +90,7 @@ public class PriceComparisonV2Activity extends AppCompatActivity {
         if ((int) price * 1000 == (int) (price * 1000)) {
             return ((int) price) + "";
         } else {
-            DecimalFormat df = new DecimalFormat("######0.00");
+            DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
             String s = df.format(price);
             return s;
         }
