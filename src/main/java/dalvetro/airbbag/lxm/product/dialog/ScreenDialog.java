@@ -53,6 +53,7 @@ public class ScreenDialog extends Dialog implements View.OnClickListener, GetPro
     private TextView tv_screen_complete;
     private TextView tv_screen_empty;
     private BaseDelegateAdapter screenAdapter, brandAdapter;
+    private BaseDelegateAdapter brandHeaderAdapter;
     private GridLayoutHelper personalHelper;
     //品牌
     private List<ScreenContentBean> brandList = new ArrayList<>();
@@ -122,10 +123,8 @@ public class ScreenDialog extends Dialog implements View.OnClickListener, GetPro
         productListPresenter.getRightSearchCollect(type, mFirstId);
         if (type == 1) {
             delegateAdapter.removeAdapter(brandAdapter);
-            // Indices follow the addAdapter order in initView: brand header, brand grid, price
-            // header, price input, then the category, country and mall headers and grids. Once the
-            // brand grid is removed, index 1 holds what was at index 2, the price-range header.
-            delegateAdapter.removeAdapter(1);
+            // The brand header is removed by reference, so the other sections stay in place.
+            delegateAdapter.removeAdapter(brandHeaderAdapter);
         }
 
     }
@@ -189,6 +188,7 @@ public class ScreenDialog extends Dialog implements View.OnClickListener, GetPro
 
         };
         delegateAdapter.addAdapter(screenAdapter);
+        brandHeaderAdapter = screenAdapter;
         // Each grid gets its own GridLayoutHelper of three columns with matching padding, gaps and
         // white background.
         personalHelper = new GridLayoutHelper(3);
