@@ -141,6 +141,7 @@ public class TripPopWindow extends Dialog implements AirportListener {
             // An empty or null appended page marks the end of the list.
             if (bean.getData() == null || bean.getData().size() == 0) {
                 tripPopAdapter.loadMoreEnd();
+                return;
             } else {
                 tripPopAdapter.loadMoreComplete();
             }
