@@ -142,12 +142,16 @@ public class ProductInfoPresenter extends BasePresenter<ProductInfoListener> {
                             return;
                         // isLook is passed back unchanged, so the listener receives the value that
                         // selected this branch.
-                        mListener.lookLike(isLook, s);
+                        if (mListener != null) {
+                            mListener.lookLike(isLook, s);
+                        }
                     }
 
                     @Override
                     protected void onFailure(Throwable e, String msg) {
-                        mListener.lookLikeFail();
+                        if (mListener != null) {
+                            mListener.lookLikeFail();
+                        }
                     }
                 });
     }
