@@ -398,6 +398,9 @@ public class AddPicActivity extends BaseActivity<GetIndexPresenter> implements V
                 // Every code other than 10047 takes this path and reads distributionId and
                 // distributionName from "data".
                 JSONObject jsonObject1 = jsonObject.optJSONObject("data");
+                if (jsonObject1 == null) {
+                    return;
+                }
                 // Same once-only pattern as isBuyFirst: the first time, the SellGoodsActivity
                 // guide opens, and afterwards PublishProductActivity. Both receive the same
                 // distribution extras.
