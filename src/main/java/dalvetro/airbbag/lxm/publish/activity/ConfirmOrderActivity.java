@@ -434,6 +434,9 @@ public class ConfirmOrderActivity extends BaseActivity<CreateBuyPresenter> imple
      * quantity buttons, the transaction, price-change and VIP controls, and var() itself.
      */
     public void setPrice() {
+        if (buyDemandResponse == null) {
+            return;
+        }
         // The first-time row appears only for a positive discount.
         if (fristDescount > 0) {
             mFirstTimeRl.setVisibility(View.VISIBLE);
@@ -507,7 +510,6 @@ public class ConfirmOrderActivity extends BaseActivity<CreateBuyPresenter> imple
         personalDemandBean.setTotal_fee("" + DensityUtils.formatDouble2(totalPrice));
         personalDemandBean.setVipTotalFee(vipDiscount);
         personalDemandBean.setPrice_fee("" + DensityUtils.formatDouble2(price));
-        differencePrice = 0;//价格差
     }
 
     @Override
@@ -672,7 +674,7 @@ public class ConfirmOrderActivity extends BaseActivity<CreateBuyPresenter> imple
             case R.id.tv_demand_pay:
                 String prod_json = new Gson().toJson(demandList);
                 personalDemandBean.setProd_json(prod_json);
-                personalDemandBean.setTransaction_fee(prod_json + "");
+                personalDemandBean.setTransaction_fee("" + DensityUtils.formatDouble2(transactionFee));
                 // Checks run in this order and the first failure stops with its message. The order
                 // is transaction type, delivery type, address, remark, region, then country ids.
                 if (TextUtils.isEmpty(personalDemandBean.getBuy_type())) {//交易方式
