@@ -75,8 +75,9 @@ public class CreateBuyActivity extends BaseActivity<CreateBuyPresenter> implemen
     private List<BigCatBean.Data> bigcatList = new ArrayList<>();//大类目
     private int selectImgPosition;
     /**
-     * These buffers hold comma-joined compressed paths for rows 0, 1 and 2. Each pick appends to
-     * them, so a row's image list is every path picked so far for that position.
+     * These buffers hold comma-joined compressed paths for rows 0, 1 and 2. Each pick reloads a
+     * buffer from the row's current images and then appends, so a row's image list is its own
+     * paths plus the new picks.
      */
     private StringBuilder imageStr1 = new StringBuilder();
     private StringBuilder imageStr2 = new StringBuilder();
@@ -145,7 +146,7 @@ public class CreateBuyActivity extends BaseActivity<CreateBuyPresenter> implemen
                         bean.setProductDescribe("");
                         bean.setImage("");
                         demandBeanList.add(demandBeanList.size(), bean);
-                        createBuyAdapter.notifyItemChanged(demandBeanList.size());
+                        createBuyAdapter.notifyDataSetChanged();
 
                         //创建代购2
                         PublishDemandBean2 bean2 = new PublishDemandBean2();
@@ -187,13 +188,15 @@ public class CreateBuyActivity extends BaseActivity<CreateBuyPresenter> implemen
             @Override
             public void onClick(View v) {
                 ConfigUmeng.clickUmeng(5, CreateBuyActivity.this);
-                // Field values are read from the attached row views, not the lists, and child i is
-                // taken as list row i. The first empty or invalid row shows a toast and stops the
-                // whole submit.
+                // Field values are read from the attached row views, not the lists, and each child
+                // is mapped to its list row by adapter position. The first empty or invalid row
+                // shows a toast and stops the whole submit.
                 for (int i = 0; i < recycler_create_buy.getChildCount(); i++) {
-                    PublishDemandBean bean = demandBeanList.get(i);
-                    PublishDemandBean2 bean2 = demandBeanList2.get(i);
                     LinearLayout al = (LinearLayout) recycler_create_buy.getChildAt(i);
+                    int pos = recycler_create_buy.getChildAdapterPosition(al);
+                    if (pos == RecyclerView.NO_POSITION) continue;
+                    PublishDemandBean bean = demandBeanList.get(pos);
+                    PublishDemandBean2 bean2 = demandBeanList2.get(pos);
                     EditText et_create_buy_price = al.findViewById(R.id.et_create_buy_price);
                     EditText et_create_buy_name = al.findViewById(R.id.et_create_buy_name);
                     EditText et_create_buy_desc = al.findViewById(R.id.et_create_buy_desc);
@@ -203,10 +206,9 @@ public class CreateBuyActivity extends BaseActivity<CreateBuyPresenter> implemen
                         Toast.makeText(CreateBuyActivity.this, getResources().getString(R.string.please_enter_the_price), Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    // Integer.parseInt throws NumberFormatException for text like "3.5", so the
-                    // price must be a whole number here. For example, 2 is rejected and 3 passes,
-                    // though the value is stored as a double below.
-                    if (Integer.parseInt(et_create_buy_price.getText().toString().trim()) < 3) {
+                    // The price is parsed as a double, so text like "3.5" is accepted. For example,
+                    // 2 is rejected and 3 passes.
+                    if (Double.parseDouble(et_create_buy_price.getText().toString().trim()) < 3) {
                         Toast.makeText(CreateBuyActivity.this, getResources().getString(R.string.please_create_the_price), Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -220,8 +222,8 @@ public class CreateBuyActivity extends BaseActivity<CreateBuyPresenter> implemen
                     bean.setPrice(Double.parseDouble(et_create_buy_price.getText().toString().trim()));
                     bean2.setPrice(Double.parseDouble(et_create_buy_price.getText().toString().trim()));
 
-                    demandBeanList.set(i, bean);
-                    demandBeanList2.set(i, bean2);
+                    demandBeanList.set(pos, bean);
+                    demandBeanList2.set(pos, bean2);
                 }
                 // This checks every row in the list, not only the visible ones. One row without
                 // images is enough to block the submit.
@@ -238,11 +240,12 @@ public class CreateBuyActivity extends BaseActivity<CreateBuyPresenter> implemen
                 Gson gson = new Gson();
                 if (isGo) {
                     showL();
+                    count = 0;
                     for (int i = 0; i < demandBeanList.size(); i++) {
-                        // Every submitted row takes the category id and product name of row 0, and
-                        // a quantity of 1.
+                        // Every submitted row takes the category id of row 0, the only row with a
+                        // category picker, its own product name, and a quantity of 1.
                         demandBeanList2.get(i).setCategoryId(demandBeanList.get(0).getCategoryId());
-                        demandBeanList2.get(i).setProductName(demandBeanList.get(0).getProductName());
+                        demandBeanList2.get(i).setProductName(demandBeanList.get(i).getProductName());
                         demandBeanList2.get(i).setProductNum(1);
                         // The anonymous callback can only capture an effectively final copy of the
                         // loop index.
@@ -366,6 +369,15 @@ public class CreateBuyActivity extends BaseActivity<CreateBuyPresenter> implemen
         }
     }
 
+    private void syncBuffer(StringBuilder buffer, PublishDemandBean bean) {
+        buffer.setLength(0);
+        if (bean.getImgList() != null) {
+            for (Object path : bean.getImgList()) {
+                buffer.append(path).append(",");
+            }
+        }
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -375,10 +387,10 @@ public class CreateBuyActivity extends BaseActivity<CreateBuyPresenter> implemen
                 case PictureConfig.CHOOSE_REQUEST:
                     mediaList = PictureSelector.obtainMultipleResult(data);
                     bean = demandBeanList.get(selectImgPosition);
-                    // Only positions 0 to 2 have a path buffer. A pick for any other row leaves
-                    // its images unchanged.
+                    // Positions 0 to 2 have a path buffer. Any other row uses a temporary one.
                     switch (selectImgPosition) {
                         case 0:
+                            syncBuffer(imageStr1, bean);
                             for (int i = 0; i < mediaList.size(); i++) {
                                 imageStr1.append(mediaList.get(i).getCompressPath() + ",");
                             }
@@ -387,16 +399,26 @@ public class CreateBuyActivity extends BaseActivity<CreateBuyPresenter> implemen
                             bean.setImgList(Arrays.asList(imageStr1.toString().split(",")));
                             break;
                         case 1:
+                            syncBuffer(imageStr2, bean);
                             for (int i = 0; i < mediaList.size(); i++) {
                                 imageStr2.append(mediaList.get(i).getCompressPath() + ",");
                             }
                             bean.setImgList(Arrays.asList(imageStr2.toString().split(",")));
                             break;
                         case 2:
+                            syncBuffer(imageStr3, bean);
                             for (int i = 0; i < mediaList.size(); i++) {
                                 imageStr3.append(mediaList.get(i).getCompressPath() + ",");
                             }
                             bean.setImgList(Arrays.asList(imageStr3.toString().split(",")));
+                            break;
+                        default:
+                            StringBuilder imageStr = new StringBuilder();
+                            syncBuffer(imageStr, bean);
+                            for (int i = 0; i < mediaList.size(); i++) {
+                                imageStr.append(mediaList.get(i).getCompressPath() + ",");
+                            }
+                            bean.setImgList(Arrays.asList(imageStr.toString().split(",")));
                             break;
                     }
                     demandBeanList.set(selectImgPosition, bean);
