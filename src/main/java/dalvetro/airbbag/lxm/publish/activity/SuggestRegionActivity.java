@@ -104,6 +104,7 @@ public class SuggestRegionActivity extends BaseActivity<SuggestRegionPresenter> 
                 }
                 suggestAdapter.notifyItemChanged(position);
 
+                isSelectAll = num == suggestList.size();
                 if (num == suggestList.size()) {
                     iv_all.setImageResource(R.drawable.ic_check_selecter);
                 } else {
