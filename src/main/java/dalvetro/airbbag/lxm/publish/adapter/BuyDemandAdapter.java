@@ -39,6 +39,7 @@ public class BuyDemandAdapter extends BaseQuickAdapter<BuyDemandBean2.DataBean.B
         if (item.getProductName() == null || item.getProductName().isEmpty()){
             tv_name.setVisibility(View.GONE);
         } else {
+            tv_name.setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_demand_title,mContext.getString(R.string.name)+": "+item.getProductName());
         }
 
