@@ -99,6 +99,9 @@ public class CreateBuyAdapter extends BaseQuickAdapter<PublishDemandBean,BaseVie
         ed_price =  baseViewHolder.itemView.findViewById(R.id.et_create_buy_price);
         ed_name = baseViewHolder.itemView.findViewById(R.id.et_create_buy_name);
         ed_desc =  baseViewHolder.itemView.findViewById(R.id.et_create_buy_desc);
+        removeOldWatcher(ed_price);
+        removeOldWatcher(ed_name);
+        removeOldWatcher(ed_desc);
 
         iv_create_buy = baseViewHolder.itemView.findViewById(R.id.iv_create_buy);
         mDelIv = baseViewHolder.itemView.findViewById(R.id.mDelIv);
@@ -163,6 +166,9 @@ public class CreateBuyAdapter extends BaseQuickAdapter<PublishDemandBean,BaseVie
         }
 
 
+        ll_create_buy_img.removeAllViews();
+        iv_create_buy.setVisibility(View.VISIBLE);
+
         if (item.getImgList() != null && item.getImgList().size() > 0){
 
             // With three images, the add-image button is hidden.
@@ -210,7 +216,7 @@ public class CreateBuyAdapter extends BaseQuickAdapter<PublishDemandBean,BaseVie
         }
 
 
-        ed_price.addTextChangedListener(new TextWatcher() {
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -226,13 +232,19 @@ public class CreateBuyAdapter extends BaseQuickAdapter<PublishDemandBean,BaseVie
                 if (TextUtils.isEmpty(editable.toString())){
                     item.setPrice(0.0);
                 } else {
-                    // The field text must parse as a double.
-                    item.setPrice(Double.parseDouble(editable.toString()));
+                    // Partial input such as "." does not parse and counts as unset.
+                    try {
+                        item.setPrice(Double.parseDouble(editable.toString()));
+                    } catch (NumberFormatException e) {
+                        item.setPrice(0.0);
+                    }
                 }
             }
-        });
+        };
+        ed_price.addTextChangedListener(priceWatcher);
+        ed_price.setTag(ed_price.getId(), priceWatcher);
 
-        ed_name.addTextChangedListener(new TextWatcher() {
+        TextWatcher nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -253,9 +265,11 @@ public class CreateBuyAdapter extends BaseQuickAdapter<PublishDemandBean,BaseVie
                 }
 
             }
-        });
+        };
+        ed_name.addTextChangedListener(nameWatcher);
+        ed_name.setTag(ed_name.getId(), nameWatcher);
 
-        ed_desc.addTextChangedListener(new TextWatcher() {
+        TextWatcher descWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -276,9 +290,19 @@ public class CreateBuyAdapter extends BaseQuickAdapter<PublishDemandBean,BaseVie
                 }
 
             }
-        });
+        };
+        ed_desc.addTextChangedListener(descWatcher);
+        ed_desc.setTag(ed_desc.getId(), descWatcher);
 
     }
+
+    private static void removeOldWatcher(EditText editText) {
+        Object old = editText.getTag(editText.getId());
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+    }
+
     /**
      * This shows whole numbers without decimals and anything else with two decimals. For example,
      * 12.0 gives "12" and 3.5 gives "3.50". Only three decimals are compared after truncation, so
