@@ -267,7 +267,7 @@ public class ReleasedActivity extends BaseActivity<AllDemandPresenter> implement
                                 Intent intent = new Intent(ReleasedActivity.this, SubmitReviewActivity.class);
                                 intent.putExtra("reviewType", "1");
                                 intent.putExtra("targetId", "" + release.getDemandId());
-                                intent.putExtra("targetUserId", "" + release.getIntentionUsers().get(position).getIntentUserid());
+                                intent.putExtra("targetUserId", "" + intentionUsers.getIntentUserid());
                                 // The result comes back as request 1116 and marks the row as
                                 // reviewed.
                                 startActivityForResult(intent, 1116);
@@ -367,10 +367,13 @@ public class ReleasedActivity extends BaseActivity<AllDemandPresenter> implement
                 releasedAdapter.loadMoreComplete();
             }
         } else {
-            // On a load-more page, an empty or missing data list marks the end. In that case the
-            // loop and addAll below see no new rows.
+            // On a load-more page, an empty or missing data list marks the end. A missing list
+            // ends the call here; an empty one leaves the loop and addAll below with no new rows.
             if (model.getData() == null || model.getData().size() == 0) {
                 releasedAdapter.loadMoreEnd();
+                if (model.getData() == null) {
+                    return;
+                }
             } else {
                 releasedAdapter.loadMoreComplete();
             }
