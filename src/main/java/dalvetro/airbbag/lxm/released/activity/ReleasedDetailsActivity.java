@@ -458,6 +458,7 @@ public class ReleasedDetailsActivity extends BaseActivity<AllDemandPresenter> im
             setMoneyView(release);
             Logger.d(demandStatus);
         }
+        if (release == null) return;
         intentUserList.clear();
         if (release.getApply().size() != 0) {
             // When the first applicant's status is non-zero every applicant is listed at once;
