@@ -173,6 +173,8 @@ public class ReleasedAdapter extends BaseMultiItemQuickAdapter<ReleasedBean.Data
 
                     // Status 9 hides all three action buttons.
                     case 9:
+                        lr_intent_users2.setVisibility(View.GONE);
+                        lr_intent_users.removeAllViews();
                         helper.setText(R.id.tv_release_state, mContext.getResources().getString(R.string.canceled));
                         helper.setText(R.id.tv_pay,mContext.getResources().getString(R.string.cancel));
 
@@ -261,6 +263,10 @@ public class ReleasedAdapter extends BaseMultiItemQuickAdapter<ReleasedBean.Data
                     }
                 }
                 //展开或收起
+                rl_lifts.setVisibility( item.isCheck() ? View.VISIBLE : View.GONE );
+                helper.setGone( R.id.view_fenge, item.isCheck() );
+                helper.setGone( R.id.tv_release_nick, !item.isCheck() );
+                helper.setGone( R.id.buy_start_release, !item.isCheck() );
 
                 check_lifts_all.setOnClickListener( new View.OnClickListener() {
                     @Override
@@ -297,6 +303,9 @@ public class ReleasedAdapter extends BaseMultiItemQuickAdapter<ReleasedBean.Data
                         helper.addOnClickListener(R.id.tv_release_confirm1);
 
                         helper.setText(R.id.tv_release_state, mContext.getString(R.string.to_be_confirmed));
+                        tv_time_left.setVisibility(View.VISIBLE);
+                        helper.itemView.findViewById(R.id.lr_release_time).setVisibility(View.VISIBLE);
+                        helper.itemView.findViewById(R.id.ll_released_payment_pend).setVisibility(View.VISIBLE);
                         lr_intent_users.removeAllViews();
                         tv_release_contact.setVisibility( View.VISIBLE );
                         if (item.getIntentionUsers() != null) {
