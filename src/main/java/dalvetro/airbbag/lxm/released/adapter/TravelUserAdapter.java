@@ -98,9 +98,9 @@ public class TravelUserAdapter extends BaseQuickAdapter<ReleasedDetailsBean.Data
         }
         //图片
         List<String> imgs = null ;
-        if(item.getApplyImages()!=null){
+        if(item.getApplyImages()!=null || !TextUtils.isEmpty(item.getApplyVideo())){
              // split drops trailing empty entries, so "a.jpg,b.jpg," gives two photos.
-             imgs = Arrays.asList(item.getApplyImages().split(","));
+             imgs = item.getApplyImages()!=null ? Arrays.asList(item.getApplyImages().split(",")) : new ArrayList<String>();
             RecyclerView rv = helper.getView(R.id.rv);
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -120,6 +120,9 @@ public class TravelUserAdapter extends BaseQuickAdapter<ReleasedDetailsBean.Data
                 photoBeans.add(photoBean);
             }
             photoAdapter3 .replaceData(photoBeans);
+        } else {
+            RecyclerView rv = helper.getView(R.id.rv);
+            rv.setAdapter(null);
         }
         //点击事件
         helper.addOnClickListener(R.id.tv_traveler_contact);
@@ -152,6 +155,8 @@ public class TravelUserAdapter extends BaseQuickAdapter<ReleasedDetailsBean.Data
         }
         if (millons > 0L) {
             popular_time.setVisibility(View.VISIBLE);
+            tv_effective_time.setVisibility(View.VISIBLE);
+            tv_traveler_confirm.setVisibility(View.VISIBLE);
             // Ticks every second, and each tick rewrites the remaining time and the "time left"
             // label.
             helper.countDownTimer = new CountDownTimer(millons, 1000L) {
@@ -205,6 +210,9 @@ public class TravelUserAdapter extends BaseQuickAdapter<ReleasedDetailsBean.Data
                     photoBeans2.add(photoBean2);
                 }
                 photoAdapter2 .replaceData(photoBeans2);
+            } else {
+                RecyclerView rv2 = helper.getView(R.id.rv2);
+                rv2.setAdapter(null);
             }
         }else {
             // In this library setVisible(false) makes views invisible, not gone, so the receipt
