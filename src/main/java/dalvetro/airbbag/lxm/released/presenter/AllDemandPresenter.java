@@ -174,11 +174,13 @@ public class AllDemandPresenter extends BasePresenter<AllDemandListener> {
             @Override
             protected void onResult(String result) {
                 ReleasedDetailsBean resultBean=gson.fromJson(result,ReleasedDetailsBean.class);
+                if (mListener!=null)
                 mListener.getMyDemandDetails(resultBean);
             }
 
             @Override
             protected void onFailure(Throwable e, String message) {
+                if (mListener!=null)
                 mListener.getFailure();
             }
         });
