@@ -93,7 +93,8 @@ public class MyDemandPresenter extends BasePresenter<MyDemandListener> {
 
             @Override
             public void onFailed(int code, String message) {
-
+                if (mListener != null)
+                    mListener.getMyDemandFailure(message);
             }
         });
     }
