@@ -95,7 +95,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         });
 
         // A hot search passed in becomes the hint. While it is non-null, product searches send it
-        // instead of the typed text.
+        // when the field is left empty.
         if(getIntent().getStringExtra("hotSearch")!=null){
             hotSearch = getIntent().getStringExtra("hotSearch");
             SpannableString spannableString = new SpannableString(hotSearch);
@@ -177,7 +177,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                             //商品列表
                             intent = new Intent();
                             intent.putExtra("searchType", searchType);
-                            if(hotSearch!=null){
+                            if(hotSearch!=null && et_search.getText().toString().trim().isEmpty()){
                                 intent.putExtra("keyword", hotSearch);
                             }else{
                                 intent.putExtra("keyword", et_search.getText().toString().trim());
