@@ -110,7 +110,9 @@ public class SearchGoodsActivity extends BaseActivity<GetSellerProductPresenter>
             // Only the appended range is announced, e.g. 10 items plus 6 new gives
             // notifyItemRangeInserted(10, 6).
             int oldSize = sellerList.size();
-            sellerList.addAll(sellerProductBean.getData());
+            if (sellerProductBean.getData() != null) {
+                sellerList.addAll(sellerProductBean.getData());
+            }
             commodityListAdapter.notifyItemRangeInserted(oldSize, sellerList.size() - oldSize);
         }
     }
