@@ -35,6 +35,8 @@ public class SearchDemandAdapter extends BaseQuickAdapter<DemandBean, BaseViewHo
                 GlideUtils.displayImage(imageList.get(0), (ImageView) helper.getView(R.id.home_iv));
 
             }
+        } else {
+            ((ImageView) helper.getView(R.id.home_iv)).setImageDrawable(null);
         }
 
         helper.setText(R.id.home_tv,item.getRemark());
