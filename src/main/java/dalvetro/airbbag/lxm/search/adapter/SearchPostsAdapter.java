@@ -32,10 +32,14 @@ public class SearchPostsAdapter extends BaseQuickAdapter<SearchPostBean.Data, Ba
                 GlideUtils.displayImage(imageList.get(0), (ImageView) helper.itemView.findViewById(R.id.iv_posts));
 
             }
+        } else {
+            ((ImageView) helper.itemView.findViewById(R.id.iv_posts)).setImageDrawable(null);
         }
-        // A null avatar loads nothing, so a recycled row keeps its previous avatar.
+        // A null avatar clears the view, so a recycled row does not keep its previous avatar.
         if (item.getAvatar() != null){
             GlideUtils.displayCircleImage(item.getAvatar(),(ImageView) helper.itemView.findViewById(R.id.iv_posts_head));
+        } else {
+            ((ImageView) helper.itemView.findViewById(R.id.iv_posts_head)).setImageDrawable(null);
         }
         // The "" prefix makes a String, so setText does not read the count as a resource id.
         helper.setText(R.id.tv_amazing_num,""+item.getAmazing_num());
