@@ -143,7 +143,7 @@ public class BehalfBuyFragment extends BaseFragment<SearchPresenter> implements 
             productLists.addAll(data.getProductList());
             recycler_search_product.scrollToPosition(0);
             searchProductAdapter.notifyDataSetChanged();
-        } else {
+        } else if (data.getProductList() != null) {
             int lastSize = productLists.size();
             productLists.addAll(data.getProductList());
             searchProductAdapter.notifyItemRangeInserted(lastSize,productLists.size() - lastSize);
