@@ -117,7 +117,7 @@ public class PostFragment extends BaseFragment<SearchPresenter> implements Searc
             postList.addAll(data.getData());
             recycler_search_posts.scrollToPosition(0);
             postsAdapter.notifyDataSetChanged();
-        } else {
+        } else if (data.getData() != null) {
             int lastSize = postList.size();
             postList.addAll(data.getData());
             postsAdapter.notifyItemRangeInserted(lastSize,postList.size() - lastSize);
