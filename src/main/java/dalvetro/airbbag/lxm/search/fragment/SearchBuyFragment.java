@@ -231,6 +231,8 @@ public class SearchBuyFragment extends BaseFragment<GetProductBigPresenter> impl
     // The first request after categories load covers every category. The "All" entry goes in at
     // index 0 so spinner positions line up with bigCatList.
     bigId = "0";
+    bigCatList.clear();
+    bigList.clear();
     BigCatBean.Data allBigBean = new BigCatBean.Data();
     allBigBean.setId(0);
     bigCatList.add(allBigBean);
@@ -281,7 +283,7 @@ public class SearchBuyFragment extends BaseFragment<GetProductBigPresenter> impl
       // preSize is the adapter position where the newly appended rows begin.
       int preSize = requestList.size();
       requestList.addAll(data);
-      requestAdapter.notifyItemRangeInserted(preSize, requestList.size());
+      requestAdapter.notifyItemRangeInserted(preSize, data.size());
     }
   }
 
