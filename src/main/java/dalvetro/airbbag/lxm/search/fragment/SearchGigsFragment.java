@@ -171,8 +171,8 @@ public class SearchGigsFragment extends BaseFragment {
       .subscribeWith(new ResultObserver<IncidentallyBean>() {
         @Override
         protected void onResult(IncidentallyBean bean) {
-          // The page advances after every successful response, even an empty one. A failure resets
-          // it to 1.
+          // The page advances after every successful response, even an empty one. A failed first
+          // load resets it to 1.
           page++;
           EmptyUtils.setAdapterEmptyView(incidentallyAdapter,
             getString(R.string.there_is_no_match_found),
@@ -207,13 +207,17 @@ public class SearchGigsFragment extends BaseFragment {
           } else {
             int preSize = incidentList.size();
             incidentList.addAll(bean.getData());
-            incidentallyAdapter.notifyItemRangeInserted(preSize, incidentList.size());
+            incidentallyAdapter.notifyItemRangeInserted(preSize, bean.getData().size());
           }
         }
 
         @Override
         protected void onFailure(Throwable e, String errorMsg) {
-          page = 1;
+          if (isFirst) {
+            page = 1;
+          } else {
+            incidentallyAdapter.loadMoreFail();
+          }
         }
       });
   }
