@@ -298,7 +298,11 @@ public class SearchGigsFragment2 extends BaseActivity {
 
                     @Override
                     protected void onFailure(Throwable e, String errorMsg) {
-                        page = 1;
+                        if (isPull) {
+                            page = 1;
+                        } else {
+                            incidentallyAdapter.loadMoreFail();
+                        }
                     }
                 });
 
