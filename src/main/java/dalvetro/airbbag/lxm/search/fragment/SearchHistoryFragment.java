@@ -81,11 +81,13 @@ public class SearchHistoryFragment extends BaseFragment<SearchPresenter> impleme
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 ConfigUmeng.clickUmeng(74,getActivity());
                 Intent intent = new Intent();
-                switch (searchType) {
+                // Server history tags are not Strings, so they take the default branch whatever
+                // the current type is.
+                switch (historyAdapter.getItem(position) instanceof String ? searchType : "") {
                     case "4":
                         intent.putExtra("keyType", "4");
-                        // The tag position indexes shunDaiList, which is read once when the
-                        // fragment is built. It only lines up while the adapter shows that same
+                        // The tag position indexes shunDaiList, which is read again whenever type
+                        // "4" is selected. It only lines up while the adapter shows that same
                         // list.
                         intent.putExtra("keyWord", shunDaiList.get(position));
                         EventBus.getDefault().post(new EventBusModel(intent, "search_history"));
@@ -282,9 +284,13 @@ public class SearchHistoryFragment extends BaseFragment<SearchPresenter> impleme
             // the previous type do not pile up when onGetSearchKeywords appends again.
             historyList.clear();
             hotList.clear();
+            historyAdapter.notifyDataChanged();
+            hotAdapter.notifyDataChanged();
             searchType = model.getIntent().getStringExtra("searchType");
             if (searchType.equals("4")) {
                 //纯代
+                shunDaiList = HistorySearchShunDai.Companion.getInstance(MyApplication.getContext()).queryHistorySearchList();
+                rl_history.setVisibility(shunDaiList != null && shunDaiList.size() != 0 ? View.VISIBLE : View.GONE);
                 historyAdapter = new TagAdapter<String>(shunDaiList) {
                     @Override
                     public View getView(FlowLayout parent, int position, String bean) {
@@ -303,6 +309,7 @@ public class SearchHistoryFragment extends BaseFragment<SearchPresenter> impleme
             } else if (searchType.equals("5")) {
                 // The adapter gets one snapshot of the list, while getView queries the store again
                 // for each tag.
+                rl_history.setVisibility(BuyListData() != null && BuyListData().size() != 0 ? View.VISIBLE : View.GONE);
                 historyAdapter = new TagAdapter<String>(BuyListData()) {
                     @Override
                     public View getView(FlowLayout parent, int position, String bean) {
