@@ -174,7 +174,8 @@ public class SearchPresenter extends BasePresenter<SearchListener> {
 
             @Override
             public void onFailed(int code, String msg) {
-
+                if (null != mListener)
+                    mListener.onFailed(msg);
             }
         });
     }
