@@ -50,6 +50,7 @@ public class SoldAdapter extends BaseQuickAdapter<SoldBean.Data, BaseViewHolder>
 
         tv_edit_price.setTransformationMethod(new AllCapTransformationMethod(false));
         tv_see_log.setTransformationMethod(new AllCapTransformationMethod(false));
+        tv_see_log.setVisibility(View.VISIBLE);
 
         switch (item.getStatus()) {
             case 1:
