@@ -134,11 +134,13 @@ public class PostedFragment extends BaseFragment<SellOutPresenter> implements Se
         //限制时间是在当前时间之后就显示，不能修改
         if (distributionCountDown != null){
            // The lock stays on only while the countdown is strictly later than the time captured
-           // at view setup (result 3). An equal time, an earlier time or an unparseable string
+           // at view setup (result 3). An equal or earlier time clears it; an unparseable string
            // (result 0) leaves the flag as set above.
            int changeType = getTimeCompareSize(currentDate,distributionCountDown);
            if (changeType == 3){
                isSelCountry = true;
+           }else if (changeType == 1 || changeType == 2){
+               isSelCountry = false;
            }
         }else {
             // A missing countdown always unlocks, even when a country name was supplied in the
@@ -285,14 +287,19 @@ public class PostedFragment extends BaseFragment<SellOutPresenter> implements Se
     @Override
     public void getPostedProduct(PostedBean bean, boolean isRefresh) {
         EmptyUtils.setAdapterEmptyView(postedAdapter , getResources().getString(R.string.there_is_no_match_found) ,R.mipmap.ic_no_content);
-        // A refresh always ends load-more. A later page ends it only when it comes back empty;
-        // otherwise the adapter may ask for more.
+        // A refresh ends load-more when it comes back short of the 20 asked for. A later page ends
+        // it only when it comes back empty; otherwise the adapter may ask for more.
         if (isRefresh) {
             swipe_sell_posted.setRefreshing(false);
-            postedAdapter.loadMoreEnd();
+            if (bean.getData().size() < 20) {
+                postedAdapter.loadMoreEnd();
+            } else {
+                postedAdapter.loadMoreComplete();
+            }
         }else {
             if (bean.getData() == null || bean.getData().size() == 0){
                 postedAdapter.loadMoreEnd();
+                return;
             }
             else {
                 postedAdapter.loadMoreComplete();
