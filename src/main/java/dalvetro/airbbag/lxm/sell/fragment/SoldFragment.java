@@ -74,7 +74,7 @@ public class SoldFragment extends BaseFragment<SellOutPresenter> implements Sell
             swipe_sell_sold.setRefreshing(false);
             // Fewer than 20 rows on a refresh means the first page holds everything, so load-more
             // is turned off when the rows don't fill the screen.
-            if (bean.getData().size() < 20) {
+            if (bean.getData() == null || bean.getData().size() < 20) {
                 soldAdapter.disableLoadMoreIfNotFullPage();
             } else {
                 soldAdapter.loadMoreComplete();
@@ -91,14 +91,18 @@ public class SoldFragment extends BaseFragment<SellOutPresenter> implements Sell
         // new rows.
         if (isAdd) {
             soldList.clear();
-            soldList.addAll(bean.getData());
+            if (bean.getData() != null) {
+                soldList.addAll(bean.getData());
+            }
             recycler_sell_sold.scrollToPosition(0);
             soldAdapter.notifyDataSetChanged();
         } else {
             // Taken before addAll so the range starts at the first new row. With 20 rows and 15
             // arriving, rows 20 to 34 are inserted (count 15).
             int index = soldList.size(); //原长度
-            soldList.addAll(bean.getData());
+            if (bean.getData() != null) {
+                soldList.addAll(bean.getData());
+            }
             soldAdapter.notifyItemRangeInserted(index, soldList.size() - index);
         }
     }
@@ -156,8 +160,8 @@ public class SoldFragment extends BaseFragment<SellOutPresenter> implements Sell
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reloads the first page with the empty status.
-        mPresenter.getSold("", true);
+        // Every resume reloads the first page with the current status.
+        mPresenter.getSold(status, true);
     }
 
     @Override
