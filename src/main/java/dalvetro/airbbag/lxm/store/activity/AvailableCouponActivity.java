@@ -192,6 +192,8 @@ public class AvailableCouponActivity extends BaseActivity<CouponPresenter> imple
 
     @Override
     public void getFailed(String msg) {
-
+        if (couponAdapter != null) {
+            couponAdapter.loadMoreFail();
+        }
     }
 }
