@@ -128,6 +128,6 @@ public class InvalidCouponActivity extends BaseActivity<CouponPresenter> impleme
 
     @Override
     public void getFailed(String msg) {
-
+        couponAdapter.loadMoreFail();
     }
 }
