@@ -47,9 +47,9 @@ public class SaleStoreAdapter extends BaseQuickAdapter<SaleStoreBean, BaseViewHo
         helper.setText(R.id.tv_store_name, item.getShopName());
         YStarView ystar_store = helper.itemView.findViewById(R.id.ystar_store);
         ystar_store.setStarCount(5);
-        // The shop star value arrives as a string and is parsed as an int. It must be a whole
-        // number, or the bind throws NumberFormatException.
-        ystar_store.setRating(Integer.parseInt(item.getShopStar()));
+        // The shop star value arrives as a string and is parsed as a number, then rounded to the
+        // nearest whole star.
+        ystar_store.setRating(Math.round(Float.parseFloat(item.getShopStar())));
         ystar_store.setStar(R.drawable.ic_sel_star, R.mipmap.ic_empty_star);
         // Taps on the go-to-store button go to the owner's item-child click listener, not to the
         // click handler below.
