@@ -84,7 +84,7 @@ public class InviteFriendFragment extends BaseFragment<InvitingPresenter> implem
             friendList.addAll(friendBeanList);
             recycler_friend.scrollToPosition(0);
             friendAdapter.notifyDataSetChanged();
-        } else {
+        } else if (friendBeanList != null) {
             // Take the old size before appending so the inserted range starts after existing rows.
             // For example, 10 rows plus 4 new ones notifies positions 10 to 13.
             int startPosition = friendList.size();
