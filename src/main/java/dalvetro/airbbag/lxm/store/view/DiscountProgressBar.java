@@ -122,7 +122,7 @@ public class DiscountProgressBar extends View {
         }
         // Animates from 0 up to the current progress, over duration (5000 ms unless setDuration
         // was called).
-        animator.setFloatValues(0,progress);
+        animator.setIntValues(0,progress);
         animator.setDuration(duration);
         animator.start();
     }
