@@ -166,7 +166,7 @@ public class MyTripActivity extends BaseActivity<TravelPresenter> implements Tra
             refresh_trip.setRefreshing(false);
             // A first page with fewer than 20 items is treated as the whole list, so load-more is
             // switched off.
-            if(travelBean.getData().size() < 20){
+            if(travelBean.getData() == null || travelBean.getData().size() < 20){
                 myTripAdapter.disableLoadMoreIfNotFullPage();
             }else{
                myTripAdapter.loadMoreComplete();
@@ -181,7 +181,9 @@ public class MyTripActivity extends BaseActivity<TravelPresenter> implements Tra
         }
         if(isRefresh){
             travelList.clear();
-            travelList.addAll(travelBean.getData());
+            if(travelBean.getData() != null){
+                travelList.addAll(travelBean.getData());
+            }
             // Scrolls back to the top so the reloaded first page is visible.
             recycler_my_travel.scrollToPosition(0);
             myTripAdapter.notifyDataSetChanged();
@@ -189,7 +191,9 @@ public class MyTripActivity extends BaseActivity<TravelPresenter> implements Tra
             // Only the new range is announced. For example, 20 rows plus 20 more gives an insert
             // starting at 20 with a count of 20.
             int start = travelList.size();
-            travelList.addAll(travelBean.getData());
+            if(travelBean.getData() != null){
+                travelList.addAll(travelBean.getData());
+            }
             myTripAdapter.notifyItemRangeInserted(start,travelList.size() - start);
         }
     }
@@ -197,6 +201,10 @@ public class MyTripActivity extends BaseActivity<TravelPresenter> implements Tra
     @Override
     public void onFailed(String failed) {
         hideL();
+        refresh_trip.setRefreshing(false);
+        if(myTripAdapter.isLoading()){
+            myTripAdapter.loadMoreFail();
+        }
     }
 
     @Override
