@@ -216,22 +216,26 @@ public class SelectAirportActivity extends BaseActivity<AirportPresenter> implem
     public void getAirportSuccess(AirportBean response, boolean isRefresh) {
         // The empty view is set on every response, so it shows whenever the list ends up empty.
         EmptyUtils.setAdapterEmptyView(airportAdapter,"未发现机场,换个试试", R.mipmap.ic_no_content);
-        // An empty page turns load-more off for this adapter.
-        if(response.getData() == null || response.getData().size() == 0){
+        List<AirportBean.Data> data = response.getData() == null ? new ArrayList<AirportBean.Data>() : response.getData();
+        // An empty page turns load-more off until the next refresh that returns rows.
+        if(data.size() == 0){
             airportAdapter.setEnableLoadMore(false);
         }else {
+            if(isRefresh){
+                airportAdapter.setEnableLoadMore(true);
+            }
             airportAdapter.loadMoreComplete();
         }
         // A refresh replaces the list and scrolls to the top. A next page is appended and only the
         // new range is announced.
         if(isRefresh){
             airportList.clear();
-            airportList.addAll(response.getData());
+            airportList.addAll(data);
             recycler_airport_code.scrollToPosition(0);
             airportAdapter.notifyDataSetChanged();
         }else{
             int start = airportList.size();
-            airportList.addAll(response.getData());
+            airportList.addAll(data);
             airportAdapter.notifyItemRangeInserted(start,airportList.size() - start);
         }
     }
