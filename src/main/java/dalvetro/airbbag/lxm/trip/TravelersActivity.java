@@ -206,12 +206,16 @@ public class TravelersActivity extends BaseActivity<AirportPresenter> implements
         // starting at position 20.
         if (isRefresh){
             travelList.clear();
-            travelList.addAll(bean.getData());
+            if (bean.getData() != null) {
+                travelList.addAll(bean.getData());
+            }
             recycler_traveler.scrollToPosition(0);
             travelersAdapter.notifyDataSetChanged();
         }else {
             int size = travelList.size();
-            travelList.addAll(bean.getData());
+            if (bean.getData() != null) {
+                travelList.addAll(bean.getData());
+            }
             travelersAdapter.notifyItemRangeInserted(size, travelList.size() - size);
         }
     }
