@@ -163,7 +163,9 @@ public class TravelPresenter extends BasePresenter<TravelListener> {
 
                     @Override
                     public void onFailed(int code, String msg) {
-
+                        if (mListener != null) {
+                            mListener.onFailed(msg);
+                        }
                     }
                 });
     }
