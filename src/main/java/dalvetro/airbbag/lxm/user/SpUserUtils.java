@@ -97,8 +97,8 @@ public class SpUserUtils {
 
 
     public static void cleanOneUserPhone(){
-        if (sp == null){
-            sp = MyApplication.getContext().getSharedPreferences("userPhone", MODE_PRIVATE);
+        sp = MyApplication.getContext().getSharedPreferences("userPhone", MODE_PRIVATE);
+        if (sp != null){
             SharedPreferences.Editor edit = sp.edit();
             edit.clear();
             edit.commit();
