@@ -223,17 +223,19 @@ public class MyInformationActivity extends BaseActivity<UserInfoPresenter> imple
             tv_user_gender.setText(getString(R.string.gender) + ":" + getString(R.string.secret));
         }
         if (userInfoBean.getData().getBirthday() == null) {
-            // Once hidden, the birthday view stays hidden on later reloads, since setUserData
-            // never makes it visible again.
+            // Once hidden, the birthday view stays hidden until a later reload brings a
+            // birthday, which makes it visible again.
             tv_user_birthday.setVisibility(View.GONE);
         } else {
+            tv_user_birthday.setVisibility(View.VISIBLE);
             tv_user_birthday.setText(getString(R.string.Borndate) + setTime(userInfoBean.getData().getBirthday()));
         }
 
         if (userInfoBean.getData().getCountryName() != null && userInfoBean.getData().getCountryName() != null) {
+            tv_user_address.setVisibility(View.VISIBLE);
             tv_user_address.setText(getString(R.string.address) + ":" + userInfoBean.getData().getCountryName() + " " + userInfoBean.getData().getStateName() + " " + userInfoBean.getData().getCityName());
         } else {
-            // Like the birthday view, the address view is not shown again by a later reload.
+            // Like the birthday view, the address view is shown again by a later reload with an address.
             tv_user_address.setVisibility(View.GONE);
         }
         // A null or empty introduction both show the "yet" placeholder.
