@@ -154,7 +154,7 @@ public class PersonalHomePageActivity extends BaseActivity<UserInfoPresenter> im
         fManager = getSupportFragmentManager();
         // On the user's own page chat is hidden. For anyone else, the follow text replaces the
         // follow icon.
-        if (userId.equals(MyApplication.getUserCode())) {
+        if (userId != null && userId.equals(MyApplication.getUserCode())) {
             tv_user_chat.setVisibility(View.GONE);
         } else {
             tv_user_chat.setVisibility(View.VISIBLE);
@@ -505,7 +505,7 @@ public class PersonalHomePageActivity extends BaseActivity<UserInfoPresenter> im
                 tripDialogBean.setToCity(mdata.getTo_city());
                 tripDialogBean.setToCityNum(mdata.getTo_airport());
                 tripDialogBean.setFromCity(mdata.getFrom_city());
-                tripDialogBean.setFromCityNum(mdata.getTo_airport());
+                tripDialogBean.setFromCityNum(mdata.getFrom_airport());
                 tripDialogBean.setAirNum(mdata.getFlight_no());
                 tripDialogBean.setTime(TimeUtils.longTimeToData(mdata.getArrival_time()));
                 tripDialogBean.setName(mUserName);
