@@ -185,7 +185,7 @@ public class StoreRatingsActivity extends BaseActivity<RatingsPresenter> impleme
         } else {
             int size = ratingList.size();
             ratingList.addAll(ratingBean.getData().getDataList());
-            ratingAdapter.notifyItemRangeInserted(size, ratingList.size());
+            ratingAdapter.notifyItemRangeInserted(size, ratingList.size() - size);
         }
     }
 
