@@ -94,6 +94,7 @@ public class StoreRatingAdapter extends BaseQuickAdapter<RatingBean.Data.DataLis
         long year = (long) Math.ceil(time / 12 / 30 / 24 / 60 / 60 / 1000.0f);//year
 
         Calendar cal = Calendar.getInstance();
+        cal.setTimeInMillis(t);
         long nowYear = cal.get(Calendar.YEAR);
         long nowMonth = cal.get(Calendar.MONTH);
         long nowDay = cal.get(Calendar.DAY_OF_MONTH);
@@ -104,9 +105,9 @@ public class StoreRatingAdapter extends BaseQuickAdapter<RatingBean.Data.DataLis
         // 000 ms gives minute 2 and hour 1 and prints "2minute".
         if ((month - 1) > 0) {
             if (month>=12) {
-                // From 12 months on, the text is built from the current calendar time;
-                // Calendar.MONTH is zero-based, so January prints as 0.
-                sb.append(nowYear + "." + nowMonth + "." + nowDay + " " + nowHour + ":" + nowMin);
+                // From 12 months on, the text is built from the item's own date and time;
+                // Calendar.MONTH is zero-based, so one is added to print January as 1.
+                sb.append(nowYear + "." + (nowMonth + 1) + "." + nowDay + " " + nowHour + ":" + nowMin);
             } else {
                 sb.append(month + "month");
             }
