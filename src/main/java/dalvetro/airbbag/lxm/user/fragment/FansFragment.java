@@ -124,12 +124,14 @@ public class FansFragment extends BaseFragment<FansConcernsPresenter> implements
             fansList.clear();
             fansList.addAll(fansBean.getData());
             recycler_fans_concerns.scrollToPosition(0);
-            fansAdapter.notifyDataSetChanged();
+            fansAdapter.setNewData(fansList);
         } else {
             // Size is taken before the append. With 20 rows and 10 new ones, this notifies an
             // insert of 10 items at position 20.
             int size = fansList.size();
-            fansList.addAll(fansBean.getData());
+            if (fansBean.getData() != null) {
+                fansList.addAll(fansBean.getData());
+            }
 
             fansAdapter.notifyItemRangeInserted(size, fansList.size() - size);
         }
