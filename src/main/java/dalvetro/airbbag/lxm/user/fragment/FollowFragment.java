@@ -162,7 +162,9 @@ public class FollowFragment extends BaseFragment<FansConcernsPresenter> implemen
             // Size is taken before the append. With 15 rows and 5 new ones, this notifies an
             // insert of 5 items at position 15.
             int size = followList.size();
-            followList.addAll(bean.getData());
+            if (bean.getData() != null) {
+                followList.addAll(bean.getData());
+            }
 
             followAdapter.notifyItemRangeInserted(size, followList.size() - size);
         }
