@@ -117,14 +117,18 @@ public class UserLifeFragment extends BaseFragment<AddPostPresenter> implements 
 
         if (isRefresh) {
             postsList.clear();
-            postsList.addAll(bean.getData());
+            if (bean.getData() != null) {
+                postsList.addAll(bean.getData());
+            }
             recycler_life.scrollToPosition(0);
             lifeAdapter.notifyDataSetChanged();
         } else {
             // For example, with 20 items held and 10 received, this notifies an insert at 20 with
             // a count of 10.
             int position = postsList.size();
-            postsList.addAll(bean.getData());
+            if (bean.getData() != null) {
+                postsList.addAll(bean.getData());
+            }
             lifeAdapter.notifyItemRangeInserted(position, postsList.size() - position);
         }
     }
