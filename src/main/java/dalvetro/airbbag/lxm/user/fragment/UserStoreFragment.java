@@ -72,9 +72,9 @@ public class UserStoreFragment extends BaseFragment<OperationProductPresenter> i
                 // productType 1 queries with 0 and any other value queries with 1. The initial
                 // load below uses the same mapping, so the two must change together.
                 if (productType == 1) {
-                    mPresenter.getSellerProducts(true, userId, 0);
+                    mPresenter.getSellerProducts(false, userId, 0);
                 } else {
-                    mPresenter.getSellerProducts(true, userId, 1);
+                    mPresenter.getSellerProducts(false, userId, 1);
                 }
             }
         });
