@@ -46,6 +46,10 @@ public class BlurBitmapUtil {
         // The blurred pixels are written back into outBitmap, which is returned. The scaled input
         // is left unchanged.
         tmpOut.copyTo(outBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        intrinsicBlur.destroy();
+        rs.destroy();
         return outBitmap;
     }
 }
