@@ -91,7 +91,7 @@ public class DateUtils {
     /**
      * 获取当前时间戳
      *
-     * @param formatStr  日期格式，如yyyy-MM-dd HH:mm:ss，为空则默认yyyy-MM-dd
+     * @param formatStr  日期格式，如yyyyMMddHHmmss，为空则默认yyyyMMdd
      */
     public static long getCurrentTimestampStr(String formatStr) {
         // The formatted current time is parsed as a long, so formatStr must produce digits only,
@@ -99,7 +99,7 @@ public class DateUtils {
         long timestamp = 0;
         String dateTime;
         if (TextUtils.isEmpty(formatStr)) {
-            formatStr = "yyyy-MM-dd";
+            formatStr = "yyyyMMdd";
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(formatStr);
         Date current = new Date();
