@@ -69,10 +69,10 @@ public class BuyRequestPresenter extends BasePresenter<BuyRequestListener>{
                 page++;
             }
 
-            // Failures are ignored: the listener is not told and the page counter stays unchanged.
+            // Failures are reported through getFailed; the page counter stays unchanged.
             @Override
             protected void onFailure(Throwable e, String message) {
-
+                mListener.getFailed();
             }
         });
     }
