@@ -234,7 +234,8 @@ public class DemandFragment2 extends BaseFragment<GetProductBigPresenter> implem
 
     @Override
     public void getFailed() {
-
+        hideL();
+        requestAdapter.loadMoreFail();
     }
 
     @Override
