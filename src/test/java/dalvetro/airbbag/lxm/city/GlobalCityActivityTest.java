@@ -117,6 +117,11 @@ public class GlobalCityActivityTest extends HomePartTest {
         search.setText("ma");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor("Macau and Madrid", () -> list.getAdapter().getItemCount() == 1 + 2);
+        // The next term is looked up among all cities, not among Macau and Madrid.
+        search.setText("to");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("Toronto and Tokyo", () -> list.getAdapter().getItemCount() == 1 + 2 && !list.isLayoutRequested());
+        cityRow(list, "Tokyo");
         // An empty search brings every city back; searching again finds the two.
         search.setText("");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
