@@ -162,9 +162,12 @@ public class DemandBrowseTest extends DemandTestBase {
         waitFor("the product", () -> products.getChildCount() == 1);
         EditText itemPrice = products.getChildAt(0).findViewById(R.id.et_product_price);
         itemPrice.requestFocus();
+        itemPrice.setText(".");
         itemPrice.setText("120");
         price.findViewById(R.id.tv_submit_demand).performClick();
         assertEquals(price.getString(R.string.limit_set_by_the_buyer), latestToast());
+        price.findViewById(R.id.tv_submit_demand).performClick();
+        assertEquals("the limit holds on a second tap", price.getString(R.string.limit_set_by_the_buyer), latestToast());
         itemPrice.setText("110");
         price.findViewById(R.id.tv_submit_demand).performClick();
         assertEquals(price.getString(R.string.please_enter_comment), latestToast());
