@@ -144,11 +144,11 @@ class UserSpeakActivity2 : Fragment() {
         // Drops the label's last character and appends the count, for example a label "ABC" with a
         // count of 7 becomes "AB7".
         str1.text = resources.getString(R.string.us_str1).take(resources.getString(R.string.us_str1).length - 1) + total.oneType
-        str2.text = resources.getString(R.string.us_str6).take(resources.getString(R.string.us_str2).length - 1) + total.fourType
+        str2.text = resources.getString(R.string.us_str6).take(resources.getString(R.string.us_str6).length - 1) + total.fourType
         str3.text = resources.getString(R.string.us_str3).take(resources.getString(R.string.us_str3).length - 1) + total.sixType
         str4.text = resources.getString(R.string.us_str4).take(resources.getString(R.string.us_str4).length - 1) + total.twoType
         str5.text = resources.getString(R.string.us_str5).take(resources.getString(R.string.us_str5).length - 1) + total.fiveType
-        str6.text = resources.getString(R.string.us_str2).take(resources.getString(R.string.us_str6).length - 1) + total.thereType
+        str6.text = resources.getString(R.string.us_str2).take(resources.getString(R.string.us_str2).length - 1) + total.thereType
 
         // The "all" total is the sum of the six type counts, not a separate server value.
         val sum: Int = (total.oneType + total.twoType + total.thereType + total.fourType + total.fiveType + total.sixType)
