@@ -1,6 +1,7 @@
 package dalvetro.airbbag.lxm.hcy.view.act;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import dalvetro.airbbag.lxm.MeTest;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +56,25 @@ public class InviteTest extends MeTest {
         assertEquals("0元", text(rewards, R.id.tv_yuan));
         rewards.findViewById(R.id.intive_old_user).performClick();
         waitFor("whom I invited who registered", () -> shows(screen, "Carol Smith") && shows(screen, "此用户未激活"));
+    }
+
+    /** Back from the rules, the registered tab still selected lists the registered invitees. */
+    @Test
+    public void theRegisteredTabStaysListedAfterTheRules() {
+        MainHomeActivity home = meTab();
+        home.findViewById(R.id.mYqPy).performClick();
+        ActivityController<InviteRewardsActivity> controller =
+                Robolectric.buildActivity(InviteRewardsActivity.class, started(home, InviteRewardsActivity.class)).setup();
+        InviteRewardsActivity rewards = controller.get();
+        View screen = rewards.getWindow().getDecorView();
+        waitFor("whom I invited, waiting to register", () -> shows(screen, "Evan"));
+        rewards.findViewById(R.id.intive_old_user).performClick();
+        waitFor("whom I invited who registered", () -> shows(screen, "Carol Smith") && !shows(screen, "Evan"));
+        rewards.findViewById(R.id.tv_rule).performClick();
+        started(rewards, InviteDetailsActivity.class);
+        controller.pause().stop().restart().start().resume();
+        settle();
+        assertTrue(shows(screen, "Carol Smith"));
+        assertFalse(shows(screen, "Evan"));
     }
 }
