@@ -37,6 +37,7 @@ public class HelpOrderAdapter extends BaseQuickAdapter<HelpOrderBean.Data, BaseV
     protected void convert(BaseViewHolder helper, HelpOrderBean.Data item) {
         ImageView check_lifts_all = helper.itemView.findViewById(R.id.iv_help_all);
         final LinearLayout lr_help_info = helper.itemView.findViewById(R.id.lr_help_info);
+        lr_help_info.setVisibility(item.isShow() ? View.VISIBLE : View.GONE);
         // The expanded state is kept on the data item through isShow, so the panel toggles per
         // order, not per reused view.
         check_lifts_all.setOnClickListener(new View.OnClickListener() {
