@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.server.AccountData;
+
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends AccountScreens {
 
@@ -115,5 +117,22 @@ public class LoginActivityTest extends AccountScreens {
         assertTrue(countries.isFinishing());
         shadowOf(login).receiveResult(pick, Activity.RESULT_OK, shadowOf(countries).getResultIntent());
         assertEquals("+44", ((TextView) login.findViewById(R.id.tv_phone_city_code)).getText().toString());
+    }
+
+    /** A WeChat sign-in that comes to nothing, then a phone login of a new account: on to its profile. */
+    @Test
+    public void aPhoneLoginAfterAFailedThirdPartySignInOpensTheProfile() {
+        api("", "api/login/sendSmsNewFeiBao", "userName", "5556093", "type", "register_sms");
+        api("", "api/login/register", "order", "1", "phone", "5556093", "password", "erin6093",
+                "identyCode", AccountData.smsCode(server, "5556093"));
+        Activity login = openLogin();
+        agree(login);
+        login.findViewById(R.id.iv_wechat_login).performClick();
+        type(login, R.id.et_login_user, "5556093");
+        type(login, R.id.et_login_pwd, "erin6093");
+        login.findViewById(R.id.tv_login_in).performClick();
+        waitFor("the login", login::isFinishing);
+        Intent profile = waitForStart(login, ProfileActivity.class);
+        assertEquals(1, profile.getIntExtra("infoStatus", 0));
     }
 }
