@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,7 +50,12 @@ public class HelpBringRequestTest extends TripAppTest {
         ((EditText) form.findViewById(R.id.et_incidentally_wide)).setText("10");
         ((EditText) form.findViewById(R.id.et_incidentally_height)).setText("10");
         ((EditText) form.findViewById(R.id.et_passing_value)).setText("60");
-        ((EditText) form.findViewById(R.id.et_traveler_fee)).setText("55");
+        EditText fee = form.findViewById(R.id.et_traveler_fee);
+        // typed from its decimal point on: "." is no amount yet, ".5" is half a dollar
+        fee.setText(".");
+        fee.append("5");
+        assertEquals("$0.50", ((TextView) form.findViewById(R.id.tv_passing_price)).getText().toString());
+        fee.setText("55");
         form.findViewById(R.id.tv_deposit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure_money).performClick();
         RecyclerView photos = form.findViewById(R.id.recycler_incidentally_photo);
