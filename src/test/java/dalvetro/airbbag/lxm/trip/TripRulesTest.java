@@ -111,6 +111,12 @@ public class TripRulesTest extends TripAppTest {
         login();
         Activity orders = BringOrdersTest.open(R.id.helpBuy, BringOrderActivity.class);
         BringOrdersTest.request(orders.findViewById(R.id.rv_bring_order), 10013).findViewById(R.id.tv_bring_two).performClick();
+        Dialog point = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) textFieldIn(point.getWindow().getDecorView())).setText(".");
+        ((android.app.AlertDialog) point).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertFalse("a lone decimal point closes the dialog and changes nothing", point.isShowing());
+        BringOrdersTest.request(orders.findViewById(R.id.rv_bring_order), 10013).findViewById(R.id.tv_bring_two).performClick();
         Dialog ask = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) textFieldIn(ask.getWindow().getDecorView())).setText("80");
         ((android.app.AlertDialog) ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
