@@ -85,6 +85,7 @@ public class NotificationDetailsActivity extends BaseActivity<GetMessagePresente
                 Log.e("getSysByIdSuccess","==="+code);
                 JSONObject data=js.optJSONObject("data");
                 tv_system_title.setText(data.optString("title"));
+                tv_system_off.setText(data.optString("content"));
                 // The create_time timestamp is formatted by DateUtils.stampToDate. A missing value
                 // is read as 0.
                 tv_system_date.setText(DateUtils.stampToDate(data.optLong("create_time")));
