@@ -164,7 +164,10 @@ public class BrandFragment extends BaseFragment<GetCatProductsPresenter> impleme
 
     @Override
     public void getFailed(String msg) {
-
+        swipe_brand.setRefreshing(false);
+        if (brandAdapter.isLoading()) {
+            brandAdapter.loadMoreFail();
+        }
     }
 
     @Override
