@@ -196,6 +196,9 @@ public class DfsFragment extends BaseFragment<DfsPresenter> implements DfsListen
 
     @Override
     public void getFailed(String msg) {
-
+        mSwipeLayout.setRefreshing(false);
+        if (mAdapter.isLoading()) {
+            mAdapter.loadMoreFail();
+        }
     }
 }
