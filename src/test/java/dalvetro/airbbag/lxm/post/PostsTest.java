@@ -127,6 +127,18 @@ public class PostsTest extends AppTest {
     }
 
     @Test
+    public void closingTheMoreCategoriesKeepsTheListOnAllPosts() {
+        login();
+        HotPostListActivity list = Robolectric.buildActivity(HotPostListActivity.class).setup().get();
+        waitFor("the strip and the posts", () -> rows(list, R.id.recycler_hot_cat).size() == 7 && titles(list).size() >= 3);
+        clickRow(list, R.id.recycler_hot_cat, 6);
+        ShadowDialog.getLatestDialog().dismiss();
+        ((EditText) list.findViewById(R.id.et_posts_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertTrue(titles(list).size() >= 3);
+    }
+
+    @Test
     public void readingAPostLikesCollectsFollowsAndComments() throws Exception {
         login();
         Intent open = new Intent(app(), PostDetailsActivity.class).putExtra("postsId", "11002").putExtra("position", "0");

@@ -270,7 +270,8 @@ public class ChatJobsTest extends AppTest {
         assertEquals("15002", detail.getStringExtra("msgId"));
         Activity notice = Robolectric.buildActivity(NotificationDetailsActivity.class, detail).setup().get();
         waitFor("the notice", () -> "Your passport check passed".contentEquals(
-                ((TextView) notice.findViewById(R.id.tv_system_title)).getText()));
+                ((TextView) notice.findViewById(R.id.tv_system_title)).getText())
+                && "You can now publish trips.".contentEquals(((TextView) notice.findViewById(R.id.tv_system_off)).getText()));
 
         Activity parcels = Robolectric.buildActivity(LogisticsMsgActivity.class).setup().get();
         View parcelScreen = parcels.getWindow().getDecorView();
