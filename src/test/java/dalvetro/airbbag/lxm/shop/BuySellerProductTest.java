@@ -1,6 +1,7 @@
 package dalvetro.airbbag.lxm.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import dalvetro.airbbag.lxm.R;
@@ -58,6 +59,11 @@ public class BuySellerProductTest extends ShopTest {
         assertEquals(Activity.RESULT_OK, shadowOf(choose).getResultCode());
         shadowOf(pay).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
         assertEquals("10% off coupon", coupons.getText().toString());
+        TextView total = pay.findViewById(R.id.tv_product_total);
+        pay.findViewById(R.id.add).performClick();
+        assertTrue("two at 10% off", total.getText().toString().endsWith("$86.40"));
+        pay.findViewById(R.id.off).performClick();
+        assertTrue("one at 10% off", total.getText().toString().endsWith("$43.20"));
 
         pay.findViewById(R.id.tv_product_pay).performClick();
         waitFor("the payment screen", () -> shadowOf(pay).peekNextStartedActivity() != null);
