@@ -23,6 +23,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -143,6 +144,23 @@ public class PublishDemandTest extends DemandTestBase {
         Activity details = start(BuyingDetailsActivity.class, new Intent(app(), BuyingDetailsActivity.class)
                 .putExtra("demandId", payment.getStringExtra("orderId")).putExtra("catId", "2").putExtra("buyerId", "1001"));
         waitFor("the price allowance", () -> shows(details.getWindow().getDecorView(), details.getString(R.string.message_if_price_more_than_15percent)));
+    }
+
+    /** A price allowance picked before the member box is ticked stays in the total. */
+    @Test
+    public void thePriceAllowanceStaysInTheTotalWhenTheMemberBoxIsTicked() throws Exception {
+        login();
+        Activity confirm = publish("Wool socks", "Grey, two pairs", "40");
+        View screen = confirm.getWindow().getDecorView();
+        waitFor("the product", () -> shows(screen, "$ 40.0"));
+        confirm.findViewById(R.id.spinner_transaction).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.two).performClick();
+        confirm.findViewById(R.id.spinner_pricing).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvTwo).performClick();
+        ((CheckBox) confirm.findViewById(R.id.check_vip)).setChecked(true);
+        // 40 + 15% + the fee of 20, less the member's 2, plus the membership of 9.90
+        String total = ((TextView) confirm.findViewById(R.id.tv_total_price)).getText().toString();
+        assertEquals(73.9, Double.parseDouble(total.substring(1)), 0.001);
     }
 
     /** The form, filled and sent: the order screen opens. */
