@@ -57,6 +57,19 @@ public class ProductInfoTest extends ShopTest {
         assertTrue(page.contains("\"categories\":[\"Japan\",\"United States\",\"China\"]") && page.contains("38.5"));
     }
 
+    /** On a device whose numbers take a decimal comma, the comparison chart still opens with its prices. */
+    @Test
+    @Config(qualifiers = "+fr")
+    public void comparePricesOnADecimalCommaLocale() {
+        login();
+        Activity info = openGood("8001");
+        waitFor("the good", () -> shows(info.getWindow().getDecorView(), "Hydrating Face Cream"));
+        info.findViewById(R.id.rl_global_price).performClick();
+        Activity chart = Robolectric.buildActivity(PriceComparisonV2Activity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        String page = shadowOf((android.webkit.WebView) chart.findViewById(R.id.aa_chart_view)).getLastLoadDataWithBaseURL().data;
+        assertTrue(page.contains("38.5"));
+    }
+
     @Test
     public void addAGoodToTheCartAndTheCategoryTabCountsIt() {
         login();
