@@ -32,6 +32,8 @@ public class PostedAdapter extends BaseQuickAdapter<PostedBean.Data, BaseViewHol
                 GlideUtils.displayImage(imgList.get(0),
                         (ImageView) helper.itemView.findViewById(R.id.iv_cargo_pictures));
             }
+        } else {
+            ((ImageView) helper.itemView.findViewById(R.id.iv_cargo_pictures)).setImageDrawable(null);
         }
 
         helper.setText(R.id.tv_product_name, item.getProductName());
