@@ -135,6 +135,32 @@ public class SearchActivityTest extends HomePartTest {
     }
 
     @Test
+    public void eachDeviceKindShowsItsOwnKeptWordsAfterSwitching() {
+        login();
+        Activity first = searchFromHome();
+        search(first, DEMANDS, "noodles");
+        search(first, OFFERS, "lisbon");
+        close(first);
+
+        Activity search = searchFromHome();
+        View history = search.findViewById(R.id.tag_history_flow_layout);
+        View hot = search.findViewById(R.id.tag_hot_flow_layout);
+        waitFor("the hot words", () -> shows(hot, "chocolate"));
+        Spinner kinds = search.findViewById(R.id.type_spinnner);
+        kinds.setSelection(OFFERS);
+        waitFor("the kept offer words", () -> shows(history, "lisbon"));
+        // The goods' hot words went with their list: none is left to tap.
+        assertTrue(!shows(hot, "chocolate"));
+        search.findViewById(R.id.iv_del_history).performClick();
+        kinds.setSelection(DEMANDS);
+        waitFor("the kept buy-demand words", () -> shows(history, "noodles"));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.rl_history).getVisibility());
+        kinds.setSelection(OFFERS);
+        waitFor("the offer kind chosen", () -> !shows(history, "noodles"));
+        assertTrue(!shows(history, "lisbon"));
+    }
+
+    @Test
     public void theSearchAdvertOpensItsGoods() {
         login();
         Activity search = searchFromHome();
