@@ -27,10 +27,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -161,5 +165,31 @@ public class SellingTest extends SellAppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sell_delete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor("the order deleted", () -> !listShows(orders, "Egg Tart Mould"));
+    }
+
+    @Test
+    public void theSoldOrdersKeepTheChosenTabWhenTheScreenComesBack() {
+        loginAs(12002);
+        Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        ActivityController<SellOutActivity> screen = soldOrdersFromMe(home);
+        RecyclerView orders = screen.get().findViewById(R.id.recycler_sell_sold);
+        waitFor("my sold orders", () -> listShows(orders, "Travel Neck Pillow"));
+        TabLayout tabs = screen.get().findViewById(R.id.tab_order_type);
+        tabs.getTabAt(1).select();
+        waitFor("the unpaid orders only", () -> !listShows(orders, "Travel Neck Pillow"));
+        screen.pause().stop().restart().start().resume();
+        settle();
+        assertEquals(1, tabs.getSelectedTabPosition());
+        assertTrue(!listShows(orders, "Travel Neck Pillow"));
+    }
+
+    /** The sold orders opened from the me tab, with their controller to take the screen away and back. */
+    private static ActivityController<SellOutActivity> soldOrdersFromMe(Activity home) {
+        ((BottomNavigationView) home.findViewById(R.id.bnve)).setSelectedItemId(R.id.menu_me);
+        waitFor("the user's profile", () -> !((TextView) home.findViewById(R.id.tv_profile_name)).getText().toString().equals("暂未登录")
+                && ((TextView) home.findViewById(R.id.tv_profile_name)).length() > 0);
+        home.findViewById(R.id.meMaiChu).performClick();
+        Intent started = waitForStart(home, SellOutActivity.class);
+        return Robolectric.buildActivity(SellOutActivity.class, started).setup();
     }
 }
