@@ -146,7 +146,7 @@ public class SaleStoreActivity extends BaseActivity<SaleStorePresenter> implemen
             // A refresh replaces every row and jumps back to the top.
             recycler_store.scrollToPosition(0);
             saleStoreAdapter.notifyDataSetChanged();
-        } else {
+        } else if (saleStoreList != null) {
             // Only the appended range is notified. For example, 10 rows held plus 10 loaded
             // notifies positions 10 to 19.
             int loadIndex = saleList.size();
