@@ -157,6 +157,6 @@ public class SaleStoreActivity extends BaseActivity<SaleStorePresenter> implemen
 
     @Override
     public void getFailed(String msg) {
-
+        saleStoreAdapter.loadMoreFail();
     }
 }
