@@ -144,7 +144,9 @@ public class UserPurchasesFragment extends BaseFragment<UserBusinessPresenter> i
             // For example, with 40 rows held and 20 received, this notifies an insert at 40 with a
             // count of 20.
             int position=purchasesList.size();
-            purchasesList.addAll(demandSearchBean.getRows());
+            if (demandSearchBean.getRows() != null) {
+                purchasesList.addAll(demandSearchBean.getRows());
+            }
             purchasesAdapter.notifyItemRangeInserted(position,purchasesList.size() - position);
         }
     }
