@@ -172,6 +172,21 @@ public class RegisterActivityTest extends AccountScreens {
     }
 
     @Test
+    public void theNumberOfAFailedLoginIsOfferedUntilTheAppStartsAgain() {
+        Activity login = openLogin();
+        type(login, R.id.et_login_user, "5556001");
+        type(login, R.id.et_login_pwd, "wrong-password");
+        agree(login);
+        login.findViewById(R.id.tv_login_in).performClick();
+        waitForToast("Wrong account or password");
+        login.findViewById(R.id.tv_sign_up).performClick();
+        Activity register = Robolectric.buildActivity(RegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        assertEquals("5556001", ((TextView) register.findViewById(R.id.et_register_number)).getText().toString());
+        // The main screen, opened again as the app starts, forgets the number.
+        assertEquals("", ((TextView) openRegister().findViewById(R.id.et_register_number)).getText().toString());
+    }
+
+    @Test
     public void completeTheProfileWithAvatarNicknameAndPhone() throws Exception {
         Intent profileIntent = signUp(openRegister(), "lee@example.com", "lee12345");
         assertEquals(2, profileIntent.getIntExtra("infoStatus", 0));
