@@ -54,8 +54,8 @@ public class CartTest extends ShopTest {
         // A swipe: the touch helper reports its start, then the row leaving.
         BaseItemDraggableAdapter<?, ?> rows = (BaseItemDraggableAdapter<?, ?>) list.getAdapter();
         rows.onItemSwipeStart(row);
-        waitFor("the checked row deleted", () -> cartRows(6).isEmpty() && submit.getText().toString().equals(cart.getString(R.string.settlement)));
         rows.onItemSwiped(row);
+        waitFor("the checked row deleted", () -> cartRows(6).isEmpty() && submit.getText().toString().equals(cart.getString(R.string.settlement)));
 
         tabs.getTabAt(0).select();
         waitFor("the beauty goods", () -> shows(screen, "Hydrating Face Cream"));

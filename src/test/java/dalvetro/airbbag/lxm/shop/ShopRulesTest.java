@@ -91,14 +91,8 @@ public class ShopRulesTest extends ShopTest {
         login();
         addToCart("8009");
         addToCart("8010");
-        Activity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        Activity cart = fashionCart("Leather Travel Bag", "Steel Wrist Watch");
         View screen = cart.getWindow().getDecorView();
-        TabLayout tabs = cart.findViewById(R.id.tab_car);
-        waitFor("the big categories", () -> tabs.getTabCount() == 4);
-        // The first category's goods come first; a later answer would replace the fashion goods.
-        settle();
-        tabs.getTabAt(3).select();
-        waitFor("the fashion goods", () -> shows(screen, "Leather Travel Bag") && shows(screen, "Steel Wrist Watch"));
         int demands = ServerData.where(server, "demands", d -> true).size();
         TextView submit = cart.findViewById(R.id.tv_submit_car);
         submit.performClick();
@@ -113,11 +107,40 @@ public class ShopRulesTest extends ShopTest {
         try {
             RecyclerView.ViewHolder watch = list.findContainingViewHolder(find(screen, "Steel Wrist Watch"));
             ((BaseItemDraggableAdapter<?, ?>) list.getAdapter()).onItemSwipeStart(watch);
+            ((BaseItemDraggableAdapter<?, ?>) list.getAdapter()).onItemSwiped(watch);
             waitFor("the unchecked row deleted", () -> listener.types.contains("refreshNum"));
         } finally {
             EventBus.getDefault().unregister(listener);
         }
         assertEquals(cart.getString(R.string.settlement) + "(1)", submit.getText().toString());
+    }
+
+    @Test
+    public void aCancelledSwipeKeepsTheRowInTheCart() throws Exception {
+        login();
+        addToCart("8019");
+        Activity cart = fashionCart("Cabin Trolley");
+        View screen = cart.getWindow().getDecorView();
+        RecyclerView list = cart.findViewById(R.id.recycler_cart);
+        RecyclerView.ViewHolder trolley = list.findContainingViewHolder(find(screen, "Cabin Trolley"));
+        // The row is dragged a little and let go, so the touch helper clears it without a swipe.
+        ((BaseItemDraggableAdapter<?, ?>) list.getAdapter()).onItemSwipeStart(trolley);
+        ((BaseItemDraggableAdapter<?, ?>) list.getAdapter()).onItemSwipeClear(trolley);
+        settle();
+        assertEquals(1, ServerData.where(server, "carts", c -> c.get("userId").getAsInt() == 1001 && c.get("productId").getAsInt() == 8019).size());
+    }
+
+    /** The cart on its fashion tab, once it shows the given goods. */
+    private static Activity fashionCart(String... goods) {
+        Activity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        View screen = cart.getWindow().getDecorView();
+        TabLayout tabs = cart.findViewById(R.id.tab_car);
+        waitFor("the big categories", () -> tabs.getTabCount() == 4);
+        // The first category's goods come first; a later answer would replace the fashion goods.
+        settle();
+        tabs.getTabAt(3).select();
+        waitFor("the fashion goods", () -> java.util.Arrays.stream(goods).allMatch(g -> shows(screen, g)));
+        return cart;
     }
 
     @Test
