@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -81,6 +83,28 @@ public class ReceivingAddressTest extends MeTest {
         returnResult(list, delete);
         waitFor("the list without it", () -> !shows(screen, "13800000000"));
         assertTrue(mine("9 Century Avenue") == null);
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void savingAnEditedAddressKeepsItsDialCode() {
+        login();
+        api("test-token-1001", "v1/user/addOrModifyShipAddr", "countryId", "1", "stateId", "11", "cityId", "101",
+                "address", "3 Harbour Road", "receiver", "Dan Brook", "receiverPhone", "5550177", "phonecode", "+44", "defaultAddr", "0");
+        MyInformationActivity info = Robolectric.buildActivity(MyInformationActivity.class).setup().get();
+        info.findViewById(R.id.ship_address).performClick();
+        ReceivingAddressActivity list = open(info, ReceivingAddressActivity.class);
+        View screen = list.getWindow().getDecorView();
+        waitFor("the address", () -> shows(screen, "5550177"));
+        clickText(screen, "5550177");
+        EditAddressActivity edit = open(list, EditAddressActivity.class);
+        assertEquals("+44", ((TextView) edit.findViewById(R.id.tv_phone_city_code)).getText().toString());
+        ((EditText) edit.findViewById(R.id.ed_address_details)).setText("4 Harbour Road");
+        edit.findViewById(R.id.tv_save_ship_address).performClick();
+        waitFor("the change saved", edit::isFinishing);
+        JsonObject saved = mine("4 Harbour Road");
+        assertEquals("+44", saved.get("phonecode").getAsString());
+        api("test-token-1001", "v1/user/deleteShipAddr", "id", saved.get("id").getAsString());
     }
 
     /** The seeded user's address at that street, as the server lists it. */
