@@ -41,11 +41,11 @@ public class GetProductBigPresenter extends BasePresenter<GetProductBigListener>
                         }
                     }
 
-                    // Failures give no callback, so GetProductBigListener.onFailed is not reached
-                    // from this request.
                     @Override
                     public void onFailed(int errorCode, String errorMessage) {
-
+                        if (null != mListener) {
+                            mListener.onFailed(errorMessage);
+                        }
                     }
                 });
 
