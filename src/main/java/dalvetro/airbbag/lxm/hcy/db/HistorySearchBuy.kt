@@ -69,7 +69,7 @@ object HistorySearchBuy {
         val db = mMyDatabaseHelper.writableDatabase
         val cursor =
             db.rawQuery("select * from $TABLE_NAME where name = ?", arrayOf(name))
-        return cursor.moveToFirst()
+        return cursor.use { it.moveToFirst() }
     }
 
     /**
@@ -94,6 +94,7 @@ object HistorySearchBuy {
                 list.add(name)
             } while (cursor.moveToNext())
         }
+        cursor.close()
         return list
     }
 

@@ -90,7 +90,7 @@ class HistorySearchShunDai private constructor(context: Context) {
         val db = mMyDatabaseHelper.writableDatabase
         val cursor =
             db.rawQuery("select * from $TABLE_NAME where name = ?", arrayOf(name))
-        return cursor.moveToFirst()
+        return cursor.use { it.moveToFirst() }
     }
 
     /**
@@ -115,6 +115,7 @@ class HistorySearchShunDai private constructor(context: Context) {
                 list.add(name)
             } while (cursor.moveToNext())
         }
+        cursor.close()
         return list
     }
 
