@@ -17,10 +17,9 @@ import java.security.MessageDigest;
 public class GlideRoundTransform extends BitmapTransformation {
 
  /**
-  * Static, so the most recently constructed instance sets the radius for every instance, and for
-  * every cache key.
+  * Held per instance, so each instance draws and cache-keys with its own radius.
   */
- private static float radius = 0f;
+ private float radius = 0f;
 
  public GlideRoundTransform(Context context) {
   this(context, 5);
@@ -38,7 +37,7 @@ public class GlideRoundTransform extends BitmapTransformation {
   return roundCrop(pool, toTransform);
  }
 
- private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+ private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
   if (source == null) return null;
 
   // A pooled bitmap of the same size is reused when available. Otherwise a new one is allocated.
