@@ -205,10 +205,10 @@ public class GlideUtils {
             RequestBuilder<Bitmap> signature = Glide.with(imageView.getContext())
                     .asBitmap()
                     .load(glideUrl);
-            new RequestOptions()
+            signature = signature.apply(new RequestOptions()
                     .placeholder(resId)
                     .error(resId)
-                    .skipMemoryCache(true);
+                    .skipMemoryCache(true));
             signature.apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(imageView);
         } catch (Exception e) {
@@ -224,9 +224,9 @@ public class GlideUtils {
             RequestBuilder<Bitmap> signature = Glide.with(imageView.getContext())
                     .asBitmap()
                     .load(resourceId);
-            new RequestOptions()
+            signature = signature.apply(new RequestOptions()
                     .placeholder(resId)
-                    .error(resId);
+                    .error(resId));
             signature.apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(imageView);
         } catch (Exception e) {
