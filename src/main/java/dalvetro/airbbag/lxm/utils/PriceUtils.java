@@ -2,12 +2,14 @@ package dalvetro.airbbag.lxm.utils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class PriceUtils {
     public static double getPrice(double price) {
         // "####.00" drops a leading zero and always keeps two decimals: 0.5 gives ".50" and 1234.5
         // gives "1234.50".
-        DecimalFormat format = new DecimalFormat("####.00");
+        DecimalFormat format = new DecimalFormat("####.00", DecimalFormatSymbols.getInstance(Locale.US));
         String format1 = format.format(price);
         return Double.parseDouble(format1);
     }
