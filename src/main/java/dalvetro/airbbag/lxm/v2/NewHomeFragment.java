@@ -326,14 +326,17 @@ public class NewHomeFragment extends BaseFragment<NewHomePresenter> implements N
         OkUtil.Companion.getInstance().getOk("https://assets.example/json/freeProductData.json", new OkUtil.OnNetListener() {
             @Override
             public void onSuccess(String result) {
-                // requireNonNull throws inside onSuccess when parsing yields null, so onError does
-                // not run for a malformed body.
-                mModelData.addAll(Objects.requireNonNull(JsonParseUtils.parseJsonArray2List(JsonParseUtils.getJSONArray(result), FreeListModel.class)));
+                // A body that parses to null leaves the list empty, so the strip is hidden.
+                List<FreeListModel> parsed = JsonParseUtils.parseJsonArray2List(JsonParseUtils.getJSONArray(result), FreeListModel.class);
+                if (parsed != null) {
+                    mModelData.addAll(parsed);
+                }
                 mFreeListAdapter.replaceData(mModelData);
-                // An empty list hides the whole strip. This method never makes it visible again.
+                // An empty list hides the whole strip. A non-empty list shows it again.
                 if (mModelData.isEmpty()) {
                     mFreeRootView.setVisibility(View.GONE);
                 } else {
+                    mFreeRootView.setVisibility(View.VISIBLE);
                     List<String> typeFreeId=new ArrayList<>();
                     typeFreeId.clear();
                     for (int i = 0; i <mModelData.size() ; i++) {
