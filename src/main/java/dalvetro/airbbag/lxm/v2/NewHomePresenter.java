@@ -36,6 +36,7 @@ import dalvetro.airbbag.lxm.utils.UrlFactory;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -390,7 +391,7 @@ public class NewHomePresenter extends BasePresenter<NewHomeListener> {
                     mContext.startActivity(new Intent(mContext, LoginActivity.class));
                     return;
                 }
-                mIntent.setClass(mContext, BuyerRequestActivity.class);
+                mIntent.replaceExtras((Bundle) null).setClass(mContext, BuyerRequestActivity.class);
                 mIntent.putExtra("orderType", "2");
                 mIntent.putExtra("title", mContext.getString(R.string.courrier_tags));
                 mContext.startActivity(mIntent);
@@ -404,7 +405,7 @@ public class NewHomePresenter extends BasePresenter<NewHomeListener> {
                     return;
                 }
 
-                mIntent.setClass(mContext, BuyerRequestActivity.class);
+                mIntent.replaceExtras((Bundle) null).setClass(mContext, BuyerRequestActivity.class);
                 mIntent.putExtra("orderType", "3");
                 mIntent.putExtra("title", mContext.getString(R.string.quick_buy_tags));
                 mContext.startActivity(mIntent);
@@ -418,7 +419,7 @@ public class NewHomePresenter extends BasePresenter<NewHomeListener> {
                     return;
                 }
                 ConfigUmeng.clickUmeng(51, mContext);
-                mIntent.setClass(mContext, BuyerRequestActivity.class);
+                mIntent.replaceExtras((Bundle) null).setClass(mContext, BuyerRequestActivity.class);
                 mIntent.putExtra("orderType", "4");
                 mIntent.putExtra("title", mContext.getString(R.string.confirmation_tags));
                 mContext.startActivity(mIntent);
@@ -432,7 +433,7 @@ public class NewHomePresenter extends BasePresenter<NewHomeListener> {
                     mContext.startActivity(new Intent(mContext, LoginActivity.class));
                     return;
                 }
-                mIntent.setClass(mContext, TravelersActivity.class);
+                mIntent.replaceExtras((Bundle) null).setClass(mContext, TravelersActivity.class);
                 mContext.startActivity(mIntent);
 
             }
@@ -444,7 +445,7 @@ public class NewHomePresenter extends BasePresenter<NewHomeListener> {
                     mContext.startActivity(new Intent(mContext, LoginActivity.class));
                     return;
                 }
-                mIntent.setClass(mContext, PersonalProductListActivity.class);
+                mIntent.replaceExtras((Bundle) null).setClass(mContext, PersonalProductListActivity.class);
                 mIntent.putExtra("distributionId", getCityId());//分销
                 mContext.startActivity(mIntent);
             }
@@ -456,7 +457,7 @@ public class NewHomePresenter extends BasePresenter<NewHomeListener> {
                     mContext.startActivity(new Intent(mContext, LoginActivity.class));
                     return;
                 }
-                mIntent.setClass(mContext, IncidentallyListActivity.class);
+                mIntent.replaceExtras((Bundle) null).setClass(mContext, IncidentallyListActivity.class);
                 mContext.startActivity(mIntent);
             }
         });
@@ -467,7 +468,7 @@ public class NewHomePresenter extends BasePresenter<NewHomeListener> {
                     mContext.startActivity(new Intent(mContext, LoginActivity.class));
                     return;
                 }
-                mIntent.setClass(mContext, SaleStoreActivity.class);
+                mIntent.replaceExtras((Bundle) null).setClass(mContext, SaleStoreActivity.class);
                 mIntent.putExtra("distributionId", getCityId());//分销
                 mContext.startActivity(mIntent);
             }
@@ -480,7 +481,7 @@ public class NewHomePresenter extends BasePresenter<NewHomeListener> {
                     mContext.startActivity(new Intent(mContext, LoginActivity.class));
                     return;
                 }
-                mIntent.setClass(mContext, PersonalProductListActivity.class);
+                mIntent.replaceExtras((Bundle) null).setClass(mContext, PersonalProductListActivity.class);
                 mContext.startActivity(mIntent);
             }
         });
@@ -491,7 +492,7 @@ public class NewHomePresenter extends BasePresenter<NewHomeListener> {
                     mContext.startActivity(new Intent(mContext, LoginActivity.class));
                     return;
                 }
-                mIntent.setClass(mContext, HotPostListActivity.class);
+                mIntent.replaceExtras((Bundle) null).setClass(mContext, HotPostListActivity.class);
                 mContext.startActivity(mIntent);
             }
         });
@@ -502,7 +503,7 @@ public class NewHomePresenter extends BasePresenter<NewHomeListener> {
                     mContext.startActivity(new Intent(mContext, LoginActivity.class));
                     return;
                 }
-                mIntent.setClass(mContext, BuyerRequestActivity.class);
+                mIntent.replaceExtras((Bundle) null).setClass(mContext, BuyerRequestActivity.class);
                 mIntent.putExtra("requestType", "1");
                 mIntent.putExtra("orderType", "5");
                 mIntent.putExtra("title", mContext.getString(R.string.all_tags));
@@ -517,7 +518,7 @@ public class NewHomePresenter extends BasePresenter<NewHomeListener> {
         mConfirmSeeDemandDialog.setConfirmDialogListener(new ConfirmSeeDemandDialog.ConfirmDialogListener() {
             @Override
             public void clickLeft() {
-                mIntent.setClass(mContext, AddTripActivity.class);
+                mIntent.replaceExtras((Bundle) null).setClass(mContext, AddTripActivity.class);
                 if (mConfirmSeeDemandDialog.isShowing()) {
                     mConfirmSeeDemandDialog.dismiss();
                 }
@@ -526,7 +527,7 @@ public class NewHomePresenter extends BasePresenter<NewHomeListener> {
 
             @Override
             public void clickRight() {
-                mIntent.setClass(mContext, BuyerRequestActivity.class);
+                mIntent.replaceExtras((Bundle) null).setClass(mContext, BuyerRequestActivity.class);
                 mIntent.putExtra("title", mContext.getString(R.string.all_tags));
                 mIntent.putExtra("orderType", "1");
                 mContext.startActivity(mIntent);
@@ -544,7 +545,7 @@ public class NewHomePresenter extends BasePresenter<NewHomeListener> {
                         if (obj == null) {
                             mConfirmSeeDemandDialog.show();
                         } else {
-                            mIntent.setClass(mContext, BuyerRequestActivity.class);
+                            mIntent.replaceExtras((Bundle) null).setClass(mContext, BuyerRequestActivity.class);
                             mIntent.putExtra("orderType", "1");
                             mIntent.putExtra("cityId", getJsonString(obj, "cityId"));
                             mIntent.putExtra("stateId", getJsonString(obj, "stateId"));
