@@ -149,6 +149,9 @@ public class ProgressRateActivity extends BaseActivity<WithdrawPresenter> implem
 
     @Override
     public void withdrawFailure(String message) {
-
+        refresh_record.setRefreshing(false);
+        if (progressRateAdapter.isLoading()) {
+            progressRateAdapter.loadMoreFail();
+        }
     }
 }
