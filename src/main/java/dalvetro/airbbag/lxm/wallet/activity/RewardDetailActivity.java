@@ -4,6 +4,7 @@ import dalvetro.airbbag.lxm.R;
 import dalvetro.airbbag.lxm.api.BasePresenter;
 import dalvetro.airbbag.lxm.api.base.BaseActivity;
 import dalvetro.airbbag.lxm.diyview.MyLineView;
+import dalvetro.airbbag.lxm.utils.DensityUtils;
 import dalvetro.airbbag.lxm.wallet.adapter.RateAdapter;
 import dalvetro.airbbag.lxm.wallet.bean.RateBean;
 import dalvetro.airbbag.lxm.wallet.bean.RewardBean;
@@ -59,7 +60,7 @@ public class RewardDetailActivity extends BaseActivity implements MyLineView.OnR
             // The reward is treated as 85% of a gross amount, and the difference is shown as the
             // fee: a reward of 85 gives a gross of 100 and a fee of 15.
             double fee = rewardBean.getMoney() / 0.85;
-            line_view_fee.setRightText("$" + (fee-rewardBean.getMoney()));
+            line_view_fee.setRightText("$" + DensityUtils.getDoubleString(fee-rewardBean.getMoney()));
             // The note row is hidden for a loaded reward, so only the other five rows show values.
             line_view_order.setVisibility(View.GONE);
             // Three progress steps are added in display order: order received, pending reward, and
