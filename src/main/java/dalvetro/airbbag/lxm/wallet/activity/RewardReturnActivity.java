@@ -32,6 +32,9 @@ public class RewardReturnActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void initViewsAndEvents() {
         fManager = getSupportFragmentManager();
+        // After recreation the manager has already restored the fragments added earlier.
+        waitRewardFragment = (WaitRewardFragment) fManager.findFragmentByTag("wait_reward");
+        cumRewardFragment = (CumRewardFragment) fManager.findFragmentByTag("cum_reward");
         findViwe();
         // Tab 0 is shown first. The tab highlight at start comes from the layout, since the
         // colours change only in onClick.
@@ -78,7 +81,7 @@ public class RewardReturnActivity extends BaseActivity implements View.OnClickLi
                     waitRewardFragment = new WaitRewardFragment();
                     // The first selection adds the fragment to frame_reward. Later selections only
                     // show it, so the container never holds a second copy.
-                    fTransaction.add(R.id.frame_reward, waitRewardFragment);
+                    fTransaction.add(R.id.frame_reward, waitRewardFragment, "wait_reward");
                 } else {
                     fTransaction.show(waitRewardFragment);
                 }
@@ -86,7 +89,7 @@ public class RewardReturnActivity extends BaseActivity implements View.OnClickLi
             case 1:
                 if (cumRewardFragment == null) {
                     cumRewardFragment = new CumRewardFragment();
-                    fTransaction.add(R.id.frame_reward, cumRewardFragment);
+                    fTransaction.add(R.id.frame_reward, cumRewardFragment, "cum_reward");
                 } else {
                     fTransaction.show(cumRewardFragment);
                 }
