@@ -159,9 +159,9 @@ public class GlideUtils {
         try {
             RequestBuilder<Drawable> signature = Glide.with(imageView.getContext())
                     .load(glideUrl);
-            new RequestOptions()
+            signature = signature.apply(new RequestOptions()
                     .placeholder(R.mipmap.empty_img)
-                    .skipMemoryCache(true);
+                    .skipMemoryCache(true));
             // CircleCrop masks the decoded image to a circle sized to the view.
             signature.apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(imageView);
@@ -181,10 +181,10 @@ public class GlideUtils {
             RequestBuilder<Drawable> signature = Glide.with(imageView.getContext())
                     .load(glideUrl);
 
-            new RequestOptions()
+            signature = signature.apply(new RequestOptions()
                     .placeholder(R.mipmap.empty_img)
                     .error(R.mipmap.empty_img)
-                    .skipMemoryCache(true);
+                    .skipMemoryCache(true));
             signature.apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(simpleTarget);
         } catch (Exception e) {
