@@ -126,7 +126,7 @@ public class ReleasedAdapter extends BaseMultiItemQuickAdapter<ReleasedBean.Data
                                 RequestOptions options = new RequestOptions();
                                 options.placeholder( R.mipmap.user_icon )
                                         .error( R.mipmap.user_icon );
-                                load.apply( RequestOptions.bitmapTransform( new CircleCrop() ) ).into( imageView );
+                                load.apply( options ).apply( RequestOptions.bitmapTransform( new CircleCrop() ) ).into( imageView );
                                 lr_intent_users.addView( imageView );
                             }
                         } else {
@@ -161,7 +161,7 @@ public class ReleasedAdapter extends BaseMultiItemQuickAdapter<ReleasedBean.Data
                                 RequestOptions options = new RequestOptions();
                                 options.placeholder( R.mipmap.user_icon )
                                         .error( R.mipmap.user_icon );
-                                load.apply( RequestOptions.bitmapTransform( new CircleCrop() ) ).into( imageView );
+                                load.apply( options ).apply( RequestOptions.bitmapTransform( new CircleCrop() ) ).into( imageView );
                                 lr_intent_users.addView( imageView );
                             }
                         } else {
@@ -320,7 +320,7 @@ public class ReleasedAdapter extends BaseMultiItemQuickAdapter<ReleasedBean.Data
                                 RequestOptions options = new RequestOptions();
                                 options.placeholder( R.mipmap.user_icon )
                                         .error( R.mipmap.user_icon );
-                                load.apply( RequestOptions.bitmapTransform( new CircleCrop() ) ).into( imageView );
+                                load.apply( options ).apply( RequestOptions.bitmapTransform( new CircleCrop() ) ).into( imageView );
                                 lr_intent_users.addView( imageView );
                             }
                         } else {
