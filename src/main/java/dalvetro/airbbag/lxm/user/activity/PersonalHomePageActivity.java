@@ -403,8 +403,8 @@ public class PersonalHomePageActivity extends BaseActivity<UserInfoPresenter> im
         startLevel = userInfoBean.getData().getStarLevel();
         RequestBuilder<Drawable> requestBuilder = Glide.with(this)
                 .load(userInfoBean.getData().getAvatar());
-        new RequestOptions()
-                .placeholder(R.mipmap.user_icon);
+        requestBuilder = requestBuilder.apply(new RequestOptions()
+                .placeholder(R.mipmap.user_icon));
         // The background shows a blurred copy of the avatar.
         requestBuilder.apply(RequestOptions.bitmapTransform(new GlideBlurTransformation(PersonalHomePageActivity.this)))
                 .into(iv_user_back);
