@@ -226,7 +226,7 @@ public class ShopHomePageActivity extends BaseActivity<UserInfoPresenter> implem
             RequestBuilder<Drawable> load = Glide.with(this).load(data.getAvatar());
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.user_icon);
             // The same avatar URL is loaded a second time, blurred, as the header background.
-            load.apply(RequestOptions.bitmapTransform(new GlideBlurTransformation(this))).into(iv_user_back);
+            load.apply(options).apply(RequestOptions.bitmapTransform(new GlideBlurTransformation(this))).into(iv_user_back);
 
 
         }
