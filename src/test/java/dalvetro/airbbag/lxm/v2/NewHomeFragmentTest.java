@@ -121,6 +121,10 @@ public class NewHomeFragmentTest extends HomePartTest {
         RecyclerView demands = sameCity.findViewById(R.id.recycler_request);
         waitFor("the demands bought in Shanghai", () -> holds(demands, "A silk scarf from Shanghai."));
         assertTrue(!holds(demands, "English breakfast biscuits from London."));
+        // Back home, the mail-order entry opens its list without the same-city filter.
+        close(sameCity);
+        home.findViewById(R.id.youji).performClick();
+        assertEquals(null, next(home).getStringExtra("cityId"));
     }
 
     @Test
