@@ -20,12 +20,14 @@ import dalvetro.airbbag.lxm.wallet.activity.WalletActivity;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.paypal.android.sdk.payments.PaymentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -130,11 +132,14 @@ public class WalletJobsTest extends WalletTest {
         WalletTestData.addReward(server, id, "RW14002", 5, 2, "2024-04-01 10:00:00");
         WalletActivity wallet = walletShowing("Rita Rewards", "$0.0");
         row(wallet, R.id.line_reward);
-        RewardReturnActivity rewards = open(wallet, RewardReturnActivity.class);
+        // Recreated, as after a configuration change: the restored pending list is shown, not a second copy over it.
+        RewardReturnActivity rewards = Robolectric.buildActivity(RewardReturnActivity.class,
+                started(wallet, RewardReturnActivity.class)).setup().recreate().get();
         View screen = rewards.getWindow().getDecorView();
         String id1 = rewards.getString(R.string.reward_id) + ":RW14001";
         String id2 = rewards.getString(R.string.reward_id) + ":RW14002";
         waitFor("the pending reward", () -> shows(screen, id1));
+        assertEquals(1, ((ViewGroup) rewards.findViewById(R.id.frame_reward)).getChildCount());
         assertFalse(shows(screen, id2));
         rewards.findViewById(R.id.tv_cum).performClick();
         waitFor("the accumulated reward", () -> shows(screen, "$5"));
