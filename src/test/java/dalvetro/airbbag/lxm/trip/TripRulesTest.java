@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -193,6 +194,25 @@ public class TripRulesTest extends TripAppTest {
         assertEquals("Two paper lanterns", edited.get("description").getAsString());
         assertEquals(picture + ",", edited.get("images").getAsString());
         assertEquals("日本", edited.get("fromCountryNameCn").getAsString());
+    }
+
+    /** On a device whose numbers take a decimal comma, an unpaid request still opens with its amounts and goes on to payment. */
+    @Test
+    @Config(qualifiers = "+fr")
+    public void anUnpaidRequestIsEditedOnADecimalCommaLocale() {
+        login();
+        int id = ask("api/demand/passing/addOrUpdatePassing", "fromCountryId", "4", "toCountryId", "2", "description", "A paper lantern",
+                "images", server.baseUrl() + "img/kept.png,", "price", "45.5", "fee", "52", "shipAddrid", "10001", "depositType", "3", "weight", "1", "lengthVol", "5", "widthVol", "5", "heightVol", "5")
+                .getAsJsonObject("data").get("id").getAsInt();
+        Activity orders = BringOrdersTest.open(R.id.helpBuy, BringOrderActivity.class);
+        BringOrdersTest.request(orders.findViewById(R.id.rv_bring_order), id).findViewById(R.id.tv_bring_two).performClick();
+        Activity form = Robolectric.buildActivity(HelpBringActivity.class, startedForResult(orders).intent).setup().get();
+        waitFor("the request and the address in the form", () -> shows(form.findViewById(R.id.tv_help_username), "Alice Walker")
+                && "A paper lantern".contentEquals(((EditText) form.findViewById(R.id.et_passing_desc)).getText()));
+        ((android.widget.CheckBox) form.findViewById(R.id.check_confirm)).setChecked(true);
+        form.findViewById(R.id.tv_submit_passing).performClick();
+        waitFor("the pay screen", form::isFinishing);
+        assertEquals(45.5, withId(ask("api/demand/passing/myPassingsByuserIdPage", "status", "1"), "passingId", id).get("price").getAsDouble(), 0.001);
     }
 
     /** One offer per traveller and request; no offer on one's own request. */
