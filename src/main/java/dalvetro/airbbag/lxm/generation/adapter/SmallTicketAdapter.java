@@ -13,7 +13,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 小票：价格确认
@@ -118,7 +120,7 @@ public class SmallTicketAdapter extends BaseQuickAdapter<DemandProductList, Base
             return String.valueOf(i);
         } else {
             // At least one integer digit and exactly two decimals, so 0.5 prints as "0.50".
-            DecimalFormat format = new DecimalFormat("######0.00");
+            DecimalFormat format = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
             return format.format(d);
         }
     }

@@ -23,8 +23,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -315,7 +317,7 @@ public class CreateBuyAdapter extends BaseQuickAdapter<PublishDemandBean,BaseVie
         if (intindex*1000 == tem){
             nu = String.valueOf(intindex);
         }else {
-            DecimalFormat df = new DecimalFormat("######0.00");
+            DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
             nu =df.format(number);
         }
         return nu;
