@@ -104,7 +104,9 @@ public class EarningDetailsActivity extends BaseActivity<GetAccountPresenter> im
 
     @Override
     public void getFailure(String data) {
-
+        if (detailsAdapter.isLoading()) {
+            detailsAdapter.loadMoreFail();
+        }
     }
 
     @Override
