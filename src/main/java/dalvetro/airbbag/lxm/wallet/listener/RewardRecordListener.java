@@ -13,4 +13,7 @@ public interface RewardRecordListener {
     void getRewardRecord(List<RewardBean> rewardBean, boolean isDown);
 
     void getDepositRecord(List<DepositBean> depositBeans, boolean isDown);
+
+    // A reward or deposit record page failed to load.
+    default void getFailed() {}
 }
