@@ -56,7 +56,9 @@ public class RewardRecordPresenter extends BasePresenter<RewardRecordListener> {
 
             @Override
             public void onFailed(int code, String msg) {
-
+                if (mListener != null) {
+                    mListener.getFailed();
+                }
             }
         });
     }
@@ -87,7 +89,9 @@ public class RewardRecordPresenter extends BasePresenter<RewardRecordListener> {
 
             @Override
             public void onFailed(int code, String msg) {
-
+                if (mListener != null) {
+                    mListener.getFailed();
+                }
             }
         });
     }
