@@ -111,4 +111,11 @@ public class WaitRewardFragment extends BaseFragment<RewardRecordPresenter> impl
     public void getDepositRecord(List<DepositBean> data, boolean first) {
 
     }
+
+    @Override
+    public void getFailed() {
+        if (rewardAdapter.isLoading()) {
+            rewardAdapter.loadMoreFail();
+        }
+    }
 }
