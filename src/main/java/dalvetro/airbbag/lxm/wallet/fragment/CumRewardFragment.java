@@ -115,4 +115,11 @@ public class CumRewardFragment extends BaseFragment<RewardRecordPresenter> imple
     public void getDepositRecord(List<DepositBean> data, boolean first) {
 
     }
+
+    @Override
+    public void getFailed() {
+        if (rewardAdapter.isLoading()) {
+            rewardAdapter.loadMoreFail();
+        }
+    }
 }
