@@ -408,7 +408,11 @@ public class ReleasedActivity extends BaseActivity<AllDemandPresenter> implement
 
     @Override
     public void getFailure() {
-
+        hideL();
+        swip_released.setRefreshing(false);
+        if (releasedAdapter.isLoading()) {
+            releasedAdapter.loadMoreFail();
+        }
     }
 
     @Override
