@@ -312,6 +312,10 @@ public class PersonalProductListActivity extends BaseActivity<GetSellerProductPr
     @Override
     public void getSellerListFailed(String error) {
         hideL();
+        swip_buy_request.setRefreshing(false);
+        if (commodityListAdapter.isLoading()) {
+            commodityListAdapter.loadMoreFail();
+        }
         ToastUtils.showToast(PersonalProductListActivity.this, error);
     }
 
