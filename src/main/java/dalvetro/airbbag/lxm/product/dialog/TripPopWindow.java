@@ -181,6 +181,8 @@ public class TripPopWindow extends Dialog implements AirportListener {
 
     @Override
     public void getAirportFailure(String msg) {
-
+        if (tripPopAdapter.isLoading()) {
+            tripPopAdapter.loadMoreFail();
+        }
     }
 }
