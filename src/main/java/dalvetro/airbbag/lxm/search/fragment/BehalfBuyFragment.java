@@ -182,6 +182,9 @@ public class BehalfBuyFragment extends BaseFragment<SearchPresenter> implements 
 
     @Override
     public void onFailed(String msg) {
-
+        hideL();
+        if (searchProductAdapter.isLoading()) {
+            searchProductAdapter.loadMoreFail();
+        }
     }
 }
