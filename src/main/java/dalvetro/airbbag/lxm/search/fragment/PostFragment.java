@@ -173,6 +173,9 @@ public class PostFragment extends BaseFragment<SearchPresenter> implements Searc
 
     @Override
     public void onFailed(String msg) {
-
+        hideL();
+        if (postsAdapter.isLoading()) {
+            postsAdapter.loadMoreFail();
+        }
     }
 }
