@@ -326,7 +326,11 @@ public class SearchBuyFragment extends BaseFragment<GetProductBigPresenter> impl
 
   @Override
   public void getFailed() {
-
+    hideL();
+    swip_buy_request.setRefreshing(false);
+    if (requestAdapter.isLoading()) {
+      requestAdapter.loadMoreFail();
+    }
   }
 
   @Override
