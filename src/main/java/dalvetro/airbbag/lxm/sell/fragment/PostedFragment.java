@@ -276,7 +276,10 @@ public class PostedFragment extends BaseFragment<SellOutPresenter> implements Se
 
     @Override
     public void getFailure(String message) {
-
+        swipe_sell_posted.setRefreshing(false);
+        if (postedAdapter.isLoading()) {
+            postedAdapter.loadMoreFail();
+        }
     }
 
     @Override
