@@ -452,7 +452,10 @@ public class SoldFragment extends BaseFragment<SellOutPresenter> implements Sell
 
     @Override
     public void getFailure(String meg) {
-
+        swipe_sell_sold.setRefreshing(false);
+        if (soldAdapter.isLoading()) {
+            soldAdapter.loadMoreFail();
+        }
     }
 
     @Override
