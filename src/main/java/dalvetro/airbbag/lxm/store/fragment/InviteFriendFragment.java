@@ -99,7 +99,9 @@ public class InviteFriendFragment extends BaseFragment<InvitingPresenter> implem
 
     @Override
     public void getFailed(String failed) {
-
+        if (friendAdapter.isLoading()) {
+            friendAdapter.loadMoreFail();
+        }
     }
 
     @Override
