@@ -227,7 +227,10 @@ public class TravelersActivity extends BaseActivity<AirportPresenter> implements
 
     @Override
     public void getAirportFailure(String msg) {
-
+        refresh_traveler.setRefreshing(false);
+        if (travelersAdapter.isLoading()) {
+            travelersAdapter.loadMoreFail();
+        }
     }
 
     @Override
