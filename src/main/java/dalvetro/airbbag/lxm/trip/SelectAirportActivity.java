@@ -250,7 +250,9 @@ public class SelectAirportActivity extends BaseActivity<AirportPresenter> implem
 
     @Override
     public void getAirportFailure(String failed) {
-
+        if (airportAdapter.isLoading()) {
+            airportAdapter.loadMoreFail();
+        }
     }
 
     @Override
