@@ -194,6 +194,9 @@ public class StoreRatingsActivity extends BaseActivity<RatingsPresenter> impleme
     @Override
     public void getFailure(String message) {
         hideL();
+        if (ratingAdapter.isLoading()) {
+            ratingAdapter.loadMoreFail();
+        }
     }
 
     @Override
