@@ -185,6 +185,8 @@ public class FansFragment extends BaseFragment<FansConcernsPresenter> implements
 
     @Override
     public void getFailure(String msg) {
-
+        if (fansAdapter.isLoading()) {
+            fansAdapter.loadMoreFail();
+        }
     }
 }
