@@ -112,7 +112,9 @@ public class FollowFragment extends BaseFragment<FansConcernsPresenter> implemen
 
     @Override
     public void getFailure(String msg) {
-
+        if (followAdapter.isLoading()) {
+            followAdapter.loadMoreFail();
+        }
     }
 
     @Override
