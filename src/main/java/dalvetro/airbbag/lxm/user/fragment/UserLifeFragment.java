@@ -165,6 +165,8 @@ public class UserLifeFragment extends BaseFragment<AddPostPresenter> implements 
 
     @Override
     public void postFailure(String s) {
-
+        if (lifeAdapter.isLoading()) {
+            lifeAdapter.loadMoreFail();
+        }
     }
 }
