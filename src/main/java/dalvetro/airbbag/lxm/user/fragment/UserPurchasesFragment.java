@@ -161,7 +161,9 @@ public class UserPurchasesFragment extends BaseFragment<UserBusinessPresenter> i
 
     @Override
     public void getFailure(String s) {
-
+        if (purchasesAdapter.isLoading()) {
+            purchasesAdapter.loadMoreFail();
+        }
     }
 
     /**
