@@ -162,7 +162,7 @@ public class UserStoreFragment extends BaseFragment<OperationProductPresenter> i
 
     @Override
     public void Failed(String s) {
-
+        sm.finishLoadMore(false);
     }
 
 }
