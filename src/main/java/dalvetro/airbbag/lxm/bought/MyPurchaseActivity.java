@@ -353,6 +353,10 @@ public class MyPurchaseActivity extends BaseActivity<PurchasePresenter> implemen
 
     @Override
     public void purchaseFailure(String msg) {
+        swipe_purchase.setRefreshing(false);
+        if (myPurchaseAdapter.isLoading()) {
+            myPurchaseAdapter.loadMoreFail();
+        }
     }
 
     @Override
