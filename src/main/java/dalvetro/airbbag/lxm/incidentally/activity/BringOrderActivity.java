@@ -611,6 +611,10 @@ public class BringOrderActivity extends BaseActivity<BringOrderPresenter> implem
     @Override
     public void getFailed() {
         hideL();
+        swipe_bring_order.setRefreshing(false);
+        if (bringOrderAdatper.isLoading()) {
+            bringOrderAdatper.loadMoreFail();
+        }
     }
 
     /**
