@@ -341,7 +341,11 @@ public class IncidentallyListActivity extends BaseActivity<PassingPresenter>
 
     @Override
     public void onFailed() {
-
+        hideL();
+        swipe_refresh_help.setRefreshing(false);
+        if (incidentallyAdapter.isLoading()) {
+            incidentallyAdapter.loadMoreFail();
+        }
     }
 
     @Override
