@@ -156,6 +156,9 @@ public class CollectDemandFragment extends BaseFragment<CollectListPresenter> im
         // stay.
         hideL();
         EmptyUtils.setAdapterEmptyView(requestAdapter, getString(R.string.there_is_no_match_found), R.mipmap.ic_no_content);
+        if (requestAdapter.isLoading()) {
+            requestAdapter.loadMoreFail();
+        }
     }
 
     @Override
