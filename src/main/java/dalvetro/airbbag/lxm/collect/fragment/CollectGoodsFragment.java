@@ -137,6 +137,9 @@ public class CollectGoodsFragment extends BaseFragment<CollectListPresenter> imp
 
         hideL();
         EmptyUtils.setAdapterEmptyView(goodsAdapter, getString(R.string.there_is_no_match_found), R.mipmap.ic_no_content);
+        if (goodsAdapter.isLoading()) {
+            goodsAdapter.loadMoreFail();
+        }
     }
 
     @Override
