@@ -133,6 +133,9 @@ public class CollectPostsFragment extends BaseFragment<CollectListPresenter> imp
 
         hideL();
         EmptyUtils.setAdapterEmptyView(postsAdapter, getString(R.string.there_is_no_match_found), R.mipmap.ic_no_content);
+        if (postsAdapter.isLoading()) {
+            postsAdapter.loadMoreFail();
+        }
     }
 
     @Override
