@@ -128,6 +128,9 @@ public class CollectProductFragment extends BaseFragment<CollectListPresenter> i
 
         hideL();
         EmptyUtils.setAdapterEmptyView(productAdapter, getString(R.string.there_is_no_match_found), R.mipmap.ic_no_content);
+        if (productAdapter.isLoading()) {
+            productAdapter.loadMoreFail();
+        }
     }
 
     @Override
