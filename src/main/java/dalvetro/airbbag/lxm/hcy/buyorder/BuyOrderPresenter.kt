@@ -30,8 +30,6 @@ class BuyOrderPresenter : BasePresenter<BuyOrderContract.View>() {
                 override fun onFailed() {
                     mView?.hideLoading()
                     mView?.viewFail()
-                    // After any failure, the next request starts again at page 1.
-                    mPager =1
                 }
             })
     }
