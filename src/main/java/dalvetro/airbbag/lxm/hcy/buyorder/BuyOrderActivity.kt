@@ -434,6 +434,9 @@ class BuyOrderActivity : BaseMvpActivity<BuyOrderContract.View, BuyOrderPresente
         if (sw.isRefreshing) {
             sw.isRefreshing = false
         }
+        if (mAdapter!!.isLoading) {
+            mAdapter!!.loadMoreFail()
+        }
     }
 
     override fun getPresenter(): BuyOrderPresenter {
