@@ -44,9 +44,6 @@ class PushOrderPresenter : BasePresenter<PushOrderContract.View>() {
                     override fun onFailed() {
                         this@PushOrderPresenter.mView?.hideLoading()
                         this@PushOrderPresenter.mView?.viewFail()
-
-                        // After a failure, the next request starts again from page 1.
-                        this@PushOrderPresenter.mPager = 1
                     }
 
                 })
