@@ -383,6 +383,8 @@ class PushOrderActivity : BaseMvpActivity<PushOrderContract.View, PushOrderPrese
         val findViewById = findViewById<SwipeRefreshLayout>(R.id.sw)
         if (findViewById.isRefreshing)
             findViewById.isRefreshing = false
+        if (mAdapter.isLoading)
+            mAdapter.loadMoreFail()
     }
 
     override fun getLayoutId(): Int =
