@@ -395,7 +395,9 @@ public class DemandFragment extends BaseFragment<GetProductBigPresenter>
     public void getFailed() {
         hideL();
         swip_buy_request.setRefreshing(false);
-        requestAdapter.loadMoreFail();
+        if (requestAdapter.isLoading()) {
+            requestAdapter.loadMoreFail();
+        }
     }
 
     @Override
