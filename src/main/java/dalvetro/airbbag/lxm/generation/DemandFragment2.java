@@ -235,7 +235,9 @@ public class DemandFragment2 extends BaseFragment<GetProductBigPresenter> implem
     @Override
     public void getFailed() {
         hideL();
-        requestAdapter.loadMoreFail();
+        if (requestAdapter.isLoading()) {
+            requestAdapter.loadMoreFail();
+        }
     }
 
     @Override
