@@ -96,6 +96,13 @@ public class LogisticsMsgActivity extends BaseActivity<GetMessagePresenter> impl
     public void getLogListSuccess(LogisticsListBean result, boolean isRefresh) {
         // The empty view is set again on every successful load.
         EmptyUtils.setAdapterEmptyView(logisticsAdapter, "No Logistics found", R.mipmap.ic_no_content);
+        // A null result is a failed request: the load-more row offers a retry.
+        if (result == null) {
+            if (logisticsAdapter.isLoading()) {
+                logisticsAdapter.loadMoreFail();
+            }
+            return;
+        }
         if (isRefresh) {
             // 20 is the full page size. A first page of, say, 12 rows means nothing more exists,
             // so load-more is turned off. A page of 20 leaves it open.
