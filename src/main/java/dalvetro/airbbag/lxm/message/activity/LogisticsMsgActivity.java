@@ -100,6 +100,13 @@ public class LogisticsMsgActivity extends BaseActivity<GetMessagePresenter> impl
     @Override
     public void getLogListSuccess(LogisticsListBean bean, boolean isRefresh) {
         EmptyUtils.setAdapterEmptyView(logisticsAdapter, "No Logistics found", R.mipmap.ic_no_content);
+        // A null bean is a failed request: the load-more row offers a retry.
+        if (bean == null) {
+            if (logisticsAdapter.isLoading()) {
+                logisticsAdapter.loadMoreFail();
+            }
+            return;
+        }
         if (isRefresh) {
             // On a refresh, fewer than 20 rows means there is no next page, so load-more is turned
             // off when the rows don't fill the screen.
