@@ -57,7 +57,9 @@ public class GetMessagePresenter extends BasePresenter<GetMessageListener> {
             }
             @Override
             public void onFailed(int errorCode, String mesg) {
-
+                if (mListener != null){
+                    mListener.getLogListSuccess(null, pulldown);
+                }
             }
         });
     }
