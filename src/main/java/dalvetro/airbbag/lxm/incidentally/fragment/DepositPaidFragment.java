@@ -118,4 +118,11 @@ public class DepositPaidFragment extends BaseFragment<RewardRecordPresenter> imp
     protected int getContentViewLayoutID() {
         return R.layout.activity_invalid_coupon;
     }
+
+    @Override
+    public void getFailed() {
+        if (depositRecordAdapter.isLoading()) {
+            depositRecordAdapter.loadMoreFail();
+        }
+    }
 }
