@@ -117,4 +117,11 @@ public class RefundedDepositFragment extends BaseFragment<RewardRecordPresenter>
     protected int getContentViewLayoutID() {
         return R.layout.activity_invalid_coupon;
     }
+
+    @Override
+    public void getFailed() {
+        if (depositRecordAdapter.isLoading()) {
+            depositRecordAdapter.loadMoreFail();
+        }
+    }
 }
