@@ -297,7 +297,9 @@ public class HotPostListActivity extends BaseActivity<AddPostPresenter> implemen
     public void postFailure(String message) {
         hideL();
         swipe_posts.setRefreshing(false);
-        postsAdapter.loadMoreFail();
+        if (postsAdapter.isLoading()) {
+            postsAdapter.loadMoreFail();
+        }
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
