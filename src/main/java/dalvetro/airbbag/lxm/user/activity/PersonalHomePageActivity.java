@@ -310,13 +310,25 @@ public class PersonalHomePageActivity extends BaseActivity<UserInfoPresenter> im
     private void setChoiceItem(int index) {
         // 隐藏所有Fragment
         FragmentTransaction fTransaction = fManager.beginTransaction();
+        if (purchasesFragment == null) {
+            purchasesFragment = (UserPurchasesFragment) fManager.findFragmentByTag("user_purchases");
+        }
+        if (postFragment == null) {
+            postFragment = (UserStoreFragment) fManager.findFragmentByTag("user_store");
+        }
+        if (userSpeakFragment == null) {
+            userSpeakFragment = (UserSpeakActivity2) fManager.findFragmentByTag("user_speak");
+        }
+        if (lifeFragment == null) {
+            lifeFragment = (UserLifeFragment) fManager.findFragmentByTag("user_life");
+        }
         hideFragments(fTransaction);
         switch (index) {
             case 0: {
                 if (purchasesFragment == null) {
                     purchasesFragment = new UserPurchasesFragment();
                     purchasesFragment.setArguments(bundle);
-                    fTransaction.add(R.id.frame_personal, purchasesFragment);
+                    fTransaction.add(R.id.frame_personal, purchasesFragment, "user_purchases");
                 } else {
                     fTransaction.show(purchasesFragment);
                 }
@@ -326,7 +338,7 @@ public class PersonalHomePageActivity extends BaseActivity<UserInfoPresenter> im
                 if (postFragment == null) {
                     postFragment = new UserStoreFragment();
                     postFragment.setArguments(bundle);
-                    fTransaction.add(R.id.frame_personal, postFragment);
+                    fTransaction.add(R.id.frame_personal, postFragment, "user_store");
                 } else {
                     fTransaction.show(postFragment);
                 }
@@ -336,7 +348,7 @@ public class PersonalHomePageActivity extends BaseActivity<UserInfoPresenter> im
                 if (userSpeakFragment == null) {
                     userSpeakFragment = new UserSpeakActivity2();
                     userSpeakFragment.setArguments(bundle);
-                    fTransaction.add(R.id.frame_personal, userSpeakFragment);
+                    fTransaction.add(R.id.frame_personal, userSpeakFragment, "user_speak");
                 } else {
                     fTransaction.show(userSpeakFragment);
                 }
@@ -346,7 +358,7 @@ public class PersonalHomePageActivity extends BaseActivity<UserInfoPresenter> im
                 if (lifeFragment == null) {
                     lifeFragment = new UserLifeFragment();
                     lifeFragment.setArguments(bundle);
-                    fTransaction.add(R.id.frame_personal, lifeFragment);
+                    fTransaction.add(R.id.frame_personal, lifeFragment, "user_life");
                 } else {
                     fTransaction.show(lifeFragment);
                 }
