@@ -171,6 +171,12 @@ public class FansConcernsActivity extends BaseActivity  implements  View.OnClick
     private void setChoiceItem(int type)
     {
         FragmentTransaction mTransaction = fManager.beginTransaction();
+        if (fansFragment == null) {
+            fansFragment = (FansFragment) fManager.findFragmentByTag("fans");
+        }
+        if (concernsFragment == null) {
+            concernsFragment = (FollowFragment) fManager.findFragmentByTag("follow");
+        }
         //先将所有的fragment隐藏起来
         hideFragments(mTransaction);
         switch (type)
@@ -179,7 +185,7 @@ public class FansConcernsActivity extends BaseActivity  implements  View.OnClick
                 if (fansFragment == null)
                 {
                     fansFragment = new FansFragment();
-                    mTransaction.add(R.id.frame_fans_concerns,fansFragment );
+                    mTransaction.add(R.id.frame_fans_concerns,fansFragment, "fans");
                 } else //如果不为空，显示出来即可
                 {
                     mTransaction.show(fansFragment);
@@ -190,7 +196,7 @@ public class FansConcernsActivity extends BaseActivity  implements  View.OnClick
                 if (concernsFragment == null)
                 {
                     concernsFragment = new FollowFragment();
-                   mTransaction.add(R.id.frame_fans_concerns,concernsFragment );
+                   mTransaction.add(R.id.frame_fans_concerns,concernsFragment, "follow");
                 } else
                     mTransaction.show(concernsFragment);
                 break;
