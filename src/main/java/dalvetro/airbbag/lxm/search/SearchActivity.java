@@ -260,6 +260,21 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
      */
     private void setChoiceItem(int index) {
         FragmentTransaction transaction = fManager.beginTransaction();
+        if (behalfBuyFragment == null) {
+            behalfBuyFragment = (BehalfBuyFragment) fManager.findFragmentByTag("search_product");
+        }
+        if (demandFragment == null) {
+            demandFragment = (DemandFragment2) fManager.findFragmentByTag("search_demand");
+        }
+        if (postFragment == null) {
+            postFragment = (PostFragment) fManager.findFragmentByTag("search_post");
+        }
+        if (historyFragment == null) {
+            historyFragment = (SearchHistoryFragment) fManager.findFragmentByTag("search_history");
+        }
+        if (gigsFragment == null) {
+            gigsFragment = (SearchGigsFragment) fManager.findFragmentByTag("search_gigs");
+        }
         hideFragments(transaction);
         switch (index) {
             case 0:
@@ -267,7 +282,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
                 if (behalfBuyFragment == null) {
                     behalfBuyFragment = new BehalfBuyFragment();
-                    transaction.add(R.id.search_frame_layout, behalfBuyFragment);
+                    transaction.add(R.id.search_frame_layout, behalfBuyFragment, "search_product");
                 } else {
                     transaction.show(behalfBuyFragment);
                 }
@@ -276,7 +291,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 //找我代买需求
                 if (demandFragment == null) {
                     demandFragment = new DemandFragment2();
-                    transaction.add(R.id.search_frame_layout, demandFragment);
+                    transaction.add(R.id.search_frame_layout, demandFragment, "search_demand");
                 } else {
                     transaction.show(demandFragment);
                 }
@@ -285,7 +300,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 //约顺代列表
                 if (postFragment == null) {
                     postFragment = new PostFragment();
-                    transaction.add(R.id.search_frame_layout, postFragment);
+                    transaction.add(R.id.search_frame_layout, postFragment, "search_post");
                 } else {
                     transaction.show(postFragment);
                 }
@@ -294,7 +309,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 //历史记录列表
                 if (historyFragment == null) {
                     historyFragment = new SearchHistoryFragment();
-                    transaction.add(R.id.search_frame_layout, historyFragment);
+                    transaction.add(R.id.search_frame_layout, historyFragment, "search_history");
                 } else {
                     transaction.show(historyFragment);
                 }
@@ -304,7 +319,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 //代购逛店列表
                 if (gigsFragment == null) {
                     gigsFragment = new SearchGigsFragment();
-                    transaction.add(R.id.search_frame_layout, gigsFragment);
+                    transaction.add(R.id.search_frame_layout, gigsFragment, "search_gigs");
                 } else {
                     transaction.show(gigsFragment);
                 }
