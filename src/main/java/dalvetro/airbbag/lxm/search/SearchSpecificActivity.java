@@ -202,12 +202,30 @@ public class SearchSpecificActivity extends BaseActivity implements View.OnClick
      */
     private void setChoiceItem(int index) {
         FragmentTransaction transaction = fManager.beginTransaction();
+        if (buyFragment == null) {
+            buyFragment = (BehalfBuyFragment) fManager.findFragmentByTag("search_product");
+        }
+        if (searchBuyFragment == null) {
+            searchBuyFragment = (DemandFragment2) fManager.findFragmentByTag("search_demand");
+        }
+        if (postFragment == null) {
+            postFragment = (PostFragment) fManager.findFragmentByTag("search_post");
+        }
+        if (mShunDaiFrg == null) {
+            mShunDaiFrg = (SearchGigsFragment) fManager.findFragmentByTag("search_gigs");
+        }
+        if (mPerFragment == null) {
+            mPerFragment = (PersonalProductFragment) fManager.findFragmentByTag("search_personal_product");
+        }
+        if (historyFragment == null) {
+            historyFragment = (SearchHistoryFragment) fManager.findFragmentByTag("search_history");
+        }
         hideFragments(transaction);
         switch (index) {
             case 0:
                 if (buyFragment == null) {
                     buyFragment = new BehalfBuyFragment();
-                    transaction.add(R.id.search_specific_frame_layout, buyFragment);
+                    transaction.add(R.id.search_specific_frame_layout, buyFragment, "search_product");
                 } else {
                     transaction.show(buyFragment);
                 }
@@ -215,7 +233,7 @@ public class SearchSpecificActivity extends BaseActivity implements View.OnClick
             case 1:
                 if (searchBuyFragment == null) {
                     searchBuyFragment = new DemandFragment2();
-                    transaction.add(R.id.search_specific_frame_layout, searchBuyFragment);
+                    transaction.add(R.id.search_specific_frame_layout, searchBuyFragment, "search_demand");
                 } else {
                     transaction.show(searchBuyFragment);
                 }
@@ -223,7 +241,7 @@ public class SearchSpecificActivity extends BaseActivity implements View.OnClick
             case 2:
                 if (postFragment == null) {
                     postFragment = new PostFragment();
-                    transaction.add(R.id.search_specific_frame_layout, postFragment);
+                    transaction.add(R.id.search_specific_frame_layout, postFragment, "search_post");
                 } else {
                     transaction.show(postFragment);
                 }
@@ -231,7 +249,7 @@ public class SearchSpecificActivity extends BaseActivity implements View.OnClick
             case 3:
                 if (mShunDaiFrg == null) {
                     mShunDaiFrg = new SearchGigsFragment();
-                    transaction.add(R.id.search_specific_frame_layout, mShunDaiFrg);
+                    transaction.add(R.id.search_specific_frame_layout, mShunDaiFrg, "search_gigs");
                 } else {
                     transaction.show(mShunDaiFrg);
                 }
@@ -239,7 +257,7 @@ public class SearchSpecificActivity extends BaseActivity implements View.OnClick
             case 4:
                 if (mPerFragment == null) {
                     mPerFragment = new PersonalProductFragment();
-                    transaction.add(R.id.search_specific_frame_layout, mPerFragment);
+                    transaction.add(R.id.search_specific_frame_layout, mPerFragment, "search_personal_product");
                 } else {
                     transaction.show(mPerFragment);
                 }
@@ -247,7 +265,7 @@ public class SearchSpecificActivity extends BaseActivity implements View.OnClick
             case 5:
                 if (historyFragment == null) {
                     historyFragment = new SearchHistoryFragment();
-                    transaction.add(R.id.search_specific_frame_layout, historyFragment);
+                    transaction.add(R.id.search_specific_frame_layout, historyFragment, "search_history");
                     // Arguments are set before commit, while the fragment is not yet attached.
                     // Setting them after the fragment is attached is rejected by the fragment
                     // framework.
