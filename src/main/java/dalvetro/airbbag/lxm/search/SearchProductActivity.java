@@ -112,13 +112,19 @@ public class SearchProductActivity extends BaseActivity implements View.OnClickL
      */
     private void setChoiceItem(int index) {
         FragmentTransaction transaction = fManager.beginTransaction();
+        if (buyFragment == null) {
+            buyFragment = (BehalfBuyFragment) fManager.findFragmentByTag("search_product");
+        }
+        if (historyFragment == null) {
+            historyFragment = (SearchHistoryFragment) fManager.findFragmentByTag("search_history");
+        }
         hideFragments(transaction);
         switch (index) {
             case 0:
                 //代购列表fragment
                 if (buyFragment == null) {
                     buyFragment = new BehalfBuyFragment();
-                    transaction.add(R.id.frame_search_product, buyFragment);
+                    transaction.add(R.id.frame_search_product, buyFragment, "search_product");
                 } else {
                     transaction.show(buyFragment);
                 }
@@ -127,7 +133,7 @@ public class SearchProductActivity extends BaseActivity implements View.OnClickL
                 //历史记录
                 if (historyFragment == null) {
                     historyFragment = new SearchHistoryFragment();
-                    transaction.add(R.id.frame_search_product, historyFragment);
+                    transaction.add(R.id.frame_search_product, historyFragment, "search_history");
                 } else {
                     transaction.show(historyFragment);
                 }
