@@ -141,6 +141,18 @@ public class MyCollectionActivity extends BaseActivity implements View.OnClickLi
      */
     private void setChoiceItem(int index) {
         FragmentTransaction ft = fManager.beginTransaction();
+        if (requestFragment == null) {
+            requestFragment = (CollectDemandFragment) fManager.findFragmentByTag("collect_demand");
+        }
+        if (productFragment == null) {
+            productFragment = (CollectProductFragment) fManager.findFragmentByTag("collect_product");
+        }
+        if (commentFragment == null) {
+            commentFragment = (CollectPostsFragment) fManager.findFragmentByTag("collect_posts");
+        }
+        if (goodsFragment == null) {
+            goodsFragment = (CollectGoodsFragment) fManager.findFragmentByTag("collect_goods");
+        }
         // Hiding runs before a new fragment is created, so a freshly added fragment is not hidden
         // in the same transaction.
         hideFragments(ft);
@@ -148,7 +160,7 @@ public class MyCollectionActivity extends BaseActivity implements View.OnClickLi
             case 0:
                 if (requestFragment == null) {
                     requestFragment = new CollectDemandFragment();
-                    ft.add(R.id.fragment_collect, requestFragment);
+                    ft.add(R.id.fragment_collect, requestFragment, "collect_demand");
                 } else {
                     ft.show(requestFragment);
                 }
@@ -156,7 +168,7 @@ public class MyCollectionActivity extends BaseActivity implements View.OnClickLi
             case 1:
                 if (productFragment == null) {
                     productFragment = new CollectProductFragment();
-                    ft.add(R.id.fragment_collect, productFragment);
+                    ft.add(R.id.fragment_collect, productFragment, "collect_product");
                 } else {
                     ft.show(productFragment);
                 }
@@ -164,7 +176,7 @@ public class MyCollectionActivity extends BaseActivity implements View.OnClickLi
             case 2:
                 if (commentFragment == null) {
                     commentFragment = new CollectPostsFragment();
-                    ft.add(R.id.fragment_collect, commentFragment);
+                    ft.add(R.id.fragment_collect, commentFragment, "collect_posts");
                 } else {
                     ft.show(commentFragment);
                 }
@@ -172,7 +184,7 @@ public class MyCollectionActivity extends BaseActivity implements View.OnClickLi
             case 3:
                 if (goodsFragment == null) {
                     goodsFragment = new CollectGoodsFragment();
-                    ft.add(R.id.fragment_collect, goodsFragment);
+                    ft.add(R.id.fragment_collect, goodsFragment, "collect_goods");
                 } else {
                     ft.show(goodsFragment);
                 }
