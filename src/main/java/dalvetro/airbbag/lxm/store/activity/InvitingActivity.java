@@ -315,12 +315,18 @@ public class InvitingActivity extends BaseActivity<InvitingPresenter> implements
      */
     private void setChoiceItem(int index) {
         FragmentTransaction fTransaction = fManager.beginTransaction();
+        if (friendFragment == null) {
+            friendFragment = (InviteFriendFragment) fManager.findFragmentByTag("invite_friend");
+        }
+        if (rankFragment == null) {
+            rankFragment = (InviteRankFragment) fManager.findFragmentByTag("invite_rank");
+        }
         hideFragments(fTransaction);
         switch (index) {
             case 0:
                 if (friendFragment == null) {
                     friendFragment = new InviteFriendFragment();
-                    fTransaction.add(R.id.frame_invite, friendFragment);
+                    fTransaction.add(R.id.frame_invite, friendFragment, "invite_friend");
                 } else {
                     fTransaction.show(friendFragment);
                 }
@@ -328,7 +334,7 @@ public class InvitingActivity extends BaseActivity<InvitingPresenter> implements
             case 1:
                 if (rankFragment == null) {
                     rankFragment = new InviteRankFragment();
-                    fTransaction.add(R.id.frame_invite, rankFragment);
+                    fTransaction.add(R.id.frame_invite, rankFragment, "invite_rank");
                 } else {
                     fTransaction.show(rankFragment);
                 }
