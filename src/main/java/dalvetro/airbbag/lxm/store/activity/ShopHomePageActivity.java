@@ -139,12 +139,15 @@ public class ShopHomePageActivity extends BaseActivity<UserInfoPresenter> implem
      */
     private void setChoiceItem() {
         FragmentTransaction transaction = fManager.beginTransaction();
+        if (postFragment == null) {
+            postFragment = (UserStoreFragment) fManager.findFragmentByTag("user_store");
+        }
         hideFragments(transaction);
 
         if (postFragment == null) {
             postFragment = new UserStoreFragment();
             postFragment.setArguments(bundle);
-            transaction.add(R.id.frame_shop, postFragment);
+            transaction.add(R.id.frame_shop, postFragment, "user_store");
         } else {
             transaction.show(postFragment);
 
