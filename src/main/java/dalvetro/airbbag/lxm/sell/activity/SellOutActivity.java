@@ -100,6 +100,12 @@ public class SellOutActivity extends BaseActivity implements View.OnClickListene
      */
     private void setChoiceItem(int index) {
         FragmentTransaction transaction = fManager.beginTransaction();
+        if (postedFragment == null) {
+            postedFragment = (PostedFragment) fManager.findFragmentByTag("posted");
+        }
+        if (soldFragment == null) {
+            soldFragment = (SoldFragment) fManager.findFragmentByTag("sold");
+        }
         // Hiding both inside the same transaction leaves at most one fragment visible after the
         // commit. Reselecting the current tab hides and reshows it with no visible change.
         hideFragments(transaction);
@@ -110,7 +116,7 @@ public class SellOutActivity extends BaseActivity implements View.OnClickListene
                     postedFragment = new PostedFragment();
                     // The store's country of sale, as the me tab hands it on.
                     postedFragment.setArguments(getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle());
-                    transaction.add(R.id.frame_seller_out, postedFragment);
+                    transaction.add(R.id.frame_seller_out, postedFragment, "posted");
                 } else {
                     transaction.show(postedFragment);
                 }
@@ -118,7 +124,7 @@ public class SellOutActivity extends BaseActivity implements View.OnClickListene
             case 1:
                 if (soldFragment == null) {
                     soldFragment = new SoldFragment();
-                    transaction.add(R.id.frame_seller_out, soldFragment);
+                    transaction.add(R.id.frame_seller_out, soldFragment, "sold");
                 } else {
                     transaction.show(soldFragment);
                 }
