@@ -57,7 +57,7 @@ public class BuyerRequestActivity extends BaseActivity {
         bundle.putString("countryId", countryId);
         // Arguments are set before the add transaction, while the fragment is still unattached.
         demandFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_demand, demandFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_demand, demandFragment).commit();
     }
 
     @Override
