@@ -39,7 +39,7 @@ public class MyStoreActivity extends BaseActivity {
         // Arguments are attached before the add is committed, so the fragment can read them when
         // it is created.
         postedFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_store,postedFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_store,postedFragment).commit();
     }
 
     @Override
