@@ -52,7 +52,7 @@ class ChatActivity : BaseActivity() {
         toChatUsername = extras!!.getString("extra_service_im_number")
         // The fragment receives the same extras as the activity.
         mChatFrg.arguments = intent.extras
-        supportFragmentManager.beginTransaction().add(R.id.container, mChatFrg, "chatFragment")
+        supportFragmentManager.beginTransaction().replace(R.id.container, mChatFrg, "chatFragment")
             .commit()
         iv_bar_left.setOnClickListener { finish() }
     }
