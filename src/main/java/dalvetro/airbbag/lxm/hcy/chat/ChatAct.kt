@@ -52,7 +52,7 @@ class ChatAct : AppCompatActivity(), EaseTitleBar.OnBackPressListener {
             mChatFragment.arguments = bundle
             // The fragment is only added when extras exist. Started without extras, the screen
             // shows the title bar and no chat.
-            supportFragmentManager.beginTransaction().add(R.id.fl_fragment, mChatFragment).commit()
+            supportFragmentManager.beginTransaction().replace(R.id.fl_fragment, mChatFragment).commit()
             // chatType 2 marks a group chat, so userName is passed through
             // ChatFragment.getGroupName for the title. Any other chatType shows userName as is.
             if (bundle.getInt("chatType") == 2) {
