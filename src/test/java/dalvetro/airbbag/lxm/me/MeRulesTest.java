@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules and error paths the me part's jobs rest on. */
+/** The rules and error paths the me part's screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class MeRulesTest extends MeTest {
 

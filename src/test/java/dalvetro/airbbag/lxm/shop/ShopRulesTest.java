@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.ServerData;
 
-/** The rules and error paths the shop's jobs rest on. */
+/** The rules and error paths the shop's screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class ShopRulesTest extends ShopTest {

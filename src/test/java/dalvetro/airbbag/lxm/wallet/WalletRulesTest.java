@@ -25,7 +25,7 @@ import standin.server.AccountData;
 import standin.server.ServerData;
 import standin.server.WalletTestData;
 
-/** The rules and error paths the wallet's jobs rest on. */
+/** The rules and error paths the wallet's screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletRulesTest extends WalletTest {
 

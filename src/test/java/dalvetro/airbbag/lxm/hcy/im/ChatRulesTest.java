@@ -1,13 +1,13 @@
 package dalvetro.airbbag.lxm.hcy.im;
 
-import static dalvetro.airbbag.lxm.hcy.im.ChatJobsTest.call;
-import static dalvetro.airbbag.lxm.hcy.im.ChatJobsTest.chatRow;
-import static dalvetro.airbbag.lxm.hcy.im.ChatJobsTest.find;
-import static dalvetro.airbbag.lxm.hcy.im.ChatJobsTest.imPort;
-import static dalvetro.airbbag.lxm.hcy.im.ChatJobsTest.receive;
-import static dalvetro.airbbag.lxm.hcy.im.ChatJobsTest.row;
-import static dalvetro.airbbag.lxm.hcy.im.ChatJobsTest.serverData;
-import static dalvetro.airbbag.lxm.hcy.im.ChatJobsTest.startLoggedIn;
+import static dalvetro.airbbag.lxm.hcy.im.ChatScreensTest.call;
+import static dalvetro.airbbag.lxm.hcy.im.ChatScreensTest.chatRow;
+import static dalvetro.airbbag.lxm.hcy.im.ChatScreensTest.find;
+import static dalvetro.airbbag.lxm.hcy.im.ChatScreensTest.imPort;
+import static dalvetro.airbbag.lxm.hcy.im.ChatScreensTest.receive;
+import static dalvetro.airbbag.lxm.hcy.im.ChatScreensTest.row;
+import static dalvetro.airbbag.lxm.hcy.im.ChatScreensTest.serverData;
+import static dalvetro.airbbag.lxm.hcy.im.ChatScreensTest.startLoggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The rules and error paths the chat part's jobs rest on. */
+/** The rules and error paths the chat part's screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRulesTest extends AppTest {
 

@@ -33,9 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.WalletTestData;
 
-/** The wallet's jobs, each from the me tab's wallet row. */
+/** The wallet's screens, each from the me tab's wallet row. */
 @RunWith(RobolectricTestRunner.class)
-public class WalletJobsTest extends WalletTest {
+public class WalletScreensTest extends WalletTest {
 
     /** Clicks one of the wallet's rows (a MyLineView). */
     private static void row(Activity wallet, int line) {

@@ -61,9 +61,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** One test per job of the chat part, each from the screen that opens it. */
+/** One test per feature of the chat part, each from the screen that opens it. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatJobsTest extends AppTest {
+public class ChatScreensTest extends AppTest {
 
     /** The IM server's port: one above the REST port, as the app derives it from its server setting. */
     static int imPort() {
