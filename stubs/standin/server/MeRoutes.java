@@ -481,7 +481,7 @@ final class MeRoutes {
         if (s.user(target) == null) {
             return fail(404, "User not found: " + r.param("userId"));
         }
-        return shouCang(follows(fan, target) ? 1 : 0, "success");
+        return stateReply(follows(fan, target) ? 1 : 0, "success");
     }
 
     /** The caller follows userId, or stops following; data 1 when now following. */
@@ -497,14 +497,14 @@ final class MeRoutes {
         List<JsonObject> existing = s.where("follows", f -> intOf(f, "userId") == self && intOf(f, "followUserId") == target);
         if (!existing.isEmpty()) {
             existing.forEach(f -> s.list("follows").remove(f));
-            return shouCang(0, "Unfollowed");
+            return stateReply(0, "Unfollowed");
         }
         JsonObject f = new JsonObject();
         f.addProperty("userId", self);
         f.addProperty("followUserId", target);
         f.addProperty("createTime", now());
         s.list("follows").add(f);
-        return shouCang(1, "Followed");
+        return stateReply(1, "Followed");
     }
 
     /**
@@ -595,7 +595,7 @@ final class MeRoutes {
         count(list, type, targetId, existing.isEmpty() ? 1 : -1);
         if (!existing.isEmpty()) {
             existing.forEach(c -> s.list(list).remove(c));
-            return shouCang(0, off);
+            return stateReply(0, off);
         }
         JsonObject c = new JsonObject();
         c.addProperty("userId", self);
@@ -603,7 +603,7 @@ final class MeRoutes {
         c.addProperty("targetId", targetId);
         c.addProperty("createTime", now());
         s.list(list).add(c);
-        return shouCang(1, on);
+        return stateReply(1, on);
     }
 
     /** data 1 when the caller has liked (userId 1) or saved (else) the item, else 0. */
@@ -615,7 +615,7 @@ final class MeRoutes {
         int orderType = intValue(r.param("orderType"), 0);
         String list = orderType == 1 || orderType != 2 && intValue(r.param("userId"), 2) == 1 ? "praises" : "collects";
         boolean saved = !s.where(list, c -> intOf(c, "userId") == self && intOf(c, "type") == type && intOf(c, "targetId") == targetId).isEmpty();
-        return shouCang(saved ? 1 : 0, "success");
+        return stateReply(saved ? 1 : 0, "success");
     }
 
     /**
@@ -843,7 +843,7 @@ final class MeRoutes {
     }
 
     /** The reply of a like, favourite or follow request: its outcome as data. */
-    private static Reply shouCang(int data, String msg) {
+    private static Reply stateReply(int data, String msg) {
         JsonObject body = new JsonObject();
         body.addProperty("code", 200);
         body.addProperty("msg", msg);
