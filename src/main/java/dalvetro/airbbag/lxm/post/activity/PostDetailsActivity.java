@@ -443,8 +443,8 @@ public class PostDetailsActivity extends BaseActivity<AddPostPresenter> implemen
             if (jsonObject.optString("code").equals("200")) {
                 Intent data = new Intent();
                 data.putExtra("position", position);
-                // -1 is RESULT_OK. The caller gets the position so it can drop the deleted row.
-                setResult(-1, data);
+                // The caller gets the position so it can drop the deleted row.
+                setResult(RESULT_OK, data);
                 finish();
             }
 
