@@ -363,7 +363,7 @@ public class ConfirmPriceActivity extends BaseActivity<BuyRequestPresenter> impl
             // tickets are submitted with a null video.
             if(mVideoUrl != null){
                 showL();
-                new UploadPic().uploadImage2(mVideoUrl, new UploadPic.UploadPicResult() {
+                new UploadPic().uploadImage(mVideoUrl, new UploadPic.UploadPicResult() {
                     @Override
                     public void uploadSuccess(String videoUrl) {
                         if(JUMP_TYPE_TEMP.equals(BuyingDetailsActivity.class.getName())){

@@ -52,7 +52,7 @@ object ImMediaSender {
             callback.onFailed("视频路径为空")
             return
         }
-        UploadPic.getInstance().uploadImage2(videoPath, object : UploadPic.UploadPicResult {
+        UploadPic.getInstance().uploadImage(videoPath, object : UploadPic.UploadPicResult {
             override fun uploadSuccess(imgAddress: String) {
                 val videoUrl = imgAddress.split(",")[0].trim()
                 if (videoUrl.isEmpty()) {

@@ -477,11 +477,11 @@ public class PublishPostActivity extends BaseActivity<AddPostPresenter> implemen
                 ToastUtils.showToast(PublishPostActivity.this, "GIF加载失败.日志请重新发布。");
             } else {
                 Log.d("GIF进度", "开始时间:"+System.currentTimeMillis());
-                new UploadPic().uploadImage1(path, new UploadPic.UploadPicResult() {
+                new UploadPic().uploadImage(path, new UploadPic.UploadPicResult() {
                     @Override
                     public void uploadSuccess(String url) {
                         String mGifUrl = url;
-                        new UploadPic().uploadImage2(mVideoUrl, new UploadPic.UploadPicResult() {
+                        new UploadPic().uploadImage(mVideoUrl, new UploadPic.UploadPicResult() {
                             @Override
                             public void uploadSuccess(String url) {
                                 Log.d("GIF进度", "结束时间:"+System.currentTimeMillis());
