@@ -73,22 +73,22 @@ public class NewHomePresenter extends BasePresenter<NewHomeListener> {
 
     /***
      * 初始化各个列表
-     * @param mRvHeader   头部
-     * @param mShopListAdapter  头部
-     * @param mAirShopRecyclerView  商店列表
-     * @param mAirShopThreeAdapter  商店列表
-     * @param mRvLog        美好生活
-     * @param mAirShopThreeAdapter2  美好生活
-     * @param mBuyerRequestRv      求购
-     * @param mBuyerRequestAdapter    求购
-     * @param mRvRet2       正在发生
-     * @param mTravelAdapter   正在发生
+     * @param mListView main list of buying requests, with the header
+     * @param mHomeBuyDemandAdapter main list of buying requests
+     * @param mHeaderCategoryView header categories
+     * @param mHeaderCategoryAdapter header categories
+     * @param mShopListView hot-type shops
+     * @param mShopListAdapter hot-type shops
+     * @param mAirShopListView air shop list
+     * @param mAirShopThreeAdapter air shop list
+     * @param mAirLogListView air log list
+     * @param mAirShopThreeAdapter2 air log list
      */
-    public void initListViewAndAdapter(Context mContext, RecyclerView mRvHeader, BaseQuickAdapter mShopListAdapter, RecyclerView mAirShopRecyclerView,
-                                       BaseQuickAdapter mAirShopThreeAdapter, RecyclerView mRvLog,
-                                       BaseQuickAdapter mAirShopThreeAdapter2, RecyclerView mBuyerRequestRv,
-                                       BaseQuickAdapter mBuyerRequestAdapter, RecyclerView mRvRet2, BaseQuickAdapter mTravelAdapter) {
-        mRvHeader.addItemDecoration(new GridDecoration(mContext, 12.0F) {
+    public void initListViewAndAdapter(Context mContext, RecyclerView mListView, BaseQuickAdapter mHomeBuyDemandAdapter, RecyclerView mHeaderCategoryView,
+                                       BaseQuickAdapter mHeaderCategoryAdapter, RecyclerView mShopListView,
+                                       BaseQuickAdapter mShopListAdapter, RecyclerView mAirShopListView,
+                                       BaseQuickAdapter mAirShopThreeAdapter, RecyclerView mAirLogListView, BaseQuickAdapter mAirShopThreeAdapter2) {
+        mListView.addItemDecoration(new GridDecoration(mContext, 12.0F) {
             @Override
             public boolean[] getItemSidesIsHaveOffsets(int posItem) {
                 boolean[] param = new boolean[4];
@@ -116,18 +116,18 @@ public class NewHomePresenter extends BasePresenter<NewHomeListener> {
                 return param;
             }
         });
-        mRvHeader.setLayoutManager(new GridLayoutManager(mContext, 2));
-        mRvHeader.setAdapter(mShopListAdapter);
-        mAirShopRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-        mAirShopRecyclerView.setAdapter(mAirShopThreeAdapter);
-        mRvLog.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-        mRvLog.setAdapter(mAirShopThreeAdapter2);
-        mBuyerRequestRv.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mBuyerRequestRv.setAdapter(mBuyerRequestAdapter);
-        setItemLine(mBuyerRequestRv);
-        mRvRet2.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mRvRet2.setAdapter(mTravelAdapter);
-        setItemLine(mRvRet2);
+        mListView.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mListView.setAdapter(mHomeBuyDemandAdapter);
+        mHeaderCategoryView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mHeaderCategoryView.setAdapter(mHeaderCategoryAdapter);
+        mShopListView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mShopListView.setAdapter(mShopListAdapter);
+        mAirShopListView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mAirShopListView.setAdapter(mAirShopThreeAdapter);
+        setItemLine(mAirShopListView);
+        mAirLogListView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mAirLogListView.setAdapter(mAirShopThreeAdapter2);
+        setItemLine(mAirLogListView);
 
     }
 
