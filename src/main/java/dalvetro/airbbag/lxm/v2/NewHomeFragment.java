@@ -123,7 +123,7 @@ public class NewHomeFragment extends BaseFragment<NewHomePresenter> implements N
         RecyclerView mFreeListRv = headerView.findViewById(R.id.freeRvList);
         mFreeListRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         // The free strip bypasses the presenter and fetches its JSON directly.
-        setAddNewTime91(mFreeRootView,mFreeListRv);
+        loadFreeList(mFreeRootView,mFreeListRv);
 
         //刷新回调
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -135,7 +135,7 @@ public class NewHomeFragment extends BaseFragment<NewHomePresenter> implements N
                 mPresenter.getAirShopData();
                 mPresenter.getAirPostData();
                 mPresenter.getMainListData();
-                setAddNewTime91(mFreeRootView,mFreeListRv);
+                loadFreeList(mFreeRootView,mFreeListRv);
             }
 
         });
@@ -315,7 +315,7 @@ public class NewHomeFragment extends BaseFragment<NewHomePresenter> implements N
         }
     }
 
-    private void setAddNewTime91(LinearLayout mFreeRootView,RecyclerView mFreeListRv) {
+    private void loadFreeList(LinearLayout mFreeRootView,RecyclerView mFreeListRv) {
         // Each call sets a fresh adapter and list, so a refresh replaces the rows instead of
         // appending to them.
         FreeListAdapter mFreeListAdapter = new FreeListAdapter();
