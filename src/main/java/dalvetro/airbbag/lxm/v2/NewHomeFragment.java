@@ -97,7 +97,7 @@ public class NewHomeFragment extends BaseFragment<NewHomePresenter> implements N
         mAirShopListView = headerView.findViewById(R.id.mAirShopListView);
         mAirLogListView = headerView.findViewById(R.id.mAirLogListView);
         //初始化首页头布局上方的八个跳转按钮
-        mPresenter.single8Jump(headerView, getContext());
+        mPresenter.initShortcutJumps(headerView, getContext());
         //主列表的数据源
         mHomeBuyDemandAdapter = new HomeBuyDemandAdapter();
         //头分类标列表的数据源

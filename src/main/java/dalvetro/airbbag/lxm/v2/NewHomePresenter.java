@@ -368,7 +368,7 @@ public class NewHomePresenter extends BasePresenter<NewHomeListener> {
      * @param rootView  ROOT
      * @param mContext  Activity
      */
-    public void single8Jump(View rootView, Context mContext) {
+    public void initShortcutJumps(View rootView, Context mContext) {
         Intent mIntent = new Intent();
         rootView.findViewById(R.id.tongcheng).setOnClickListener(new View.OnClickListener() {
             //买家求购同城单
