@@ -5,12 +5,12 @@ import dalvetro.airbbag.lxm.hcy.Bean.ShouCang;
 public interface CollectListener {
 
     //收藏
-    void demandGive(ShouCang shouCang,boolean shouCc);
+    void demandGive(ShouCang shouCang,boolean byUser);
     //点赞
-    void demandAgree(ShouCang shouCang,boolean shouCc);
+    void demandAgree(ShouCang shouCang,boolean byUser);
 
     //关注
-    void var(int status,String msg,boolean setBool);
+    void followStatus(int status,String msg,boolean byUser);
     void collectFailure(String msg);
 
 }

@@ -125,9 +125,9 @@ public class CollectPresenter extends BasePresenter<CollectListener> {
 
     /**
      * Queries the follow state between myId and createId. The numeric data of the response goes to
-     * var with false.
+     * followStatus with false.
      */
-    public void isBoolFow( String myId,String createId) {
+    public void checkFollow( String myId,String createId) {
         HttpManger.getInstance().getApiService(NetUrl.class)
                 .isFollowBool(new SaveComment2(
                         myId,
@@ -135,7 +135,7 @@ public class CollectPresenter extends BasePresenter<CollectListener> {
                 .subscribe(new ResultObserver<ShouCang>() {
                     @Override
                     protected void onResult(ShouCang result) {
-                        mListener.var(result.getData(),result.getMsg(),false);
+                        mListener.followStatus(result.getData(),result.getMsg(),false);
                     }
                     @Override
                     protected void onFailure(Throwable e, String msg) {
@@ -145,10 +145,10 @@ public class CollectPresenter extends BasePresenter<CollectListener> {
     }
 
     /**
-     * Sends the follow request for the two ids and reports the returned status through var with
-     * true.
+     * Sends the follow request for the two ids and reports the returned status through followStatus
+     * with true.
      */
-    public void setBoolFow(String myId, String createId) {
+    public void toggleFollow(String myId, String createId) {
         HttpManger.getInstance().getApiService(NetUrl.class)
                 .setFlow(new SaveComment2(
                         myId,
@@ -156,7 +156,7 @@ public class CollectPresenter extends BasePresenter<CollectListener> {
                 .subscribe(new ResultObserver<ShouCang>() {
                     @Override
                     protected void onResult(ShouCang result) {
-                        mListener.var(result.getData(),result.getMsg(),true);
+                        mListener.followStatus(result.getData(),result.getMsg(),true);
                     }
                     @Override
                     protected void onFailure(Throwable e, String msg) {

@@ -519,7 +519,7 @@ public class PostDetailsActivity extends BaseActivity<AddPostPresenter> implemen
         collectPresenter.checkGive(2, mToUserId, mTypeId, 4);
         collectPresenter.checkAgree(1, mToUserId, mTypeId, 3);
         // 关注状态
-        collectPresenter.isBoolFow(mToUserId, MyApplication.getUserCode());
+        collectPresenter.checkFollow(mToUserId, MyApplication.getUserCode());
     }
 
     /**
@@ -643,7 +643,7 @@ public class PostDetailsActivity extends BaseActivity<AddPostPresenter> implemen
     }
 
     @Override
-    public void var(int data, String msg, boolean b) {
+    public void followStatus(int data, String msg, boolean b) {
         hideL();
 
         if (b) {
@@ -818,7 +818,7 @@ public class PostDetailsActivity extends BaseActivity<AddPostPresenter> implemen
 
                 } else {
                     showL();
-                    collectPresenter.setBoolFow(mToUserId, MyApplication.getUserCode());
+                    collectPresenter.toggleFollow(mToUserId, MyApplication.getUserCode());
                 }
                 break;
             case R.id.tv_posts_delete:

@@ -531,7 +531,7 @@ public class ProductDetailActivity extends BaseActivity<BuyProductPresenter> imp
     }
 
     @Override
-    public void var(int groupPosition, String parentId, boolean group) {
+    public void followStatus(int status, String msg, boolean byUser) {
 
     }
 
