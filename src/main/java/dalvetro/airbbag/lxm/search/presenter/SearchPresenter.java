@@ -29,7 +29,7 @@ public class SearchPresenter extends BasePresenter<SearchListener> {
     /**
      * Unlike the other counters, this one starts at 1.
      */
-    private int gisPage = 1;
+    private int gigsPage = 1;
 
     public SearchPresenter(SearchListener mListener) {
         super(mListener);
@@ -239,13 +239,13 @@ public class SearchPresenter extends BasePresenter<SearchListener> {
     public void searchGigs(String KeyWord, boolean isRescue) {
         // isRescue restarts gig paging at page 1.
         if (isRescue) {
-            gisPage = 1;
+            gigsPage = 1;
         }
 
         Map<String, Object> map = new HashMap();
         map.put("userId", MyApplication.getUserCode());
         map.put("keyWord", KeyWord);
-        map.put("pageNo", gisPage);
+        map.put("pageNo", gigsPage);
         map.put("pageSize", "20");
 
     }
