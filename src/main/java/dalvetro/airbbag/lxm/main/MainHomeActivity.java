@@ -114,7 +114,7 @@ public class MainHomeActivity extends BaseActivity2<GetUserSignPresenter> implem
     public void initData() {
         // The exchange rate is only fetched for a logged-in user.
         if (MyApplication.getUserCode() != null && !MyApplication.getUserCode().isEmpty()) {
-            setHuiLv();
+            saveExchangeRate();
         }
     }
 
@@ -258,7 +258,7 @@ public class MainHomeActivity extends BaseActivity2<GetUserSignPresenter> implem
      * Stores the USD to CNY rate as a string under "HUILV" in SPUtils. For example, a float 7.25f
      * is stored as "7.25". A failure, or a missing data object, leaves any earlier value in place.
      */
-    private void setHuiLv() {
+    private void saveExchangeRate() {
         HashMap<String, String> map = new HashMap<>();
         map.put("from_type","USD");
         map.put("to_type","CNY");
