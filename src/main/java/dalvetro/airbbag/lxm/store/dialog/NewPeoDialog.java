@@ -93,9 +93,9 @@ public class NewPeoDialog extends Dialog implements View.OnClickListener {
      * Status 0 shows the claim button with no amount. Status 1 shows the claim button with an
      * amount. Status 2 shows the more button and hides both amount blocks. Any other status
      * changes nothing. The Chinese layout uses only voucherAmount and the English layout uses only
-     * zKdiscount.
+     * percentOff.
      */
-    public void statucType(int status, int zKdiscount, double voucherAmount) {
+    public void statucType(int status, int percentOff, double voucherAmount) {
         if (status == 0) {
             if (TextUtils.isEmpty(selectedLanguage)) {
                 //判断系统文字 默认中英文
@@ -155,7 +155,7 @@ public class NewPeoDialog extends Dialog implements View.OnClickListener {
                     lr_it_now_en.setVisibility(View.VISIBLE);
                     // The English text shows the discount with a percent sign, so 20 becomes
                     // "20%".
-                    tv_it_coupon_en.setText(zKdiscount + "%");
+                    tv_it_coupon_en.setText(percentOff + "%");
                 }
             } else {
                 if (selectedLanguage.equals("zh")) {
@@ -176,7 +176,7 @@ public class NewPeoDialog extends Dialog implements View.OnClickListener {
                     iv_new_back.setImageResource(R.mipmap.back_receive_english);
                     lr_it_now_zh.setVisibility(View.GONE);
                     lr_it_now_en.setVisibility(View.VISIBLE);
-                    tv_it_coupon_en.setText(zKdiscount + "%");
+                    tv_it_coupon_en.setText(percentOff + "%");
                 }
             }
             tv_it_now.setVisibility(View.VISIBLE);
