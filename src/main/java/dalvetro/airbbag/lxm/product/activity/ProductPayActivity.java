@@ -352,7 +352,7 @@ public class ProductPayActivity extends BaseActivity<BuyProductPresenter> implem
     }
 
     @Override
-    public void getCouponList(List<CouponBean> couponBeanList, boolean doNull) {
+    public void getCouponList(List<CouponBean> couponBeanList, boolean isDown) {
         tv_available_num.setText(couponBeanList.size() + " " + getString(R.string.available));
     }
 
