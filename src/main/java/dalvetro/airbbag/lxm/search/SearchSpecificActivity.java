@@ -38,7 +38,7 @@ public class SearchSpecificActivity extends BaseActivity implements View.OnClick
     private BehalfBuyFragment buyFragment; //代购
     private PostFragment postFragment;
     private DemandFragment2 searchBuyFragment; //求购搜索
-    private SearchGigsFragment mShunDaiFrg; //顺带广告
+    private SearchGigsFragment gigsFragment; //顺带广告
     private PersonalProductFragment mPerFragment; //个人橱窗产品
     private SearchHistoryFragment historyFragment;
     private FragmentManager fManager;
@@ -211,8 +211,8 @@ public class SearchSpecificActivity extends BaseActivity implements View.OnClick
         if (postFragment == null) {
             postFragment = (PostFragment) fManager.findFragmentByTag("search_post");
         }
-        if (mShunDaiFrg == null) {
-            mShunDaiFrg = (SearchGigsFragment) fManager.findFragmentByTag("search_gigs");
+        if (gigsFragment == null) {
+            gigsFragment = (SearchGigsFragment) fManager.findFragmentByTag("search_gigs");
         }
         if (mPerFragment == null) {
             mPerFragment = (PersonalProductFragment) fManager.findFragmentByTag("search_personal_product");
@@ -247,11 +247,11 @@ public class SearchSpecificActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             case 3:
-                if (mShunDaiFrg == null) {
-                    mShunDaiFrg = new SearchGigsFragment();
-                    transaction.add(R.id.search_specific_frame_layout, mShunDaiFrg, "search_gigs");
+                if (gigsFragment == null) {
+                    gigsFragment = new SearchGigsFragment();
+                    transaction.add(R.id.search_specific_frame_layout, gigsFragment, "search_gigs");
                 } else {
-                    transaction.show(mShunDaiFrg);
+                    transaction.show(gigsFragment);
                 }
                 break;
             case 4:
@@ -296,8 +296,8 @@ public class SearchSpecificActivity extends BaseActivity implements View.OnClick
         if (searchBuyFragment != null) {
             transaction.hide(searchBuyFragment);
         }
-        if (mShunDaiFrg != null) {
-            transaction.hide(mShunDaiFrg);
+        if (gigsFragment != null) {
+            transaction.hide(gigsFragment);
         }
         if (mPerFragment != null) {
             transaction.hide(mPerFragment);
