@@ -150,7 +150,7 @@ public class PostDetailsActivity extends BaseActivity<AddPostPresenter> implemen
     @Override
     protected int getContentLayoutId() {
 
-        // This runs when the base class asks for the layout id, before findViwe() assigns any
+        // This runs when the base class asks for the layout id, before findView() assigns any
         // views.
         StatusBarUtil.setTranslucentForImageView(this, 0, scroll_posts);
         return R.layout.activity_post_details;
@@ -159,7 +159,7 @@ public class PostDetailsActivity extends BaseActivity<AddPostPresenter> implemen
     @Override
     protected void initViewsAndEvents() {
 
-        findViwe();
+        findView();
         collectPresenter = new CollectPresenter(this);
         if (getIntent().getStringExtra("postsId") != null) {
             postsId = getIntent().getStringExtra("postsId");
@@ -186,7 +186,7 @@ public class PostDetailsActivity extends BaseActivity<AddPostPresenter> implemen
     }
 
 
-    private void findViwe() {
+    private void findView() {
 
         iv_finish = findViewById(R.id.iv_finish);
         iv_finish.setOnClickListener(this);
