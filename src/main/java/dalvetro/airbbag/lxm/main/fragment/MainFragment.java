@@ -1400,7 +1400,7 @@ public class MainFragment extends BaseFragment<GetIndexPresenter> implements Vie
     private BaseDelegateAdapter mHotmBannerNewAdapter;
 
     private NewBannerAdapter mBannerNewAdapter;
-    private void setMianShuiDian() {
+    private void setDutyFreeShop() {
         mBannerNewAdapter = new NewBannerAdapter();
         mHotmBannerNewAdapter = new BaseDelegateAdapter(getActivity(), new LinearLayoutHelper(),
                 R.layout.item_two_store, 1, Config.BANNER_VIEW_TYPE) {
