@@ -69,8 +69,8 @@ class PersonalProductFragment : Fragment() {
         return mRootView
     }
 
-    private fun initView(mRotView: View?) {
-        mDataView = mRotView?.findViewById(R.id.mDataView)
+    private fun initView(rootView: View?) {
+        mDataView = rootView?.findViewById(R.id.mDataView)
         mDataView?.layoutManager = GridLayoutManager(mContext, 2)
         mDataView?.adapter = mAdapter
         // A tap first checks the seller status for this product id and the user code, and the
