@@ -91,8 +91,7 @@ public class PriceComparisonV2Activity extends AppCompatActivity {
             return ((int) price) + "";
         } else {
             DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
-            String s = df.format(price);
-            return s;
+            return df.format(price);
         }
 
     }
