@@ -264,8 +264,7 @@ public class SearchHistoryFragment extends BaseFragment<SearchPresenter> impleme
      * current stored history.
      */
     private List<String> BuyListData() {
-        List<String> strings = HistorySearchBuy.INSTANCE.queryHistorySearchList();
-        return strings;
+        return HistorySearchBuy.INSTANCE.queryHistorySearchList();
     }
 
     @Override
