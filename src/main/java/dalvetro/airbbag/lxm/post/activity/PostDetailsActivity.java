@@ -46,6 +46,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -294,9 +295,8 @@ public class PostDetailsActivity extends BaseActivity<AddPostPresenter> implemen
         commentText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 4 is EditorInfo.IME_ACTION_SEND. Returning false still lets the keyboard's
-                // default handling run.
-                if (actionId == 4) {
+                // Returning false still lets the keyboard's default handling run.
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
                     String content = commentText.getText().toString().trim();
                     if (!TextUtils.isEmpty(content)) {
                         showL();
@@ -371,7 +371,7 @@ public class PostDetailsActivity extends BaseActivity<AddPostPresenter> implemen
         commentText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == 4) {
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
                     String content = commentText.getText().toString().trim();
                     if (!TextUtils.isEmpty(content)) {
                         showL();
