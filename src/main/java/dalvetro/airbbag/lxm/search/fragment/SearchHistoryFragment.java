@@ -56,7 +56,7 @@ public class SearchHistoryFragment extends BaseFragment<SearchPresenter> impleme
     private LayoutInflater mInflater;
     private String searchType = "";
     //最近访问纯代保存本地列表
-    private List<String> shunDaiList = HistorySearchShunDai.Companion.getInstance(MyApplication.getContext()).queryHistorySearchList();
+    private List<String> gigsHistoryList = HistorySearchShunDai.Companion.getInstance(MyApplication.getContext()).queryHistorySearchList();
 
     @Override
     public SearchPresenter creatPresenter() {
@@ -86,10 +86,10 @@ public class SearchHistoryFragment extends BaseFragment<SearchPresenter> impleme
                 switch (historyAdapter.getItem(position) instanceof String ? searchType : "") {
                     case "4":
                         intent.putExtra("keyType", "4");
-                        // The tag position indexes shunDaiList, which is read again whenever type
+                        // The tag position indexes gigsHistoryList, which is read again whenever type
                         // "4" is selected. It only lines up while the adapter shows that same
                         // list.
-                        intent.putExtra("keyWord", shunDaiList.get(position));
+                        intent.putExtra("keyWord", gigsHistoryList.get(position));
                         EventBus.getDefault().post(new EventBusModel(intent, "search_history"));
                         break;
                     case "5":
@@ -288,15 +288,15 @@ public class SearchHistoryFragment extends BaseFragment<SearchPresenter> impleme
             searchType = model.getIntent().getStringExtra("searchType");
             if (searchType.equals("4")) {
                 //纯代
-                shunDaiList = HistorySearchShunDai.Companion.getInstance(MyApplication.getContext()).queryHistorySearchList();
-                rl_history.setVisibility(shunDaiList != null && shunDaiList.size() != 0 ? View.VISIBLE : View.GONE);
-                historyAdapter = new TagAdapter<String>(shunDaiList) {
+                gigsHistoryList = HistorySearchShunDai.Companion.getInstance(MyApplication.getContext()).queryHistorySearchList();
+                rl_history.setVisibility(gigsHistoryList != null && gigsHistoryList.size() != 0 ? View.VISIBLE : View.GONE);
+                historyAdapter = new TagAdapter<String>(gigsHistoryList) {
                     @Override
                     public View getView(FlowLayout parent, int position, String bean) {
                         TextView tv = (TextView) mInflater.inflate(R.layout.item_flow_layout,
                                 tag_history_flow_layout, false);
-                        if (shunDaiList != null && shunDaiList.size() != 0) {
-                            tv.setText(shunDaiList.get(position));
+                        if (gigsHistoryList != null && gigsHistoryList.size() != 0) {
+                            tv.setText(gigsHistoryList.get(position));
                         } else {
                             rl_history.setVisibility(View.GONE);
                         }
@@ -342,14 +342,14 @@ public class SearchHistoryFragment extends BaseFragment<SearchPresenter> impleme
                         //纯代 删除本地历史记录
                         HistorySearchShunDai.Companion.getInstance(MyApplication.getContext()).deleteAllHistorySearch();
                         rl_history.setVisibility(View.GONE);
-                        List<String> shunDaiKeywords = HistorySearchShunDai.Companion.getInstance(MyApplication.getContext()).queryHistorySearchList();
-                        historyAdapter = new TagAdapter<String>(shunDaiKeywords) {
+                        List<String> gigsKeywords = HistorySearchShunDai.Companion.getInstance(MyApplication.getContext()).queryHistorySearchList();
+                        historyAdapter = new TagAdapter<String>(gigsKeywords) {
                             @Override
                             public View getView(FlowLayout parent, int position, String bean) {
                                 TextView tv = (TextView) mInflater.inflate(R.layout.item_flow_layout,
                                         tag_history_flow_layout, false);
-                                if (shunDaiKeywords != null && shunDaiKeywords.size() != 0) {
-                                    tv.setText(shunDaiKeywords.get(position));
+                                if (gigsKeywords != null && gigsKeywords.size() != 0) {
+                                    tv.setText(gigsKeywords.get(position));
                                 } else {
                                     rl_history.setVisibility(View.GONE);
                                 }
