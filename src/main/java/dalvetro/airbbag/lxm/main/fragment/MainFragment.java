@@ -126,14 +126,14 @@ public class MainFragment extends BaseFragment<GetIndexPresenter> implements Vie
     private LinearLayoutManager fiveLinearLaoutManager;
     private BaseDelegateAdapter fiveDelegateAdapter;
     // 初始化的搜索框
-    private List<BannerBean.Data> bannerList1 = new ArrayList<>();
-    private List<BannerBean.Data> bannerList2 = new ArrayList<>();
+    private List<BannerBean.Data> mainBannerList = new ArrayList<>();
+    private List<BannerBean.Data> businessBannerList = new ArrayList<>();
     /**
-     * Image urls only, index-aligned with bannerList1 (here) and bannerList2 (next). Banner clicks
-     * use the index to read the matching entry's content.
+     * Image urls only, index-aligned with mainBannerList (here) and businessBannerList (next).
+     * Banner clicks use the index to read the matching entry's content.
      */
-    private List<String> bannerList3 = new ArrayList<>();
-    private List<String> bannerList4 = new ArrayList<>();
+    private List<String> mainBannerImages = new ArrayList<>();
+    private List<String> businessBannerImages = new ArrayList<>();
     // s商家推荐
     private List<DemandSearchBean.RowsBean> buyDemandLists = new ArrayList<>();
     // 热门类型
@@ -238,8 +238,8 @@ public class MainFragment extends BaseFragment<GetIndexPresenter> implements Vie
     /**
      * Position 1 fills the main banner and position 2 the business banner; other values are
      * ignored. The image url lists are built in the same order as the data lists, so a click at
-     * banner index n reads the content of item n in bannerList1 or bannerList2. Keep both lists of
-     * a pair in step. A null data list changes nothing.
+     * banner index n reads the content of item n in mainBannerList or businessBannerList. Keep
+     * both lists of a pair in step. A null data list changes nothing.
      */
     @Override
     public void getBanner(BannerBean bannerBean, int position) {
@@ -248,16 +248,16 @@ public class MainFragment extends BaseFragment<GetIndexPresenter> implements Vie
         }
         switch (position) {
             case 1:
-                bannerList1.addAll(bannerBean.getData());
-                for (int i = 0; i < bannerList1.size(); i++) {
-                    bannerList3.add(bannerList1.get(i).getImage());
+                mainBannerList.addAll(bannerBean.getData());
+                for (int i = 0; i < mainBannerList.size(); i++) {
+                    mainBannerImages.add(mainBannerList.get(i).getImage());
                 }
                 bannerAdapter.notifyDataSetChanged();
                 break;
             case 2:
-                bannerList2.addAll(bannerBean.getData());
-                for (int i = 0; i < bannerList2.size(); i++) {
-                    bannerList4.add(bannerList2.get(i).getImage());
+                businessBannerList.addAll(bannerBean.getData());
+                for (int i = 0; i < businessBannerList.size(); i++) {
+                    businessBannerImages.add(businessBannerList.get(i).getImage());
                 }
                 shopBannerAdapter.notifyDataSetChanged();
                 break;
@@ -721,7 +721,7 @@ public class MainFragment extends BaseFragment<GetIndexPresenter> implements Vie
             public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
                 super.onBindViewHolder(holder, position);
                 Banner banner = holder.getView(R.id.recycler_shop);
-                banner.setImages(bannerList3)
+                banner.setImages(mainBannerImages)
                         .setImageLoader(new GlideImageLoader())
                         .setVideoLoader(new IjkVideoLoader())
                         .start();
@@ -739,7 +739,7 @@ public class MainFragment extends BaseFragment<GetIndexPresenter> implements Vie
                         // Class.forName, and "parameter", an object whose extras depend on that
                         // class. Malformed JSON or an unknown class ends in the catch blocks, and
                         // the click then does nothing.
-                        String content = bannerList1.get(position).getContent();
+                        String content = mainBannerList.get(position).getContent();
                         Logger.d(content);
                             try {
                                 JSONObject object = new JSONObject(content);
@@ -1115,7 +1115,7 @@ public class MainFragment extends BaseFragment<GetIndexPresenter> implements Vie
             public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
                 super.onBindViewHolder(holder, position);
                 Banner banner = holder.getView(R.id.business_banner);
-                banner.setImages(bannerList4)
+                banner.setImages(businessBannerImages)
                         .setImageLoader(new GlideImageLoader())
                         .setVideoLoader(new IjkVideoLoader())
                         .start();
@@ -1125,7 +1125,7 @@ public class MainFragment extends BaseFragment<GetIndexPresenter> implements Vie
                         ConfigUmeng.clickUmeng(59,getActivity());
                         // The same content format as the main banner, but no login check comes
                         // before the jump.
-                        String content = bannerList2.get(position).getContent();
+                        String content = businessBannerList.get(position).getContent();
                         try {
                             JSONObject object = new JSONObject(content);
                             activity = object.optString("activity");
