@@ -67,7 +67,7 @@ public class MostHotFragment extends BaseFragment<GetCatProductsPresenter> imple
     private List<HotBrandCategoryBean.Data.Brands> hotBrandList = new ArrayList<>();
     private List<HotBrandCategoryBean.Data.Categorys> hotCategoryList = new ArrayList<>();
     private List<HotBrandCategoryBean.Data.Banner> hotBannerList = new ArrayList<HotBrandCategoryBean.Data.Banner>();
-    private List<String> bannerList3=new ArrayList<>();
+    private List<String> bannerImages=new ArrayList<>();
 
     NewBannerAdapter mAdapter;
     String activity, buyerId, demandId, productId;
@@ -122,7 +122,7 @@ public class MostHotFragment extends BaseFragment<GetCatProductsPresenter> imple
         if (bean.getData().getBanners()!=null){
             hotBannerList.addAll(bean.getData().getBanners());
             for (int i=0;i<bean.getData().getBanners().size();i++){
-                bannerList3.add(bean.getData().getBanners().get(i).getImage());
+                bannerImages.add(bean.getData().getBanners().get(i).getImage());
             }
             // This notifies the popular-categories block the field points to after initView. Mall
             // images are shown through mAdapter, which setMsShopData fills.
