@@ -305,7 +305,7 @@ public class InvitingActivity extends BaseActivity<InvitingPresenter> implements
     }
 
     @Override
-    public void num(String memery, String airNum, String skirtSet) {
+    public void num(String fansNum, String followNum, String likeNum) {
 
     }
 
