@@ -35,7 +35,7 @@ import dalvetro.airbbag.lxm.incidentally.bean.BringOrderBean;
 import dalvetro.airbbag.lxm.incidentally.bean.IncidentallyBean;
 import dalvetro.airbbag.lxm.main.home.bean.BigCatBean;
 import dalvetro.airbbag.lxm.post.bean.CommentDetailBean;
-import dalvetro.airbbag.lxm.publish.bean.Bean3;
+import dalvetro.airbbag.lxm.publish.bean.InsertProductBean;
 import dalvetro.airbbag.lxm.publish.bean.Bean4;
 import dalvetro.airbbag.lxm.publish.bean.Bean5;
 import dalvetro.airbbag.lxm.publish.bean.Bean6;
@@ -66,10 +66,10 @@ public interface  NetUrl {
     /**
      * The prefix constants feed none of the annotations below. Every path is written out in full,
      * so editing them moves no endpoint. Each method returns a Single that emits one parsed result
-     * or an error. getVarAdd is overloaded for Bean3, Bean4 and DemandDetailsBean4, and each
+     * or an error. getVarAdd is overloaded for InsertProductBean, Bean4 and DemandDetailsBean4, and each
      * overload posts to a different path. The argument's static type picks the endpoint, so
      * changing a caller's bean class switches the request. Some paths are declared twice:
-     * insertProduct under getVarAdd(Bean3) and addXuQi(Bean7), and getApplyPricelogDetails under
+     * insertProduct under getVarAdd(InsertProductBean) and addXuQi(Bean7), and getApplyPricelogDetails under
      * getVarCkXp and getCommitUser with different result types. A path change must be repeated on
      * each copy.
      */
@@ -258,7 +258,7 @@ public interface  NetUrl {
 
     //事添加订单接口 第一步
     @POST("/demand/buyerDemand/insertProduct")
-    Single<String> getVarAdd(@Body Bean3 bean3);
+    Single<String> getVarAdd(@Body InsertProductBean bean3);
 
     //事添加订单接口 第二步
     @POST("/demand/buyerDemand/insertOrder")

@@ -5,7 +5,7 @@ import dalvetro.airbbag.lxm.hcy.base.BasePresenter
 import dalvetro.airbbag.lxm.hcy.net.HttpManger
 import dalvetro.airbbag.lxm.hcy.net.NetUrl
 import dalvetro.airbbag.lxm.hcy.net.ResultObserver
-import dalvetro.airbbag.lxm.publish.bean.Bean3
+import dalvetro.airbbag.lxm.publish.bean.InsertProductBean
 import dalvetro.airbbag.lxm.publish.bean.PublishDemandBean
 import dalvetro.airbbag.lxm.publish.bean.PublishDemandBean2
 import dalvetro.airbbag.lxm.utils.GlideEngine
@@ -77,7 +77,7 @@ class PushBuyDemandPresenter : BasePresenter<PushBuyDemandContract.View>() {
             mTempList.add(mTempBean)
         }
 
-        val b3: Bean3? = Bean3()
+        val b3: InsertProductBean? = InsertProductBean()
         //商品列表
         b3!!.prodJsonStr = Gson().toJson(mTempList)
         b3.source = 2

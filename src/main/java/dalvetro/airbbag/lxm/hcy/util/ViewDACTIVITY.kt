@@ -1,7 +1,7 @@
 package dalvetro.airbbag.lxm.hcy.util
 
 import dalvetro.airbbag.lxm.R
-import dalvetro.airbbag.lxm.publish.bean.Bean3
+import dalvetro.airbbag.lxm.publish.bean.InsertProductBean
 
 import android.os.Bundle
 import android.view.MotionEvent
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ViewDACTIVITY : AppCompatActivity(){
-    private val mList: MutableList<Bean3> = ArrayList()
+    private val mList: MutableList<InsertProductBean> = ArrayList()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_test)
@@ -28,9 +28,9 @@ class ViewDACTIVITY : AppCompatActivity(){
 
         }
         Logger.d("------------------------------------增加----------------------------------")
-        mList.add(Bean3("1111111111111111"))
-        mList.add(Bean3("2222222222222222"))
-        mList.add(Bean3("3333333333333333"))
+        mList.add(InsertProductBean("1111111111111111"))
+        mList.add(InsertProductBean("2222222222222222"))
+        mList.add(InsertProductBean("3333333333333333"))
         Logger.d("------------------------------------SIZE:${mList.size}----------------------------------")
 
     }

@@ -6,7 +6,7 @@ import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean2;
 import dalvetro.airbbag.lxm.hcy.net.HttpManger;
 import dalvetro.airbbag.lxm.hcy.net.NetUrl;
 import dalvetro.airbbag.lxm.hcy.net.ResultObserver;
-import dalvetro.airbbag.lxm.publish.bean.Bean3;
+import dalvetro.airbbag.lxm.publish.bean.InsertProductBean;
 import dalvetro.airbbag.lxm.publish.bean.Bean7;
 import dalvetro.airbbag.lxm.publish.bean.BuyDemandBean2;
 import dalvetro.airbbag.lxm.publish.listener.CreateBuyListener;
@@ -43,10 +43,10 @@ public class CreateBuyPresenter extends BasePresenter<CreateBuyListener> {
      * Posts through getVarAdd, the same call UpdateDelDemandPresenter uses with Bean4.
      */
     public void addBuy2(String prodJsonStr, int source) {
-        Bean3 bean3 = new Bean3();
-        bean3.setProdJsonStr(prodJsonStr);
-        bean3.setSource(source);
-        HttpManger.getInstance().getApiService(NetUrl.class).getVarAdd(bean3).subscribeWith(new ResultObserver<String>() {
+        InsertProductBean insertProductBean = new InsertProductBean();
+        insertProductBean.setProdJsonStr(prodJsonStr);
+        insertProductBean.setSource(source);
+        HttpManger.getInstance().getApiService(NetUrl.class).getVarAdd(insertProductBean).subscribeWith(new ResultObserver<String>() {
             @Override
             protected void onResult(String data) {
                 mListener.addBuySuccess(data);

@@ -4,16 +4,16 @@ package dalvetro.airbbag.lxm.publish.bean;
  * Either constructor leaves source at 0 until setSource is called; the no-argument one also leaves
  * prodJsonStr null.
  */
-public class Bean3 {
+public class InsertProductBean {
 
     private int source;
     private String prodJsonStr;
 
-    public Bean3(String prodJsonStr) {
+    public InsertProductBean(String prodJsonStr) {
         this.prodJsonStr = prodJsonStr;
     }
 
-    public Bean3() {
+    public InsertProductBean() {
     }
 
     public String getProdJsonStr() {
