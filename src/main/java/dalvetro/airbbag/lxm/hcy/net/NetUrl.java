@@ -36,7 +36,7 @@ import dalvetro.airbbag.lxm.incidentally.bean.IncidentallyBean;
 import dalvetro.airbbag.lxm.main.home.bean.BigCatBean;
 import dalvetro.airbbag.lxm.post.bean.CommentDetailBean;
 import dalvetro.airbbag.lxm.publish.bean.InsertProductBean;
-import dalvetro.airbbag.lxm.publish.bean.Bean4;
+import dalvetro.airbbag.lxm.publish.bean.InsertOrderBean;
 import dalvetro.airbbag.lxm.publish.bean.Bean5;
 import dalvetro.airbbag.lxm.publish.bean.Bean6;
 import dalvetro.airbbag.lxm.publish.bean.Bean7;
@@ -66,7 +66,7 @@ public interface  NetUrl {
     /**
      * The prefix constants feed none of the annotations below. Every path is written out in full,
      * so editing them moves no endpoint. Each method returns a Single that emits one parsed result
-     * or an error. getVarAdd is overloaded for InsertProductBean, Bean4 and DemandDetailsBean4, and each
+     * or an error. getVarAdd is overloaded for InsertProductBean, InsertOrderBean and DemandDetailsBean4, and each
      * overload posts to a different path. The argument's static type picks the endpoint, so
      * changing a caller's bean class switches the request. Some paths are declared twice:
      * insertProduct under getVarAdd(InsertProductBean) and addXuQi(Bean7), and getApplyPricelogDetails under
@@ -262,7 +262,7 @@ public interface  NetUrl {
 
     //事添加订单接口 第二步
     @POST("/demand/buyerDemand/insertOrder")
-    Single<String> getVarAdd(@Body Bean4 bean4);
+    Single<String> getVarAdd(@Body InsertOrderBean bean4);
 
     //获取需求详情的接口
     @GET("/demand/buyerDemand/details/{id}")

@@ -80,7 +80,8 @@ public class BuyDemandBean {
          */
         private FeeParam feeParam;
         /**
-         * firestDiscountFee is an int here, a String in Bean4 and an Integer in BuyDemandBean2.
+         * firestDiscountFee is an int here, a String in InsertOrderBean and an Integer in
+         * BuyDemandBean2.
          */
         private int firestDiscountFee;
         private int fristOrder;

@@ -17,7 +17,7 @@ public class PersonalDemandBean {
     String traveler_fee;
     String transaction_fee;
     /**
-     * The field and its accessors share this spelling, and Bean4 is filled through
+     * The field and its accessors share this spelling, and InsertOrderBean is filled through
      * getFirest_discount_fee, so renaming one means renaming both.
      */
     String firest_discount_fee;

@@ -40,7 +40,8 @@ public class CreateBuyPresenter extends BasePresenter<CreateBuyListener> {
     }
 
     /**
-     * Posts through getVarAdd, the same call UpdateDelDemandPresenter uses with Bean4.
+     * Posts through the getVarAdd overload that takes an InsertProductBean, so the request goes to
+     * insertProduct; UpdateDelDemandPresenter's InsertOrderBean goes to insertOrder instead.
      */
     public void addBuy2(String prodJsonStr, int source) {
         InsertProductBean insertProductBean = new InsertProductBean();

@@ -4,7 +4,7 @@ package dalvetro.airbbag.lxm.publish.bean;
  * Only setters are declared here, so every field keeps its default value (null or 0.0) until its
  * setter is called.
  */
-public class Bean4 {
+public class InsertOrderBean {
 
     private String buyType;
     private String categoryId;
