@@ -12,7 +12,7 @@ import dalvetro.airbbag.lxm.hcy.net.HttpManger;
 import dalvetro.airbbag.lxm.hcy.net.NetUrl;
 import dalvetro.airbbag.lxm.hcy.net.ResultObserver;
 import dalvetro.airbbag.lxm.hcy.util.BaseUrl;
-import dalvetro.airbbag.lxm.publish.bean.Bean5;
+import dalvetro.airbbag.lxm.publish.bean.ExpressInfoBean;
 import dalvetro.airbbag.lxm.utils.UrlFactory;
 
 import com.google.gson.Gson;
@@ -61,12 +61,13 @@ public class LogisticsPresenter extends BasePresenter<LogisticsListener> {
     }
 
     /**
-     * The values go into Bean5 in the order expressId, isInternational, demandId, expressPhone.
-     * That differs from this method's parameter order, so check both if either changes.
+     * The values go into ExpressInfoBean in the order expressId, isInternational, demandId,
+     * expressPhone. That differs from this method's parameter order, so check both if either
+     * changes.
      */
     public void submitLogistics(String demandId, String expressId, String isInternational, String expressNo, String expressPhone) {
         HttpManger.getInstance().getApiService(NetUrl.class)
-                .submitLog(new Bean5(expressId,isInternational,demandId,expressPhone))
+                .submitLog(new ExpressInfoBean(expressId,isInternational,demandId,expressPhone))
                 .subscribeWith(new ResultObserver<String>() {
             @Override
             protected void onResult(String s) {

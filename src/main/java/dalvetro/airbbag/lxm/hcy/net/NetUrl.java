@@ -37,7 +37,7 @@ import dalvetro.airbbag.lxm.main.home.bean.BigCatBean;
 import dalvetro.airbbag.lxm.post.bean.CommentDetailBean;
 import dalvetro.airbbag.lxm.publish.bean.InsertProductBean;
 import dalvetro.airbbag.lxm.publish.bean.InsertOrderBean;
-import dalvetro.airbbag.lxm.publish.bean.Bean5;
+import dalvetro.airbbag.lxm.publish.bean.ExpressInfoBean;
 import dalvetro.airbbag.lxm.publish.bean.Bean6;
 import dalvetro.airbbag.lxm.publish.bean.Bean7;
 import dalvetro.airbbag.lxm.publish.bean.BuyDemandBean2;
@@ -242,7 +242,7 @@ public interface  NetUrl {
 
     //更新编号等接口
     @POST("/demand/logistics/submitExpressInfo")
-    Single<String> submitLog(@Body Bean5 bean5);
+    Single<String> submitLog(@Body ExpressInfoBean bean5);
 
     //催单 /demand/alertHelpBuyerSendReceipt
     @GET("/demand/buyerDemand/alertHelpBuyerSendReceipt")

@@ -4,7 +4,7 @@ package dalvetro.airbbag.lxm.publish.bean;
  * The only constructor sets all four fields at once. There is no no-argument constructor, so an
  * instance starts with exactly the values passed in, nulls included.
  */
-public class Bean5 {
+public class ExpressInfoBean {
 
     private String expressId;
     private String expressNo;
@@ -14,7 +14,7 @@ public class Bean5 {
      */
     private String type;
 
-    public Bean5(String expressId, String expressNo, String orderSn, String type) {
+    public ExpressInfoBean(String expressId, String expressNo, String orderSn, String type) {
         this.expressId = expressId;
         this.expressNo = expressNo;
         this.orderSn = orderSn;
