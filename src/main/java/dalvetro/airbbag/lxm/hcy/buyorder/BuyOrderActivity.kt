@@ -16,7 +16,7 @@ import dalvetro.airbbag.lxm.hcy.net.ResultObserver
 import dalvetro.airbbag.lxm.hcy.util.TimeUtils
 import dalvetro.airbbag.lxm.hcy.util.visibility
 import dalvetro.airbbag.lxm.pay.PayPasswordView
-import dalvetro.airbbag.lxm.publish.bean.Bean6
+import dalvetro.airbbag.lxm.publish.bean.ConfirmReceiptBean
 import dalvetro.airbbag.lxm.released.ReleasedDialog2
 import dalvetro.airbbag.lxm.released.activity.SubmitReviewActivity
 import dalvetro.airbbag.lxm.utils.EmptyUtils
@@ -206,7 +206,7 @@ class BuyOrderActivity : BaseMvpActivity<BuyOrderContract.View, BuyOrderPresente
             // This needs mQueRenOrder to hold a valid index into the adapter data.
             // Integer.parseInt throws NumberFormatException if type is not numeric.
             HttpManger.getInstance().apiService<NetUrl>()
-                .configShop(Bean6(mAdapter!!.data[mQueRenOrder!!].orderSn, Integer.parseInt(mAdapter!!.data[mQueRenOrder!!].type), it))
+                .configShop(ConfirmReceiptBean(mAdapter!!.data[mQueRenOrder!!].orderSn, Integer.parseInt(mAdapter!!.data[mQueRenOrder!!].type), it))
                 .subscribeWith(object : ResultObserver<String>() {
                     override fun onResult(t: String?) {
                         Toast.makeText(

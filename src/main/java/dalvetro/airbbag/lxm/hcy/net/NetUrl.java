@@ -38,7 +38,7 @@ import dalvetro.airbbag.lxm.post.bean.CommentDetailBean;
 import dalvetro.airbbag.lxm.publish.bean.InsertProductBean;
 import dalvetro.airbbag.lxm.publish.bean.InsertOrderBean;
 import dalvetro.airbbag.lxm.publish.bean.ExpressInfoBean;
-import dalvetro.airbbag.lxm.publish.bean.Bean6;
+import dalvetro.airbbag.lxm.publish.bean.ConfirmReceiptBean;
 import dalvetro.airbbag.lxm.publish.bean.Bean7;
 import dalvetro.airbbag.lxm.publish.bean.BuyDemandBean2;
 import dalvetro.airbbag.lxm.trip.bean.TravelListBean;
@@ -250,7 +250,7 @@ public interface  NetUrl {
 
     //确认收货    /demand/order/confirmReceipt
     @POST("/demand/order/confirmReceipt")
-    Single<String> configShop(@Body Bean6 bean6);
+    Single<String> configShop(@Body ConfirmReceiptBean bean6);
 
     //余额支付
     @POST("/demand/api/pay/payByBalance")

@@ -13,7 +13,7 @@ import dalvetro.airbbag.lxm.hcy.util.JsonParseUtils
 import dalvetro.airbbag.lxm.hcy.util.visibility
 import dalvetro.airbbag.lxm.pay.PayActivity
 import dalvetro.airbbag.lxm.pay.PayPasswordView
-import dalvetro.airbbag.lxm.publish.bean.Bean6
+import dalvetro.airbbag.lxm.publish.bean.ConfirmReceiptBean
 import dalvetro.airbbag.lxm.released.ReleasedDialog2
 import dalvetro.airbbag.lxm.released.activity.ReleasedDetailsActivity
 import dalvetro.airbbag.lxm.released.activity.SubmitReviewActivity
@@ -318,7 +318,7 @@ class PushOrderActivity : BaseMvpActivity<PushOrderContract.View, PushOrderPrese
             // entered password right away.
             mBtnDialog.dismiss()
             HttpManger.getInstance().getApiService(NetUrl::class.java)
-                    .configShop(Bean6(mAdapter.data[mQueRenOrder!!].orderSn,
+                    .configShop(ConfirmReceiptBean(mAdapter.data[mQueRenOrder!!].orderSn,
                             mAdapter.data[mQueRenOrder!!].type, it))
                     .subscribeWith(object : ResultObserver<String>() {
                         override fun onResult(t: String?) {

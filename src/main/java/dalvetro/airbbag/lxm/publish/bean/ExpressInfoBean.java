@@ -10,7 +10,7 @@ public class ExpressInfoBean {
     private String expressNo;
     private String orderSn;
     /**
-     * type is a String here but an int in Bean6.
+     * type is a String here but an int in ConfirmReceiptBean.
      */
     private String type;
 

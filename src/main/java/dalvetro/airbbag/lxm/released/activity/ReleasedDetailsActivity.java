@@ -22,7 +22,7 @@ import dalvetro.airbbag.lxm.hcy.view.act.OkUtil;
 import dalvetro.airbbag.lxm.main.MainHomeActivity;
 import dalvetro.airbbag.lxm.pay.PayActivity;
 import dalvetro.airbbag.lxm.pay.PayPasswordView;
-import dalvetro.airbbag.lxm.publish.bean.Bean6;
+import dalvetro.airbbag.lxm.publish.bean.ConfirmReceiptBean;
 import dalvetro.airbbag.lxm.released.HighPriceDialog;
 import dalvetro.airbbag.lxm.released.PushBillDialogv3;
 import dalvetro.airbbag.lxm.released.adapter.TravelUserAdapter;
@@ -298,7 +298,7 @@ public class ReleasedDetailsActivity extends BaseActivity<AllDemandPresenter> im
                                 // The entered password is sent with the order number and type.
                                 // Only a successful reply finishes the screen; a failure just
                                 // hides the loading view.
-                                HttpManger.getInstance().getApiService(NetUrl.class).configShop(new Bean6(release.getOrderDetails().getOrderSn(),
+                                HttpManger.getInstance().getApiService(NetUrl.class).configShop(new ConfirmReceiptBean(release.getOrderDetails().getOrderSn(),
                                         release.getOrderDetails().getType(), s)).subscribeWith(new ResultObserver<String>() {
                                     @Override
                                     protected void onResult(String o) {
