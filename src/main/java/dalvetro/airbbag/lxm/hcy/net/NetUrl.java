@@ -39,7 +39,7 @@ import dalvetro.airbbag.lxm.publish.bean.InsertProductBean;
 import dalvetro.airbbag.lxm.publish.bean.InsertOrderBean;
 import dalvetro.airbbag.lxm.publish.bean.ExpressInfoBean;
 import dalvetro.airbbag.lxm.publish.bean.ConfirmReceiptBean;
-import dalvetro.airbbag.lxm.publish.bean.Bean7;
+import dalvetro.airbbag.lxm.publish.bean.AddDemandBean;
 import dalvetro.airbbag.lxm.publish.bean.BuyDemandBean2;
 import dalvetro.airbbag.lxm.trip.bean.TravelListBean;
 
@@ -69,7 +69,7 @@ public interface  NetUrl {
      * or an error. getVarAdd is overloaded for InsertProductBean, InsertOrderBean and DemandDetailsBean4, and each
      * overload posts to a different path. The argument's static type picks the endpoint, so
      * changing a caller's bean class switches the request. Some paths are declared twice:
-     * insertProduct under getVarAdd(InsertProductBean) and addXuQi(Bean7), and getApplyPricelogDetails under
+     * insertProduct under getVarAdd(InsertProductBean) and addXuQi(AddDemandBean), and getApplyPricelogDetails under
      * getVarCkXp and getCommitUser with different result types. A path change must be repeated on
      * each copy.
      */
@@ -356,6 +356,6 @@ public interface  NetUrl {
 
     //添加空运
     @POST("/demand/buyerDemand/insertProduct")
-    Single<String> addXuQi(@Body Bean7 bean7);
+    Single<String> addXuQi(@Body AddDemandBean bean7);
 
 }

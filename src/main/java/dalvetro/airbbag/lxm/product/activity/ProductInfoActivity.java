@@ -20,7 +20,7 @@ import dalvetro.airbbag.lxm.product.bean.ProductInfoBean;
 import dalvetro.airbbag.lxm.product.bean.RecommendBean;
 import dalvetro.airbbag.lxm.product.dialog.PriceComparisonV2Activity;
 import dalvetro.airbbag.lxm.publish.activity.ConfirmOrderActivity;
-import dalvetro.airbbag.lxm.publish.bean.Bean7;
+import dalvetro.airbbag.lxm.publish.bean.AddDemandBean;
 import dalvetro.airbbag.lxm.publish.bean.PublishDemandBean;
 import dalvetro.airbbag.lxm.share.ShareDialog;
 import dalvetro.airbbag.lxm.utils.ConfigUmeng;
@@ -253,7 +253,7 @@ public class ProductInfoActivity extends AppCompatActivity implements View.OnCli
                 String json = gson.toJson(demandBeanList);
 
                 HttpManger.getInstance().getApiService(NetUrl.class)
-                        .addXuQi(new Bean7(json, 1))
+                        .addXuQi(new AddDemandBean(json, 1))
                         .subscribeWith(new ResultObserver<String>() {
                             @Override
                             protected void onResult(String o) {

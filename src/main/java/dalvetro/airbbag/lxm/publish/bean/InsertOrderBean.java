@@ -27,8 +27,8 @@ public class InsertOrderBean {
     private String remark;
     private String shipAddrId;
     /**
-     * source is a double here but an int in InsertProductBean and Bean7, so a value moved between
-     * them has to be converted.
+     * source is a double here but an int in InsertProductBean and AddDemandBean, so a value moved
+     * between them has to be converted.
      */
     private double source;
     private String stockoutBuytype;

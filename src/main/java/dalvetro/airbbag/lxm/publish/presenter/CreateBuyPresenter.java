@@ -7,7 +7,7 @@ import dalvetro.airbbag.lxm.hcy.net.HttpManger;
 import dalvetro.airbbag.lxm.hcy.net.NetUrl;
 import dalvetro.airbbag.lxm.hcy.net.ResultObserver;
 import dalvetro.airbbag.lxm.publish.bean.InsertProductBean;
-import dalvetro.airbbag.lxm.publish.bean.Bean7;
+import dalvetro.airbbag.lxm.publish.bean.AddDemandBean;
 import dalvetro.airbbag.lxm.publish.bean.BuyDemandBean2;
 import dalvetro.airbbag.lxm.publish.listener.CreateBuyListener;
 
@@ -18,11 +18,11 @@ public class CreateBuyPresenter extends BasePresenter<CreateBuyListener> {
     }
 
     /**
-     * Posts through addXuQi wrapped in Bean7; both callbacks skip a null listener.
+     * Posts through addXuQi wrapped in AddDemandBean; both callbacks skip a null listener.
      */
     public void addBuy(String prodJsonStr, int source) {
-        Bean7 bean7 = new Bean7(prodJsonStr, source);
-        HttpManger.getInstance().getApiService(NetUrl.class).addXuQi(bean7).subscribeWith(new ResultObserver<String>() {
+        AddDemandBean addDemandBean = new AddDemandBean(prodJsonStr, source);
+        HttpManger.getInstance().getApiService(NetUrl.class).addXuQi(addDemandBean).subscribeWith(new ResultObserver<String>() {
             @Override
             protected void onResult(String data) {
                 if (mListener != null) {

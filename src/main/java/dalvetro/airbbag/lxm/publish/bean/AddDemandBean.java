@@ -1,6 +1,6 @@
 package dalvetro.airbbag.lxm.publish.bean;
 
-public class Bean7 {
+public class AddDemandBean {
 
     private int source;
     private String prodJsonStr;
@@ -9,7 +9,7 @@ public class Bean7 {
      * Arguments come as prodJsonStr first, then source, which is not the order of the field
      * declarations.
      */
-    public Bean7(String prodJsonStr, int source) {
+    public AddDemandBean(String prodJsonStr, int source) {
         this.prodJsonStr = prodJsonStr;
         this.source = source;
     }
