@@ -2,7 +2,7 @@ package dalvetro.airbbag.lxm.generation.presenter;
 
 import dalvetro.airbbag.lxm.api.BasePresenter;
 import dalvetro.airbbag.lxm.app.MyApplication;
-import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean4;
+import dalvetro.airbbag.lxm.generation.bean.AddApplyBean;
 import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean5;
 import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean6;
 import dalvetro.airbbag.lxm.generation.listener.BuyRequestListener;
@@ -80,16 +80,16 @@ public class BuyRequestPresenter extends BasePresenter<BuyRequestListener>{
     //加入意向单
     public void addIntention(String buyerDemandId, String demandId, String applyImages, String json, String applyRemark, String travelId,String applyVideo){
         // The applicant is always the current user taken from MyApplication.
-        DemandDetailsBean4 demandDetailsBean4=new DemandDetailsBean4();
-        demandDetailsBean4.setApplyImages(applyImages);
-        demandDetailsBean4.setJson(json);
-        demandDetailsBean4.setApplyRemark(applyRemark);
-        demandDetailsBean4.setApplyUserid(MyApplication.getUserCode());
-        demandDetailsBean4.setBuyerDemandId(buyerDemandId);
-        demandDetailsBean4.setDemandId(demandId);
-        demandDetailsBean4.setTravelId(travelId);
-        demandDetailsBean4.setApplyVideo(applyVideo);
-        HttpManger.getInstance().getApiService(NetUrl.class).getVarAdd(demandDetailsBean4).subscribeWith(new ResultObserver<String>() {
+        AddApplyBean addApplyBean=new AddApplyBean();
+        addApplyBean.setApplyImages(applyImages);
+        addApplyBean.setJson(json);
+        addApplyBean.setApplyRemark(applyRemark);
+        addApplyBean.setApplyUserid(MyApplication.getUserCode());
+        addApplyBean.setBuyerDemandId(buyerDemandId);
+        addApplyBean.setDemandId(demandId);
+        addApplyBean.setTravelId(travelId);
+        addApplyBean.setApplyVideo(applyVideo);
+        HttpManger.getInstance().getApiService(NetUrl.class).getVarAdd(addApplyBean).subscribeWith(new ResultObserver<String>() {
             @Override
             protected void onResult(String demandUserid) {
                 mListener.getAddIntentionUser(demandUserid);

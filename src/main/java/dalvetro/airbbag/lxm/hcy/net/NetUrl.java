@@ -3,7 +3,7 @@ package dalvetro.airbbag.lxm.hcy.net;
 import dalvetro.airbbag.lxm.account.dialog.CBean;
 import dalvetro.airbbag.lxm.collect.bean.MyCollectBean;
 import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean2;
-import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean4;
+import dalvetro.airbbag.lxm.generation.bean.AddApplyBean;
 import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean5;
 import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean6;
 import dalvetro.airbbag.lxm.hcy.Bean.CheckCodeBean;
@@ -66,7 +66,7 @@ public interface  NetUrl {
     /**
      * The prefix constants feed none of the annotations below. Every path is written out in full,
      * so editing them moves no endpoint. Each method returns a Single that emits one parsed result
-     * or an error. getVarAdd is overloaded for InsertProductBean, InsertOrderBean and DemandDetailsBean4, and each
+     * or an error. getVarAdd is overloaded for InsertProductBean, InsertOrderBean and AddApplyBean, and each
      * overload posts to a different path. The argument's static type picks the endpoint, so
      * changing a caller's bean class switches the request. Some paths are declared twice:
      * insertProduct under getVarAdd(InsertProductBean) and addXuQi(AddDemandBean), and getApplyPricelogDetails under
@@ -274,7 +274,7 @@ public interface  NetUrl {
 
     //添加接单申请    demand/buyerDemand/addApply
     @POST("/demand/buyerDemand/addApply")
-    Single<String> getVarAdd(@Body DemandDetailsBean4 bean4);
+    Single<String> getVarAdd(@Body AddApplyBean bean4);
 
     //跟进接单人数查询单不同的详情   /demand/buyerDemand/getApplyPricelogDetails
     @GET("/demand/buyerDemand/getApplyPricelogDetails")

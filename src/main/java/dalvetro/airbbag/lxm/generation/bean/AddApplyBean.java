@@ -4,7 +4,7 @@ package dalvetro.airbbag.lxm.generation.bean;
  * Plain holder of string fields, each null until set. No format check is applied to the ids, media
  * references or json.
  */
-public class DemandDetailsBean4 {
+public class AddApplyBean {
     private  String demandId;
     private  String applyVideo;
 
