@@ -7,7 +7,7 @@ import dalvetro.airbbag.lxm.broadcast.EventBusModel;
 import dalvetro.airbbag.lxm.generation.adapter.ConfirmPriceAdapter;
 import dalvetro.airbbag.lxm.generation.adapter.ConfirmPriceAdapter2;
 import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean2;
-import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean5;
+import dalvetro.airbbag.lxm.generation.bean.SubmitSmallTicketBean;
 import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean6;
 import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean7;
 import dalvetro.airbbag.lxm.generation.bean.IntentionBean;
@@ -609,15 +609,15 @@ public class ConfirmPriceActivity extends BaseActivity<BuyRequestPresenter> impl
                 if (orderPrice < 133.43) {
                     travelerFee = 20;
                 }
-               DemandDetailsBean5 bean5 = new DemandDetailsBean5();
-                bean5.setSmallTicketRemark(et_intention_desc.getText().toString());
-                bean5.setSmallTicketImage(picUrls);
-                bean5.setJson(finalJson);
+               SubmitSmallTicketBean submitSmallTicketBean = new SubmitSmallTicketBean();
+                submitSmallTicketBean.setSmallTicketRemark(et_intention_desc.getText().toString());
+                submitSmallTicketBean.setSmallTicketImage(picUrls);
+                submitSmallTicketBean.setJson(finalJson);
                 // This requires v() to have stored bean6 with data before submitting.
-                bean5.setOrderSn(bean6.getData().getOrderSn());
-                bean5.setApplyId(mAPPId);
-                bean5.setSmallTicketVideo(video);
-                mPresenter.checkUXp(bean5);
+                submitSmallTicketBean.setOrderSn(bean6.getData().getOrderSn());
+                submitSmallTicketBean.setApplyId(mAPPId);
+                submitSmallTicketBean.setSmallTicketVideo(video);
+                mPresenter.checkUXp(submitSmallTicketBean);
             }
 
             @Override

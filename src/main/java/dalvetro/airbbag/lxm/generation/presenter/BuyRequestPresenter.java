@@ -3,7 +3,7 @@ package dalvetro.airbbag.lxm.generation.presenter;
 import dalvetro.airbbag.lxm.api.BasePresenter;
 import dalvetro.airbbag.lxm.app.MyApplication;
 import dalvetro.airbbag.lxm.generation.bean.AddApplyBean;
-import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean5;
+import dalvetro.airbbag.lxm.generation.bean.SubmitSmallTicketBean;
 import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean6;
 import dalvetro.airbbag.lxm.generation.listener.BuyRequestListener;
 import dalvetro.airbbag.lxm.hcy.Bean.DemandSearchBean;
@@ -138,8 +138,8 @@ public class BuyRequestPresenter extends BasePresenter<BuyRequestListener>{
     }
 
     //客需求宣传
-    public void checkUXp(DemandDetailsBean5 demandDetailsBean5) {
-        HttpManger.getInstance().getApiService(NetUrl.class).getVarPostXp(demandDetailsBean5)
+    public void checkUXp(SubmitSmallTicketBean submitSmallTicketBean) {
+        HttpManger.getInstance().getApiService(NetUrl.class).getVarPostXp(submitSmallTicketBean)
                 .subscribeWith(new ResultObserver<String>() {
                     @Override
                     protected void onResult(String s) {

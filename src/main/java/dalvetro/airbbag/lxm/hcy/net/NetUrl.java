@@ -4,7 +4,7 @@ import dalvetro.airbbag.lxm.account.dialog.CBean;
 import dalvetro.airbbag.lxm.collect.bean.MyCollectBean;
 import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean2;
 import dalvetro.airbbag.lxm.generation.bean.AddApplyBean;
-import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean5;
+import dalvetro.airbbag.lxm.generation.bean.SubmitSmallTicketBean;
 import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean6;
 import dalvetro.airbbag.lxm.hcy.Bean.CheckCodeBean;
 import dalvetro.airbbag.lxm.hcy.Bean.CodeBean;
@@ -282,7 +282,7 @@ public interface  NetUrl {
 
     //买家同意小订并支付接口      /demand/buyerDemand/submitSmallticket
     @POST("/demand/buyerDemand/submitSmallticket")
-    Single<String> getVarPostXp(@Body DemandDetailsBean5 bean5);
+    Single<String> getVarPostXp(@Body SubmitSmallTicketBean bean5);
 
     //获取接单人数接口  demand/buyerDemand/selectApply/{id}
     @GET("demand/buyerDemand/selectApply/{id}")

@@ -3,7 +3,7 @@ package dalvetro.airbbag.lxm.generation.bean;
 /**
  * Plain holder of string fields, all null until set. No value is checked or converted here.
  */
-public class DemandDetailsBean5 {
+public class SubmitSmallTicketBean {
     private String applyId;
     private String smallTicketVideo;
     private String orderSn;
