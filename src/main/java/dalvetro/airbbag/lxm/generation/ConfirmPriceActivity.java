@@ -8,7 +8,7 @@ import dalvetro.airbbag.lxm.generation.adapter.ConfirmPriceAdapter;
 import dalvetro.airbbag.lxm.generation.adapter.ConfirmPriceAdapter2;
 import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean2;
 import dalvetro.airbbag.lxm.generation.bean.SubmitSmallTicketBean;
-import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean6;
+import dalvetro.airbbag.lxm.generation.bean.ApplyPriceLogDetailsBean;
 import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean7;
 import dalvetro.airbbag.lxm.generation.bean.IntentionBean;
 import dalvetro.airbbag.lxm.generation.listener.BuyRequestListener;
@@ -452,15 +452,16 @@ public class ConfirmPriceActivity extends BaseActivity<BuyRequestPresenter> impl
     public void getFailed() {
         hideL();
     }
-    private DemandDetailsBean6 bean6;
+    private ApplyPriceLogDetailsBean applyPriceLogDetailsBean;
     @Override
-    public void v(DemandDetailsBean6 bean) {
+    public void v(ApplyPriceLogDetailsBean bean) {
         hideL();
         if (bean.getData() == null) {
             return;
         }
-        bean6 = bean;
-        // bean6 is kept because uploadTicket2 reads the order number from it when it submits.
+        applyPriceLogDetailsBean = bean;
+        // applyPriceLogDetailsBean is kept because uploadTicket2 reads the order number from it when
+        // it submits.
         if (bean.equals("0")) {
             tv_submit_demand.setText("等待买家确认中");
             tv_submit_demand.setEnabled(false);
@@ -613,8 +614,9 @@ public class ConfirmPriceActivity extends BaseActivity<BuyRequestPresenter> impl
                 submitSmallTicketBean.setSmallTicketRemark(et_intention_desc.getText().toString());
                 submitSmallTicketBean.setSmallTicketImage(picUrls);
                 submitSmallTicketBean.setJson(finalJson);
-                // This requires v() to have stored bean6 with data before submitting.
-                submitSmallTicketBean.setOrderSn(bean6.getData().getOrderSn());
+                // This requires v() to have stored applyPriceLogDetailsBean with data before
+                // submitting.
+                submitSmallTicketBean.setOrderSn(applyPriceLogDetailsBean.getData().getOrderSn());
                 submitSmallTicketBean.setApplyId(mAPPId);
                 submitSmallTicketBean.setSmallTicketVideo(video);
                 mPresenter.checkUXp(submitSmallTicketBean);

@@ -4,7 +4,7 @@ import dalvetro.airbbag.lxm.R;
 import dalvetro.airbbag.lxm.api.base.BaseFragment;
 import dalvetro.airbbag.lxm.broadcast.EventBusModel;
 import dalvetro.airbbag.lxm.generation.adapter.RequestAdapter;
-import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean6;
+import dalvetro.airbbag.lxm.generation.bean.ApplyPriceLogDetailsBean;
 import dalvetro.airbbag.lxm.generation.listener.BuyRequestListener;
 import dalvetro.airbbag.lxm.generation.presenter.BuyRequestPresenter;
 import dalvetro.airbbag.lxm.hcy.Bean.DemandSearchBean;
@@ -411,7 +411,7 @@ public class DemandFragment extends BaseFragment<GetProductBigPresenter>
     }
 
     @Override
-    public void v(DemandDetailsBean6 demandDetailsBean) {
+    public void v(ApplyPriceLogDetailsBean demandDetailsBean) {
 
     }
 

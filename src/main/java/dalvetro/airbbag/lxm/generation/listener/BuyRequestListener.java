@@ -1,6 +1,6 @@
 package dalvetro.airbbag.lxm.generation.listener;
 
-import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean6;
+import dalvetro.airbbag.lxm.generation.bean.ApplyPriceLogDetailsBean;
 import dalvetro.airbbag.lxm.hcy.Bean.DemandSearchBean;
 
 /**
@@ -19,7 +19,7 @@ public interface BuyRequestListener {
 
     void getFailed();
 
-    void v(DemandDetailsBean6 demandDetailsBean6);
+    void v(ApplyPriceLogDetailsBean applyPriceLogDetailsBean);
 
     void v2(String info);
 

@@ -4,7 +4,7 @@ import dalvetro.airbbag.lxm.api.BasePresenter;
 import dalvetro.airbbag.lxm.app.MyApplication;
 import dalvetro.airbbag.lxm.generation.bean.AddApplyBean;
 import dalvetro.airbbag.lxm.generation.bean.SubmitSmallTicketBean;
-import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean6;
+import dalvetro.airbbag.lxm.generation.bean.ApplyPriceLogDetailsBean;
 import dalvetro.airbbag.lxm.generation.listener.BuyRequestListener;
 import dalvetro.airbbag.lxm.hcy.Bean.DemandSearchBean;
 import dalvetro.airbbag.lxm.hcy.Bean.UpDemandSearchBean;
@@ -123,10 +123,10 @@ public class BuyRequestPresenter extends BasePresenter<BuyRequestListener>{
     //客需求检查
     public void checkXp(String id, String userid) {
         HttpManger.getInstance().getApiService(NetUrl.class).getVarCkXp(id, userid)
-                .subscribeWith(new ResultObserver<DemandDetailsBean6>() {
+                .subscribeWith(new ResultObserver<ApplyPriceLogDetailsBean>() {
                     @Override
-                    protected void onResult(DemandDetailsBean6 demandDetailsBean6) {
-                        mListener.v(demandDetailsBean6);
+                    protected void onResult(ApplyPriceLogDetailsBean applyPriceLogDetailsBean) {
+                        mListener.v(applyPriceLogDetailsBean);
                     }
 
                     // Failures are ignored, so v is never called on error.

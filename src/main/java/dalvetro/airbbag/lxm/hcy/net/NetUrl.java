@@ -5,7 +5,7 @@ import dalvetro.airbbag.lxm.collect.bean.MyCollectBean;
 import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean2;
 import dalvetro.airbbag.lxm.generation.bean.AddApplyBean;
 import dalvetro.airbbag.lxm.generation.bean.SubmitSmallTicketBean;
-import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean6;
+import dalvetro.airbbag.lxm.generation.bean.ApplyPriceLogDetailsBean;
 import dalvetro.airbbag.lxm.hcy.Bean.CheckCodeBean;
 import dalvetro.airbbag.lxm.hcy.Bean.CodeBean;
 import dalvetro.airbbag.lxm.hcy.Bean.DemandSearchBean;
@@ -278,7 +278,7 @@ public interface  NetUrl {
 
     //跟进接单人数查询单不同的详情   /demand/buyerDemand/getApplyPricelogDetails
     @GET("/demand/buyerDemand/getApplyPricelogDetails")
-    Single<DemandDetailsBean6> getVarCkXp(@Query("applyId") String applyId, @Query("demandId") String demandId);
+    Single<ApplyPriceLogDetailsBean> getVarCkXp(@Query("applyId") String applyId, @Query("demandId") String demandId);
 
     //买家同意小订并支付接口      /demand/buyerDemand/submitSmallticket
     @POST("/demand/buyerDemand/submitSmallticket")

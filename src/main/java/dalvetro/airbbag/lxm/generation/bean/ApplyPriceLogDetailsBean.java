@@ -1,6 +1,6 @@
 package dalvetro.airbbag.lxm.generation.bean;
 
-public class DemandDetailsBean6 {
+public class ApplyPriceLogDetailsBean {
     private DataBean data;
 
     public DataBean getData() {
