@@ -9,7 +9,7 @@ import dalvetro.airbbag.lxm.generation.adapter.ConfirmPriceAdapter2;
 import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean2;
 import dalvetro.airbbag.lxm.generation.bean.SubmitSmallTicketBean;
 import dalvetro.airbbag.lxm.generation.bean.ApplyPriceLogDetailsBean;
-import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean7;
+import dalvetro.airbbag.lxm.generation.bean.PriceLogProductBean;
 import dalvetro.airbbag.lxm.generation.bean.IntentionBean;
 import dalvetro.airbbag.lxm.generation.listener.BuyRequestListener;
 import dalvetro.airbbag.lxm.generation.presenter.BuyRequestPresenter;
@@ -94,7 +94,7 @@ public class ConfirmPriceActivity extends BaseActivity<BuyRequestPresenter> impl
     }
 
     private List<DemandDetailsBean2.DataBean.ProductsBean> productLists = new ArrayList<>();//回传的数据
-    private List<DemandDetailsBean7> list7 = new ArrayList<>();//回传的数据
+    private List<PriceLogProductBean> priceLogProducts = new ArrayList<>();//回传的数据
 
     private List<IntentionBean> intentionBeanList = new ArrayList<>();
     private String demandId = "";
@@ -460,42 +460,42 @@ public class ConfirmPriceActivity extends BaseActivity<BuyRequestPresenter> impl
             return;
         }
         applyPriceLogDetailsBean = bean;
-        // applyPriceLogDetailsBean is kept because uploadTicket2 reads the order number from it when
-        // it submits.
+        // applyPriceLogDetailsBean is kept because uploadTicket2 reads the order number from it
+        // when it submits.
         if (bean.equals("0")) {
             tv_submit_demand.setText("等待买家确认中");
             tv_submit_demand.setEnabled(false);
         }
-        priceAdapter2   = new ConfirmPriceAdapter2(list7);
+        priceAdapter2   = new ConfirmPriceAdapter2(priceLogProducts);
         recycler_product.setAdapter(priceAdapter2);
         priceAdapter2.setOnSetPrice(this);
         JSONArray jsonArray = JsonParseUtils.getJSONArray(bean.getData().getJson());
         if(jsonArray != null) {
             for (int i = 0; i < jsonArray.length(); i++) {
                 try {
-                    DemandDetailsBean7 bean7 = new DemandDetailsBean7();
+                    PriceLogProductBean priceLogProduct = new PriceLogProductBean();
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     // getDouble and getInt throw when price or productNum is missing, so that row
                     // is logged and skipped while the other rows still load.
-                    bean7.setPrice(jsonObject.getDouble("price"));
+                    priceLogProduct.setPrice(jsonObject.getDouble("price"));
                     // productId is preferred and categoryId is the fallback. If both are null, the
                     // row keeps no product id.
                     if(!jsonObject.isNull("productId")){
-                        bean7.setProductId(jsonObject.getString("productId"));
+                        priceLogProduct.setProductId(jsonObject.getString("productId"));
                     }else if(!jsonObject.isNull("categoryId")){
-                        bean7.setProductId(jsonObject.getString("categoryId"));
+                        priceLogProduct.setProductId(jsonObject.getString("categoryId"));
                     }
-                    bean7.setProductNum(jsonObject.getInt("productNum"));
-                    list7.add(bean7);
+                    priceLogProduct.setProductNum(jsonObject.getInt("productNum"));
+                    priceLogProducts.add(priceLogProduct);
                 } catch (JSONException e) {
                     Logger.d(e.getMessage());
                 }
             }
         }
         //购买商品的总价
-        if (list7 != null) {
-            for (int i = 0; i < list7.size(); i++) {
-                orderPrice = orderPrice + list7.get(i).getPrice() * list7.get(i).getProductNum();
+        if (priceLogProducts != null) {
+            for (int i = 0; i < priceLogProducts.size(); i++) {
+                orderPrice = orderPrice + priceLogProducts.get(i).getPrice() * priceLogProducts.get(i).getProductNum();
                 price = orderPrice ;
             }
         }
@@ -538,10 +538,11 @@ public class ConfirmPriceActivity extends BaseActivity<BuyRequestPresenter> impl
     public void setPrice2(int position, double price) {
         ConfigUmeng.clickUmeng(10, this);
         orderPrice = 0;
-        // The total is recomputed over all rows of list7. The price limit base is left as loaded.
-        list7.get(position).setPrice(price);
-        for (int i = 0; i < list7.size(); i++) {
-            orderPrice = orderPrice + list7.get(i).getPrice() * list7.get(i).getProductNum();
+        // The total is recomputed over all rows of priceLogProducts. The price limit base is left
+        // as loaded.
+        priceLogProducts.get(position).setPrice(price);
+        for (int i = 0; i < priceLogProducts.size(); i++) {
+            orderPrice = orderPrice + priceLogProducts.get(i).getPrice() * priceLogProducts.get(i).getProductNum();
         }
         tv_order_price.setText(getResources().getString(R.string.total) + " $ " + DensityUtils.getDoubleString(orderPrice));
     }
@@ -587,7 +588,7 @@ public class ConfirmPriceActivity extends BaseActivity<BuyRequestPresenter> impl
         intentionBeanList.clear();
         // A single zero price aborts before any upload. Entries are built from the rows loaded in
         // v().
-        for (DemandDetailsBean7 productsBean : list7) {
+        for (PriceLogProductBean productsBean : priceLogProducts) {
             if (productsBean.getPrice() == 0) {
                 Toast.makeText(this, getString(R.string.commodity_price_cannot_be), Toast.LENGTH_SHORT).show();
                 return;

@@ -1,7 +1,7 @@
 package dalvetro.airbbag.lxm.generation.adapter;
 
 import dalvetro.airbbag.lxm.R;
-import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean7;
+import dalvetro.airbbag.lxm.generation.bean.PriceLogProductBean;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -16,10 +16,10 @@ import java.text.DecimalFormat;
 import java.util.List;
 
 /**
- * Same editable price list as ConfirmPriceAdapter, but for DemandDetailsBean7 rows, with edits
+ * Same editable price list as ConfirmPriceAdapter, but for PriceLogProductBean rows, with edits
  * reported through setPrice2.
  */
-public class ConfirmPriceAdapter2 extends BaseQuickAdapter<DemandDetailsBean7, BaseViewHolder> {
+public class ConfirmPriceAdapter2 extends BaseQuickAdapter<PriceLogProductBean, BaseViewHolder> {
 
     public void setOnSetPrice(ConfirmPriceAdapter2.OnSetPrice onSetPrice) {
         this.onSetPrice = onSetPrice;
@@ -27,12 +27,12 @@ public class ConfirmPriceAdapter2 extends BaseQuickAdapter<DemandDetailsBean7, B
 
     private ConfirmPriceAdapter2.OnSetPrice onSetPrice;
 
-    public ConfirmPriceAdapter2(List<DemandDetailsBean7> data) {
+    public ConfirmPriceAdapter2(List<PriceLogProductBean> data) {
         super(R.layout.item_confirm_price, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, DemandDetailsBean7 item) {
+    protected void convert(BaseViewHolder helper, PriceLogProductBean item) {
         helper.setText(R.id.tv_product_num, "x " + item.getProductNum());
         double price = item.getPrice();
         final EditText editText = (EditText) helper.itemView.findViewById(R.id.et_product_price);

@@ -1,6 +1,6 @@
 package dalvetro.airbbag.lxm.generation.bean;
 
-public class DemandDetailsBean7 {
+public class PriceLogProductBean {
     private String productId;
     private double price;
     private int productNum;
