@@ -212,7 +212,7 @@ public class ConfirmPriceActivity extends BaseActivity<BuyRequestPresenter> impl
         priceAdapter.setOnSetPrice(this);
         // The offer's answer replaces the product list set up above, so it is asked for last.
         if(JUMP_TYPE_TEMP.equals(BuyOrderActivity.class.getName())){
-            mPresenter.checkXp(mAPPId,deId);
+            mPresenter.getApplyPriceLogDetails(mAPPId,deId);
         }
     }
 
@@ -454,7 +454,7 @@ public class ConfirmPriceActivity extends BaseActivity<BuyRequestPresenter> impl
     }
     private ApplyPriceLogDetailsBean applyPriceLogDetailsBean;
     @Override
-    public void v(ApplyPriceLogDetailsBean bean) {
+    public void getApplyPriceLogDetailsSuccess(ApplyPriceLogDetailsBean bean) {
         hideL();
         if (bean.getData() == null) {
             return;
@@ -505,7 +505,7 @@ public class ConfirmPriceActivity extends BaseActivity<BuyRequestPresenter> impl
     }
 
     @Override
-    public void v2(String data) {
+    public void submitSmallTicketSuccess(String data) {
         hideL();
         // Closes the screen only when the response code is 200; otherwise the server message is
         // shown.
@@ -517,7 +517,7 @@ public class ConfirmPriceActivity extends BaseActivity<BuyRequestPresenter> impl
     }
 
     @Override
-    public void v22(String msg) {
+    public void submitSmallTicketFailed(String msg) {
         hideL();
     }
 
@@ -587,7 +587,7 @@ public class ConfirmPriceActivity extends BaseActivity<BuyRequestPresenter> impl
     private void uploadTicket2(String video) {
         intentionBeanList.clear();
         // A single zero price aborts before any upload. Entries are built from the rows loaded in
-        // v().
+        // getApplyPriceLogDetailsSuccess().
         for (PriceLogProductBean productsBean : priceLogProducts) {
             if (productsBean.getPrice() == 0) {
                 Toast.makeText(this, getString(R.string.commodity_price_cannot_be), Toast.LENGTH_SHORT).show();
@@ -615,12 +615,12 @@ public class ConfirmPriceActivity extends BaseActivity<BuyRequestPresenter> impl
                 submitSmallTicketBean.setSmallTicketRemark(et_intention_desc.getText().toString());
                 submitSmallTicketBean.setSmallTicketImage(picUrls);
                 submitSmallTicketBean.setJson(finalJson);
-                // This requires v() to have stored applyPriceLogDetailsBean with data before
-                // submitting.
+                // This requires getApplyPriceLogDetailsSuccess() to have stored
+                // applyPriceLogDetailsBean with data before submitting.
                 submitSmallTicketBean.setOrderSn(applyPriceLogDetailsBean.getData().getOrderSn());
                 submitSmallTicketBean.setApplyId(mAPPId);
                 submitSmallTicketBean.setSmallTicketVideo(video);
-                mPresenter.checkUXp(submitSmallTicketBean);
+                mPresenter.submitSmallTicket(submitSmallTicketBean);
             }
 
             @Override

@@ -411,17 +411,17 @@ public class DemandFragment extends BaseFragment<GetProductBigPresenter>
     }
 
     @Override
-    public void v(ApplyPriceLogDetailsBean demandDetailsBean) {
+    public void getApplyPriceLogDetailsSuccess(ApplyPriceLogDetailsBean demandDetailsBean) {
 
     }
 
     @Override
-    public void v2(String data) {
+    public void submitSmallTicketSuccess(String data) {
 
     }
 
     @Override
-    public void v22(String data) {
+    public void submitSmallTicketFailed(String data) {
 
     }
 

@@ -251,17 +251,17 @@ public class DemandFragment2 extends BaseFragment<GetProductBigPresenter> implem
     }
 
     @Override
-    public void v(ApplyPriceLogDetailsBean demandDetailsBean) {
+    public void getApplyPriceLogDetailsSuccess(ApplyPriceLogDetailsBean demandDetailsBean) {
 
     }
 
     @Override
-    public void v2(String data) {
+    public void submitSmallTicketSuccess(String data) {
 
     }
 
     @Override
-    public void v22(String data) {
+    public void submitSmallTicketFailed(String data) {
 
     }
 

@@ -19,9 +19,9 @@ public interface BuyRequestListener {
 
     void getFailed();
 
-    void v(ApplyPriceLogDetailsBean applyPriceLogDetailsBean);
+    void getApplyPriceLogDetailsSuccess(ApplyPriceLogDetailsBean applyPriceLogDetailsBean);
 
-    void v2(String info);
+    void submitSmallTicketSuccess(String info);
 
-    void v22(String info);
+    void submitSmallTicketFailed(String info);
 }

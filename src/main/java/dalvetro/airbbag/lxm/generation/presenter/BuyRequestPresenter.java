@@ -121,12 +121,12 @@ public class BuyRequestPresenter extends BasePresenter<BuyRequestListener>{
     }
 
     //客需求检查
-    public void checkXp(String id, String userid) {
+    public void getApplyPriceLogDetails(String id, String userid) {
         HttpManger.getInstance().getApiService(NetUrl.class).getVarCkXp(id, userid)
                 .subscribeWith(new ResultObserver<ApplyPriceLogDetailsBean>() {
                     @Override
                     protected void onResult(ApplyPriceLogDetailsBean applyPriceLogDetailsBean) {
-                        mListener.v(applyPriceLogDetailsBean);
+                        mListener.getApplyPriceLogDetailsSuccess(applyPriceLogDetailsBean);
                     }
 
                     // Failures are ignored, so v is never called on error.
@@ -138,18 +138,19 @@ public class BuyRequestPresenter extends BasePresenter<BuyRequestListener>{
     }
 
     //客需求宣传
-    public void checkUXp(SubmitSmallTicketBean submitSmallTicketBean) {
+    public void submitSmallTicket(SubmitSmallTicketBean submitSmallTicketBean) {
         HttpManger.getInstance().getApiService(NetUrl.class).getVarPostXp(submitSmallTicketBean)
                 .subscribeWith(new ResultObserver<String>() {
                     @Override
                     protected void onResult(String s) {
-                        mListener.v2(s);
+                        mListener.submitSmallTicketSuccess(s);
                     }
 
                     @Override
                     protected void onFailure(Throwable e, String message) {
-                        // Success goes to v2 and failure text to v22.
-                        mListener.v22(message);
+                        // Success goes to submitSmallTicketSuccess and failure text to
+                        // submitSmallTicketFailed.
+                        mListener.submitSmallTicketFailed(message);
                     }
                 });
     }

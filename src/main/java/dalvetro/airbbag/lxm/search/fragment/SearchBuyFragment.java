@@ -293,7 +293,7 @@ public class SearchBuyFragment extends BaseFragment<GetProductBigPresenter> impl
   }
 
   @Override
-  public void v(ApplyPriceLogDetailsBean bean) {
+  public void getApplyPriceLogDetailsSuccess(ApplyPriceLogDetailsBean bean) {
 
   }
 
@@ -334,12 +334,12 @@ public class SearchBuyFragment extends BaseFragment<GetProductBigPresenter> impl
   }
 
   @Override
-  public void v2(String bean) {
+  public void submitSmallTicketSuccess(String bean) {
 
   }
 
   @Override
-  public void v22(String bean) {
+  public void submitSmallTicketFailed(String bean) {
 
   }
 }
