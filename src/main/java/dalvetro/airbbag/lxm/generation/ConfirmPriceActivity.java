@@ -234,7 +234,7 @@ public class ConfirmPriceActivity extends BaseActivity<BuyRequestPresenter> impl
                     .minimumCompressSize(100)
                     .synOrAsy(true)
                     .loadImageEngine(GlideEngine.createGlideEngine())
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     };
     GridImageAdapter2.onAddPicClickListener onAddPicClickListener2 = new GridImageAdapter2.onAddPicClickListener() {
@@ -307,7 +307,7 @@ public class ConfirmPriceActivity extends BaseActivity<BuyRequestPresenter> impl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 mediaList = PictureSelector.obtainMultipleResult(data);
                 adapter.setList(mediaList);

@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -164,7 +165,7 @@ public class SmallTicketActivity extends BaseActivity<SmallTicketPresenter> impl
                     .minimumCompressSize(100)
                     .synOrAsy(true)//同步true或异步false 压缩 默认同步
                     .loadImageEngine(GlideEngine.createGlideEngine())
-                    .forResult(188);//结果回调onActivityResult code
+                    .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
         }
     };
 
@@ -174,8 +175,8 @@ public class SmallTicketActivity extends BaseActivity<SmallTicketPresenter> impl
         switch (resultCode) {
             case RESULT_OK:
                 switch (requestCode) {
-                    // 188 matches the request code given to forResult in the picker.
-                    case 188:
+                    // Matches the request code given to forResult in the picker.
+                    case PictureConfig.CHOOSE_REQUEST:
                         // Replaces the whole list, since the picker was opened with the current
                         // list preselected.
                         mediaList = PictureSelector.obtainMultipleResult(data);

@@ -330,8 +330,8 @@ public class HelpBringActivity extends BaseActivity<PassingPresenter> implements
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 188 handles the result of the picker launched with PictureConfig.CHOOSE_REQUEST.
-                case 188:
+                // Handles the result of the picker launched with PictureConfig.CHOOSE_REQUEST.
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     mediaList = PictureSelector.obtainMultipleResult(data);
 

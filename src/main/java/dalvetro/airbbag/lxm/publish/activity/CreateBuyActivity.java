@@ -340,7 +340,7 @@ public class CreateBuyActivity extends BaseActivity<CreateBuyPresenter> implemen
                     .minimumCompressSize(100)// 小于多少kb的图片不压缩
                     .synOrAsy(true)//同步true或异步false 压缩 默认同步
                     .loadImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎 必传项
-                    .forResult(188);//结果回调onActivityResult code
+                    .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
         }else{
             QuanXianDialog quanXianDialog = new QuanXianDialog(this);
             quanXianDialog.setData("IMAGE");
@@ -361,7 +361,7 @@ public class CreateBuyActivity extends BaseActivity<CreateBuyPresenter> implemen
                             .minimumCompressSize(100)// 小于多少kb的图片不压缩
                             .synOrAsy(true)//同步true或异步false 压缩 默认同步
                             .loadImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎 必传项
-                            .forResult(188);//结果回调onActivityResult code
+                            .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                     quanXianDialog.dismiss();
                 }
             });
