@@ -18,6 +18,7 @@ import dalvetro.airbbag.lxm.user.presenter.ConfirmReceiptPresenter;
 import dalvetro.airbbag.lxm.utils.ChatUtils;
 import dalvetro.airbbag.lxm.utils.ConfigUmeng;
 import dalvetro.airbbag.lxm.utils.EmptyUtils;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 
 import android.content.Intent;
 import android.view.View;
@@ -260,9 +261,9 @@ public class MyPurchaseActivity extends BaseActivity<PurchasePresenter> implemen
                                 startActivity(intent);
                                 break;
                             case 4:
-                                // For status 4, activity orders only show logistics. Regular
-                                // orders open the review screen. A RESULT_OK for request 1116 then
-                                // moves the row to status 5.
+                                // For status 4, activity orders only show logistics. Regular orders
+                                // open the review screen. A RESULT_OK for request SUBMIT_REVIEW
+                                // then moves the row to status 5.
                                 if(purchase.getIs_activity()!=null){
                                     if(purchase.getIs_activity().equals("1")){
                                         //物流
@@ -282,7 +283,7 @@ public class MyPurchaseActivity extends BaseActivity<PurchasePresenter> implemen
                                     intent.putExtra("orderId", purchase.getOrder_sn());
                                     intent.putExtra("targetId", purchase.getId() + "");
                                     intent.putExtra("targetUserId", purchase.getSeller_id() + "");
-                                    startActivityForResult(intent, 1116);
+                                    startActivityForResult(intent, InfoConfig.SUBMIT_REVIEW);
                                 }
                                 break;
                         }
@@ -438,11 +439,11 @@ public class MyPurchaseActivity extends BaseActivity<PurchasePresenter> implemen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the review request (1116) is handled. Cancelled results and the 1226 password-setup
-        // request leave the list unchanged.
+        // Only the review request (SUBMIT_REVIEW) is handled. Cancelled results and the 1226
+        // password-setup request leave the list unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1116:
+                case InfoConfig.SUBMIT_REVIEW:
                     purchaseList.get(purchasePosition).setStatus(5);
                     myPurchaseAdapter.notifyItemChanged(purchasePosition);
                     break;

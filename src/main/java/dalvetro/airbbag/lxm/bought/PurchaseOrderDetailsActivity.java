@@ -21,6 +21,7 @@ import dalvetro.airbbag.lxm.utils.ChatUtils;
 import dalvetro.airbbag.lxm.utils.DensityUtils;
 import dalvetro.airbbag.lxm.utils.GlideUtils;
 import dalvetro.airbbag.lxm.utils.ToastUtils;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 import dalvetro.airbbag.lxm.v2.orderview.OrderTopStatusView;
 
 import android.content.Intent;
@@ -449,9 +450,9 @@ public class PurchaseOrderDetailsActivity extends BaseActivity<PurchasePresenter
                             intent.putExtra("orderId", purchase.getOrder_sn());
                             intent.putExtra("targetId", purchase.getId() + "");
                             intent.putExtra("targetUserId", purchase.getSeller_id() + "");
-                            // Request code 1116 must match the case in onActivityResult, which
-                            // finishes this screen after a successful review.
-                            startActivityForResult(intent, 1116);
+                            // Request code SUBMIT_REVIEW must match the case in onActivityResult,
+                            // which finishes this screen after a successful review.
+                            startActivityForResult(intent, InfoConfig.SUBMIT_REVIEW);
                         } else {
                             intent = new Intent(this, LogisticsDetailsActivity.class);
                             intent.putExtra("type", 2);
@@ -526,7 +527,7 @@ public class PurchaseOrderDetailsActivity extends BaseActivity<PurchasePresenter
             switch (requestCode) {
                 // After a successful review, this screen closes and "cancel_release" is posted to
                 // EventBus subscribers.
-                case 1116:
+                case InfoConfig.SUBMIT_REVIEW:
                     finish();
                     EventBus.getDefault().post(new EventBusModel(null, "cancel_release"));
                     break;

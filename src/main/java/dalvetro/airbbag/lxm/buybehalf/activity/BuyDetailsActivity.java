@@ -30,6 +30,7 @@ import dalvetro.airbbag.lxm.released.adapter.PhotoBean;
 import dalvetro.airbbag.lxm.utils.DensityUtils;
 import dalvetro.airbbag.lxm.utils.LanguageUtil;
 import dalvetro.airbbag.lxm.utils.ToastUtils;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 import dalvetro.airbbag.lxm.v2.orderview.OrderTopStatusView;
 import dalvetro.airbbag.lxm.v2.orderview.ShowTipsDialog;
 
@@ -704,9 +705,9 @@ public class BuyDetailsActivity extends BaseActivity<BuyBehalfPresenter> impleme
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // Request codes 1116, 1114 and 1115 map to result types "4", "2" and "3". Each sets
-            // RESULT_OK and closes this screen.
-            if (requestCode == 1116) {
+            // Request codes SUBMIT_REVIEW, 1114 and 1115 map to result types "4", "2" and "3". Each
+            // sets RESULT_OK and closes this screen.
+            if (requestCode == InfoConfig.SUBMIT_REVIEW) {
                 intent = new Intent();
                 intent.putExtra("type", "4");
                 setResult(RESULT_OK, intent);

@@ -15,6 +15,7 @@ import dalvetro.airbbag.lxm.released.activity.SubmitReviewActivity;
 import dalvetro.airbbag.lxm.utils.ChatUtils;
 import dalvetro.airbbag.lxm.utils.ConfigUmeng;
 import dalvetro.airbbag.lxm.utils.EmptyUtils;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 
 import android.content.Intent;
 import android.view.View;
@@ -235,8 +236,8 @@ public class BuyOnBehalfActivity extends BaseActivity<BuyBehalfPresenter> implem
                     case R.id.tv_buy_behalf_review://评价：七天确认收货因为状态为待评论先评价在确认收货
 
                         // Each status leads to one next step. 6 opens logistics, 5 opens review
-                        // (1116), 4 sends a reminder, 3 enters logistics (1114) and 2 sends a
-                        // small ticket (1115). The launched screens' results are handled in
+                        // (SUBMIT_REVIEW), 4 sends a reminder, 3 enters logistics (1114) and 2
+                        // sends a small ticket (1115). The launched screens' results are handled in
                         // onActivityResult.
                         switch (behalf.getStatus()) {
                             case 6://待评价
@@ -253,7 +254,7 @@ public class BuyOnBehalfActivity extends BaseActivity<BuyBehalfPresenter> implem
                                 intent.putExtra("reviewType", "2");
                                 intent.putExtra("targetId", behalf.getDemand_id() + "");
                                 intent.putExtra("targetUserId", behalf.getBuyer_id());
-                                startActivityForResult(intent, 1116);
+                                startActivityForResult(intent, InfoConfig.SUBMIT_REVIEW);
                                 break;
                             case 4:
                                 mPresenter.buyerReceive(buyList.get(position).getDemand_id() + "", getString(R.string.remind), getString(R.string.send_a_small_ticket));
@@ -469,7 +470,7 @@ public class BuyOnBehalfActivity extends BaseActivity<BuyBehalfPresenter> implem
             if (requestCode == 1115) {//发小票
                 mPresenter.getBuyBehalf(state, true);
             }
-            if (requestCode == 1116) {//评价买手
+            if (requestCode == InfoConfig.SUBMIT_REVIEW) {//评价买手
                 // A submitted review moves the row to status 6 locally, with no reload.
                 buyList.get(behalfPosition).setStatus(6);
                 buyOnBehalfAdapter.notifyItemChanged(behalfPosition);

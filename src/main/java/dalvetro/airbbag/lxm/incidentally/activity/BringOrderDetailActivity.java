@@ -28,6 +28,7 @@ import dalvetro.airbbag.lxm.utils.DensityUtils;
 import dalvetro.airbbag.lxm.utils.GlideUtils;
 import dalvetro.airbbag.lxm.utils.LanguageUtil;
 import dalvetro.airbbag.lxm.utils.PriceUtils;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 import dalvetro.airbbag.lxm.v2.orderview.OrderTopStatusView;
 import dalvetro.airbbag.lxm.v2.orderview.ShowTipsDialog;
 
@@ -351,9 +352,9 @@ public class BringOrderDetailActivity extends BaseActivity<BringOrderPresenter> 
                         intent.putExtra("reviewType", "6");
                         intent.putExtra("targetId", "" + bring.getPassingId());
                         intent.putExtra("targetUserId", "" + intentionUsers.getIntentUserId());
-                        // Request code 1116 returns here, and a successful review closes this
-                        // screen with orderType 6.
-                        startActivityForResult(intent, 1116);
+                        // Request code SUBMIT_REVIEW returns here, and a successful review closes
+                        // this screen with orderType 6.
+                        startActivityForResult(intent, InfoConfig.SUBMIT_REVIEW);
                         break;
                     default:
                 }
@@ -697,7 +698,7 @@ public class BringOrderDetailActivity extends BaseActivity<BringOrderPresenter> 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1116) {
+            if (requestCode == InfoConfig.SUBMIT_REVIEW) {
                 intent = new Intent();
                 intent.putExtra("orderType", 6);
                 setResult(RESULT_OK, intent);

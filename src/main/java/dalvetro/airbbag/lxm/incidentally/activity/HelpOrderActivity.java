@@ -16,6 +16,7 @@ import dalvetro.airbbag.lxm.released.activity.SubmitReviewActivity;
 import dalvetro.airbbag.lxm.utils.ChatUtils;
 import dalvetro.airbbag.lxm.utils.EmptyUtils;
 import dalvetro.airbbag.lxm.utils.ToastUtils;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 
 import android.content.Intent;
 import android.view.View;
@@ -311,9 +312,9 @@ public class HelpOrderActivity extends BaseActivity<HelpOrderPresenter> implemen
                                 intent.putExtra("reviewType", "5");
                                 intent.putExtra("targetId", "" + help.getPassingId());
                                 intent.putExtra("targetUserId", "" + help.getUserId());
-                                // Request 1116 marks the row as status 6 whatever result comes
-                                // back.
-                                startActivityForResult(intent, 1116);
+                                // Request SUBMIT_REVIEW marks the row as status 6 whatever result
+                                // comes back.
+                                startActivityForResult(intent, InfoConfig.SUBMIT_REVIEW);
                                 break;
                         }
                         break;
@@ -477,7 +478,7 @@ public class HelpOrderActivity extends BaseActivity<HelpOrderPresenter> implemen
             mPresenter.getHelpList(true, status);
         }
         // Under all orders the reviewed row stays with status 6. Other tabs drop it.
-        if (requestCode == 1116) {
+        if (requestCode == InfoConfig.SUBMIT_REVIEW) {
             if (status == 0) {//全部
                 helpList.get(helpPosition).setStatus(6);
                 helpOrderAdapter.notifyItemChanged(helpPosition);

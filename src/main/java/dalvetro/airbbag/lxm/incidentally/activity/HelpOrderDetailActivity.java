@@ -19,6 +19,7 @@ import dalvetro.airbbag.lxm.utils.GlideUtils;
 import dalvetro.airbbag.lxm.utils.LanguageUtil;
 import dalvetro.airbbag.lxm.utils.PriceUtils;
 import dalvetro.airbbag.lxm.utils.ToastUtils;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 import dalvetro.airbbag.lxm.v2.orderview.OrderTopStatusView;
 import dalvetro.airbbag.lxm.v2.orderview.ShowTipsDialog;
 
@@ -365,7 +366,7 @@ public class HelpOrderDetailActivity extends BaseActivity<HelpOrderPresenter> im
                         intent.putExtra("targetId", "" + help.getPassingId());
                         intent.putExtra("targetUserId", "" + help.getUserId());
                         // A successful result is handled in onActivityResult as orderType 4.
-                        startActivityForResult(intent, 1116);
+                        startActivityForResult(intent, InfoConfig.SUBMIT_REVIEW);
                         break;
                     case 6:
                         intent = new Intent(this, ReceiptsActivity.class);
@@ -601,15 +602,15 @@ public class HelpOrderDetailActivity extends BaseActivity<HelpOrderPresenter> im
     }
 
     /**
-     * Maps each request code to the orderType returned to the caller: 1116 is a review, 71 is a
-     * deposit payment or receipt upload, and 1114 is entered logistics. Results that are not OK
-     * are ignored.
+     * Maps each request code to the orderType returned to the caller: SUBMIT_REVIEW is a review, 71
+     * is a deposit payment or receipt upload, and 1114 is entered logistics. Results that are not
+     * OK are ignored.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1116) {
+            if (requestCode == InfoConfig.SUBMIT_REVIEW) {
                 intent = new Intent();
                 intent.putExtra("orderType", 4);
                 setResult(Activity.RESULT_OK, intent);

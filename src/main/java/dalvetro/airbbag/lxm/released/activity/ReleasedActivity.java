@@ -24,6 +24,7 @@ import dalvetro.airbbag.lxm.share.ShareDialog;
 import dalvetro.airbbag.lxm.utils.ChatUtils;
 import dalvetro.airbbag.lxm.utils.ConfigUmeng;
 import dalvetro.airbbag.lxm.utils.EmptyUtils;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 
 import android.content.Context;
 import android.content.Intent;
@@ -268,9 +269,9 @@ public class ReleasedActivity extends BaseActivity<AllDemandPresenter> implement
                                 intent.putExtra("reviewType", "1");
                                 intent.putExtra("targetId", "" + release.getDemandId());
                                 intent.putExtra("targetUserId", "" + intentionUsers.getIntentUserid());
-                                // The result comes back as request 1116 and marks the row as
-                                // reviewed.
-                                startActivityForResult(intent, 1116);
+                                // The result comes back as request SUBMIT_REVIEW and marks the row
+                                // as reviewed.
+                                startActivityForResult(intent, InfoConfig.SUBMIT_REVIEW);
                                 break;
                         }
                         break;
@@ -553,7 +554,7 @@ public class ReleasedActivity extends BaseActivity<AllDemandPresenter> implement
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1116://评价成功回调 需要更新
+                case InfoConfig.SUBMIT_REVIEW://评价成功回调 需要更新
                     if(state==0){
                         // Only the local copy changes here. The next refresh replaces these values
                         // with the server's.

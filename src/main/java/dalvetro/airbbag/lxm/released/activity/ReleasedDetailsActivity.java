@@ -36,6 +36,7 @@ import dalvetro.airbbag.lxm.utils.DensityUtils;
 import dalvetro.airbbag.lxm.utils.LanguageUtil;
 import dalvetro.airbbag.lxm.utils.PriceUtils;
 import dalvetro.airbbag.lxm.utils.ToastUtils;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 import dalvetro.airbbag.lxm.v2.orderview.OrderTopStatusView;
 import dalvetro.airbbag.lxm.v2.orderview.ShowTipsDialog;
 
@@ -766,8 +767,8 @@ public class ReleasedDetailsActivity extends BaseActivity<AllDemandPresenter> im
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only an OK result for request 1116 is relayed back, as type 2.
-        if (resultCode == RESULT_OK && requestCode == 1116) {
+        // Only an OK result for request SUBMIT_REVIEW is relayed back, as type 2.
+        if (resultCode == RESULT_OK && requestCode == InfoConfig.SUBMIT_REVIEW) {
             intent = new Intent();
             intent.putExtra("type", 2);
             setResult(RESULT_OK, intent);

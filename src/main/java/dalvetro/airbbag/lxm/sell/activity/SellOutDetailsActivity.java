@@ -18,6 +18,7 @@ import dalvetro.airbbag.lxm.sell.presenter.SellOutPresenter;
 import dalvetro.airbbag.lxm.utils.DensityUtils;
 import dalvetro.airbbag.lxm.utils.ToastUtils;
 import dalvetro.airbbag.lxm.utils.UrlFactory;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 import dalvetro.airbbag.lxm.v2.orderview.OrderTopStatusView;
 import dalvetro.airbbag.lxm.v2.orderview.ShowTipsDialog;
 
@@ -364,8 +365,8 @@ public class SellOutDetailsActivity extends BaseActivity<SellOutPresenter> imple
                             intent.putExtra("targetId", purchase.getId() + "");
                             intent.putExtra("targetUserId", buyerId);
                             intent.putExtra("orderId", orderId);
-                            // Request code 1116 is matched twice in onActivityResult.
-                            startActivityForResult(intent, 1116);
+                            // Request code SUBMIT_REVIEW is matched twice in onActivityResult.
+                            startActivityForResult(intent, InfoConfig.SUBMIT_REVIEW);
                         }
                         break;
                 }
@@ -384,7 +385,7 @@ public class SellOutDetailsActivity extends BaseActivity<SellOutPresenter> imple
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed child screens leave this screen open.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1116) {
+            if (requestCode == InfoConfig.SUBMIT_REVIEW) {
                 intent = new Intent();
                 // Tells the caller the order is in status 4. setResult must come before finish()
                 // for the caller to receive it.
@@ -397,9 +398,9 @@ public class SellOutDetailsActivity extends BaseActivity<SellOutPresenter> imple
                 EventBus.getDefault().post(new EventBusModel(null, "submit_logistics"));
                 finish();
             }
-            // This second 1116 branch also posts "cancel_release" after the result above has been
-            // set.
-            if (requestCode == 1116) {
+            // This second SUBMIT_REVIEW branch also posts "cancel_release" after the result above
+            // has been set.
+            if (requestCode == InfoConfig.SUBMIT_REVIEW) {
                 finish();
                 EventBus.getDefault().post(new EventBusModel(null, "cancel_release"));
 

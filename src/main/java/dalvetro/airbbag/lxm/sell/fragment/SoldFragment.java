@@ -17,6 +17,7 @@ import dalvetro.airbbag.lxm.sell.presenter.SellOutPresenter;
 import dalvetro.airbbag.lxm.utils.ChatUtils;
 import dalvetro.airbbag.lxm.utils.ConfigUmeng;
 import dalvetro.airbbag.lxm.utils.EmptyUtils;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -326,9 +327,9 @@ public class SoldFragment extends BaseFragment<SellOutPresenter> implements Sell
                                     intent.putExtra("targetUserId", "" + soldList.get(position).getBuyerId());
                                     intent.putExtra("orderId", "" + soldList.get(position).getOrderId());
                                     intent.putExtra("SoldFragment", "222");
-                                    // 1116 is handled in onActivityResult, which marks the row
-                                    // reviewed or removes it.
-                                    startActivityForResult(intent, 1116);
+                                    // SUBMIT_REVIEW is handled in onActivityResult, which marks the
+                                    // row reviewed or removes it.
+                                    startActivityForResult(intent, InfoConfig.SUBMIT_REVIEW);
                                 }
                                 break;
                             case 5://已完成
@@ -341,7 +342,7 @@ public class SoldFragment extends BaseFragment<SellOutPresenter> implements Sell
                                     intent.putExtra("targetUserId", "" + soldList.get(position).getBuyerId());
                                     intent.putExtra("orderId", "" + soldList.get(position).getOrderId());
                                     intent.putExtra("SoldFragment", "222");
-                                    startActivityForResult(intent, 1116);
+                                    startActivityForResult(intent, InfoConfig.SUBMIT_REVIEW);
                                 }
                                 break;
                         }
@@ -421,7 +422,7 @@ public class SoldFragment extends BaseFragment<SellOutPresenter> implements Sell
                         soldAdapter.notifyDataSetChanged();
                     }
                     break;
-                case 1116:
+                case InfoConfig.SUBMIT_REVIEW:
                     // On tab "4" (unrated) the reviewed order no longer matches the filter, so its
                     // row is dropped.
                     if (!(status.equals("4"))) {
@@ -483,8 +484,8 @@ public class SoldFragment extends BaseFragment<SellOutPresenter> implements Sell
             case "submit_logistics":
                 mPresenter.getSold(status, true);
                 break;
-            // Handled the same way as a 1116 result: on tab "4" the row is removed, elsewhere it
-            // is marked reviewed.
+            // Handled the same way as a SUBMIT_REVIEW result: on tab "4" the row is removed,
+            // elsewhere it is marked reviewed.
             case "cancel_release":
                 if (!(status.equals("4"))) {
                     if (status.equals('9')) {
