@@ -705,15 +705,15 @@ public class BuyDetailsActivity extends BaseActivity<BuyBehalfPresenter> impleme
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // Request codes SUBMIT_REVIEW, 1114 and 1115 map to result types "4", "2" and "3". Each
-            // sets RESULT_OK and closes this screen.
+            // Request codes SUBMIT_REVIEW, SUBMIT_LOGISTICS and 1115 map to result types "4", "2"
+            // and "3". Each sets RESULT_OK and closes this screen.
             if (requestCode == InfoConfig.SUBMIT_REVIEW) {
                 intent = new Intent();
                 intent.putExtra("type", "4");
                 setResult(RESULT_OK, intent);
                 finish();
             }
-            if (requestCode == 1114) {
+            if (requestCode == InfoConfig.SUBMIT_LOGISTICS) {
                 intent = new Intent();
                 intent.putExtra("type", "2");
                 setResult(RESULT_OK, intent);

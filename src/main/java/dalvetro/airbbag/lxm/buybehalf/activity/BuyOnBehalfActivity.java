@@ -236,9 +236,9 @@ public class BuyOnBehalfActivity extends BaseActivity<BuyBehalfPresenter> implem
                     case R.id.tv_buy_behalf_review://评价：七天确认收货因为状态为待评论先评价在确认收货
 
                         // Each status leads to one next step. 6 opens logistics, 5 opens review
-                        // (SUBMIT_REVIEW), 4 sends a reminder, 3 enters logistics (1114) and 2
-                        // sends a small ticket (1115). The launched screens' results are handled in
-                        // onActivityResult.
+                        // (SUBMIT_REVIEW), 4 sends a reminder, 3 enters logistics
+                        // (SUBMIT_LOGISTICS) and 2 sends a small ticket (1115). The launched
+                        // screens' results are handled in onActivityResult.
                         switch (behalf.getStatus()) {
                             case 6://待评价
                                 ConfigUmeng.clickUmeng(114, BuyOnBehalfActivity.this);
@@ -262,7 +262,7 @@ public class BuyOnBehalfActivity extends BaseActivity<BuyBehalfPresenter> implem
                             case 3:
                                 intent = new Intent(BuyOnBehalfActivity.this, EnterLogiticsDetailsActivity.class);
                                 intent.putExtra("demandId", buyList.get(position).getDemand_id() + "");
-                                startActivityForResult(intent, 1114);
+                                startActivityForResult(intent, InfoConfig.SUBMIT_LOGISTICS);
 
                                 break;
                             case 2:
@@ -459,7 +459,7 @@ public class BuyOnBehalfActivity extends BaseActivity<BuyBehalfPresenter> implem
         // Results other than RESULT_OK are ignored, so a screen closed with back leaves the list
         // as it was.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1114) {//要求收货
+            if (requestCode == InfoConfig.SUBMIT_LOGISTICS) {//要求收货
                 // The row is first marked status 4 locally so it changes at once. The full refresh
                 // that follows then replaces the list.
                 buyList.get(behalfPosition).setStatus(4);

@@ -286,8 +286,9 @@ public class HelpOrderActivity extends BaseActivity<HelpOrderPresenter> implemen
                                 intent.putExtra("passingId", help.getPassingId());
                                 intent.putExtra("orderSn", help.getOrderSn());
                                 intent.putExtra("type", "2");
-                                // Request 1114 reloads the list whatever result comes back.
-                                startActivityForResult(intent, 1114);
+                                // Request SUBMIT_LOGISTICS reloads the list whatever result comes
+                                // back.
+                                startActivityForResult(intent, InfoConfig.SUBMIT_LOGISTICS);
                                 break;
                             case 4:
                             case 5:
@@ -474,7 +475,7 @@ public class HelpOrderActivity extends BaseActivity<HelpOrderPresenter> implemen
         if (resultCode == RESULT_OK && requestCode == 69) {
             mPresenter.getHelpList(true, status);
         }
-        if (requestCode == 1114) {
+        if (requestCode == InfoConfig.SUBMIT_LOGISTICS) {
             mPresenter.getHelpList(true, status);
         }
         // Under all orders the reviewed row stays with status 6. Other tabs drop it.

@@ -353,7 +353,7 @@ public class HelpOrderDetailActivity extends BaseActivity<HelpOrderPresenter> im
                         intent = new Intent(this, EnterLogiticsDetailsActivity.class);
                         intent.putExtra("passingId", help.getPassingId());
                         // A successful result is handled in onActivityResult as orderType 6.
-                        startActivityForResult(intent, 1114);
+                        startActivityForResult(intent, InfoConfig.SUBMIT_LOGISTICS);
                         break;
                     case 4:
                         // The result comes back through alertBring, which only shows a toast and
@@ -603,8 +603,8 @@ public class HelpOrderDetailActivity extends BaseActivity<HelpOrderPresenter> im
 
     /**
      * Maps each request code to the orderType returned to the caller: SUBMIT_REVIEW is a review, 71
-     * is a deposit payment or receipt upload, and 1114 is entered logistics. Results that are not
-     * OK are ignored.
+     * is a deposit payment or receipt upload, and SUBMIT_LOGISTICS is entered logistics. Results
+     * that are not OK are ignored.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -622,7 +622,7 @@ public class HelpOrderDetailActivity extends BaseActivity<HelpOrderPresenter> im
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             }
-            if (requestCode == 1114) {
+            if (requestCode == InfoConfig.SUBMIT_LOGISTICS) {
                 intent = new Intent();
                 intent.putExtra("orderType", 6);
                 setResult(Activity.RESULT_OK, intent);

@@ -335,9 +335,9 @@ public class SellOutDetailsActivity extends BaseActivity<SellOutPresenter> imple
                     case 2:
                         intent = new Intent(this, EnterLogiticsDetailsActivity.class);
                         intent.putExtra("orderId", orderId);
-                        // Request code 1114 is matched in onActivityResult to post
+                        // Request code SUBMIT_LOGISTICS is matched in onActivityResult to post
                         // "submit_logistics".
-                        startActivityForResult(intent, 1114);
+                        startActivityForResult(intent, InfoConfig.SUBMIT_LOGISTICS);
                         break;
                     case 3:
                         ApiServer.getInstance().url(UrlFactory.ALERT_HELP_BUYER_SEND_PRODUCT+"/"+orderId+"/有卖家提醒您收货/有卖家提醒您收货").excite(new LoadTasksCallBack() {
@@ -394,7 +394,7 @@ public class SellOutDetailsActivity extends BaseActivity<SellOutPresenter> imple
 
                 finish();
             }
-            if (requestCode == 1114) {
+            if (requestCode == InfoConfig.SUBMIT_LOGISTICS) {
                 EventBus.getDefault().post(new EventBusModel(null, "submit_logistics"));
                 finish();
             }

@@ -302,9 +302,9 @@ public class SoldFragment extends BaseFragment<SellOutPresenter> implements Sell
                                 ConfigUmeng.clickUmeng(192, getActivity());
                                 intent = new Intent(getActivity(), EnterLogiticsDetailsActivity.class);
                                 intent.putExtra("orderId", "" + soldList.get(position).getOrderId());
-                                // 1114 is handled in onActivityResult, which marks the row shipped
-                                // or removes it.
-                                startActivityForResult(intent, 1114);
+                                // SUBMIT_LOGISTICS is handled in onActivityResult, which marks the
+                                // row shipped or removes it.
+                                startActivityForResult(intent, InfoConfig.SUBMIT_LOGISTICS);
                                 break;
                             case 3://待确认收货
                                 ConfigUmeng.clickUmeng(197, getActivity());
@@ -411,7 +411,7 @@ public class SoldFragment extends BaseFragment<SellOutPresenter> implements Sell
         // Rows change locally only when the launched screen reports RESULT_OK.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 1114:
+                case InfoConfig.SUBMIT_LOGISTICS:
                     // On tab "2" (unshipped) a shipped order leaves the filter. Elsewhere the row
                     // just moves to status 3 (shipped).
                     if (!(status.equals("2"))) {
