@@ -705,8 +705,8 @@ public class BuyDetailsActivity extends BaseActivity<BuyBehalfPresenter> impleme
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // Request codes SUBMIT_REVIEW, SUBMIT_LOGISTICS and 1115 map to result types "4", "2"
-            // and "3". Each sets RESULT_OK and closes this screen.
+            // Request codes SUBMIT_REVIEW, SUBMIT_LOGISTICS and SAMLL_TICKET map to result types
+            // "4", "2" and "3". Each sets RESULT_OK and closes this screen.
             if (requestCode == InfoConfig.SUBMIT_REVIEW) {
                 intent = new Intent();
                 intent.putExtra("type", "4");
@@ -719,7 +719,7 @@ public class BuyDetailsActivity extends BaseActivity<BuyBehalfPresenter> impleme
                 setResult(RESULT_OK, intent);
                 finish();
             }
-            if (requestCode == 1115) {
+            if (requestCode == InfoConfig.SAMLL_TICKET) {
                 intent = new Intent();
                 intent.putExtra("type", "3");
                 setResult(RESULT_OK, intent);

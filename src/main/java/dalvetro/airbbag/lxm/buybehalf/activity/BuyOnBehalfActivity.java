@@ -237,8 +237,8 @@ public class BuyOnBehalfActivity extends BaseActivity<BuyBehalfPresenter> implem
 
                         // Each status leads to one next step. 6 opens logistics, 5 opens review
                         // (SUBMIT_REVIEW), 4 sends a reminder, 3 enters logistics
-                        // (SUBMIT_LOGISTICS) and 2 sends a small ticket (1115). The launched
-                        // screens' results are handled in onActivityResult.
+                        // (SUBMIT_LOGISTICS) and 2 sends a small ticket (SAMLL_TICKET). The
+                        // launched screens' results are handled in onActivityResult.
                         switch (behalf.getStatus()) {
                             case 6://待评价
                                 ConfigUmeng.clickUmeng(114, BuyOnBehalfActivity.this);
@@ -274,7 +274,7 @@ public class BuyOnBehalfActivity extends BaseActivity<BuyBehalfPresenter> implem
                                 intent.putExtra("demandUserId", buyList.get(position).getDemandIntentionUserId() + "");
                                 intent.putExtra("buyerId", buyList.get(position).getBuyer_id());
                                 intent.putExtra("sendType", "2");
-                                startActivityForResult(intent, 1115);
+                                startActivityForResult(intent, InfoConfig.SAMLL_TICKET);
                                 break;
                         }
                         break;
@@ -467,7 +467,7 @@ public class BuyOnBehalfActivity extends BaseActivity<BuyBehalfPresenter> implem
                 mPresenter.getBuyBehalf(state, true);
 
             }
-            if (requestCode == 1115) {//发小票
+            if (requestCode == InfoConfig.SAMLL_TICKET) {//发小票
                 mPresenter.getBuyBehalf(state, true);
             }
             if (requestCode == InfoConfig.SUBMIT_REVIEW) {//评价买手
