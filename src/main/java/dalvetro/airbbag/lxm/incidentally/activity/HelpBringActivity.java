@@ -27,6 +27,7 @@ import dalvetro.airbbag.lxm.utils.GlideEngine;
 import dalvetro.airbbag.lxm.utils.LanguageUtil;
 import dalvetro.airbbag.lxm.utils.PermissionUtils;
 import dalvetro.airbbag.lxm.utils.PriceUtils;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 
 import android.content.Intent;
 import android.text.Editable;
@@ -344,9 +345,10 @@ public class HelpBringActivity extends BaseActivity<PassingPresenter> implements
                     adapter.notifyDataSetChanged();
                     break;
 
-                // 1016 matches the request code used when opening ReceivingAddressActivity. The
-                // result carries the chosen address as the Serializable extra "address".
-                case 1016:
+                // DEMAND_ADDRESS matches the request code used when opening
+                // ReceivingAddressActivity. The result carries the chosen address as the
+                // Serializable extra "address".
+                case InfoConfig.DEMAND_ADDRESS:
                     //收件地址
                     ShipAddrBean.Data adr = (ShipAddrBean.Data) data.getSerializableExtra("address");
                     addressId = adr.getId();
@@ -566,7 +568,7 @@ public class HelpBringActivity extends BaseActivity<PassingPresenter> implements
             case R.id.rl_help_address://收件地址
                 intent = new Intent(this, ReceivingAddressActivity.class);
                 intent.putExtra("addressType", "demand");
-                startActivityForResult(intent, 1016);
+                startActivityForResult(intent, InfoConfig.DEMAND_ADDRESS);
                 break;
 
             case R.id.tv_submit_passing:
@@ -944,7 +946,7 @@ public class HelpBringActivity extends BaseActivity<PassingPresenter> implements
     @Override
     public void getShipAddrListSuccess(ShipAddrBean bean) {
         // With no saved addresses, the address rows are hidden. Otherwise the first one is
-        // preselected until the user picks another through request 1016.
+        // preselected until the user picks another through request DEMAND_ADDRESS.
         if (bean.getData() == null || bean.getData().size() == 0) {
             showCity(false, null);
         } else {

@@ -16,6 +16,7 @@ import dalvetro.airbbag.lxm.pay.PayActivity;
 import dalvetro.airbbag.lxm.utils.DensityUtils;
 import dalvetro.airbbag.lxm.utils.GlideUtils;
 import dalvetro.airbbag.lxm.utils.PriceUtils;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 
 import android.content.Intent;
 import android.text.Html;
@@ -126,7 +127,7 @@ public class HelpBringPayActivity extends BaseActivity<PassingPresenter> impleme
             case R.id.rl_help_address:
                 intent = new Intent(this, ReceivingAddressActivity.class);
                 intent.putExtra("addressType", "demand");
-                startActivityForResult(intent, 1016);
+                startActivityForResult(intent, InfoConfig.DEMAND_ADDRESS);
                 break;
             case R.id.tv_help_pay:
                 // addressId starts empty and is only set by the address list or the picker. With
@@ -147,9 +148,9 @@ public class HelpBringPayActivity extends BaseActivity<PassingPresenter> impleme
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1016 must match the request code used when opening the address picker. With RESULT_OK,
-        // the result is expected to carry an "address" extra.
-        if (resultCode == RESULT_OK && requestCode == 1016) {
+        // DEMAND_ADDRESS must match the request code used when opening the address picker. With
+        // RESULT_OK, the result is expected to carry an "address" extra.
+        if (resultCode == RESULT_OK && requestCode == InfoConfig.DEMAND_ADDRESS) {
             ShipAddrBean.Data data2 = (ShipAddrBean.Data) data.getSerializableExtra("address");
             tv_help_address.setText("Address:" + data2.getAddress() + "," + data2.getCityName() + "," + data2.getStateName() + "," + data2.getCountryName());
             addressId = data2.getId();

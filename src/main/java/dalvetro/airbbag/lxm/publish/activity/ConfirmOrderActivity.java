@@ -27,6 +27,7 @@ import dalvetro.airbbag.lxm.publish.presenter.UpdateDelDemandPresenter;
 import dalvetro.airbbag.lxm.utils.ConfigUmeng;
 import dalvetro.airbbag.lxm.utils.DensityUtils;
 import dalvetro.airbbag.lxm.utils.LanguageUtil;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 
 import android.app.Activity;
 import android.content.Context;
@@ -638,9 +639,9 @@ public class ConfirmOrderActivity extends BaseActivity<CreateBuyPresenter> imple
             case R.id.rl_help_address:
                 Intent intent = new Intent(this, ReceivingAddressActivity.class);// 收货地址
                 intent.putExtra("addressType", "demand");
-                // The request code must match the 1016 case in onActivityResult. The region picker
-                // uses 1026.
-                startActivityForResult(intent, 1016);
+                // The request code must match the DEMAND_ADDRESS case in onActivityResult. The
+                // region picker uses SELECT_SUGGEST_REGION.
+                startActivityForResult(intent, InfoConfig.DEMAND_ADDRESS);
                 break;
             case R.id.check_airport:
                 check_airport.setTextColor(Color.parseColor("#FFFFFF"));
@@ -728,7 +729,7 @@ public class ConfirmOrderActivity extends BaseActivity<CreateBuyPresenter> imple
                 }
                 break;
             case R.id.tv_suggest:
-                startActivityForResult(new Intent(this, SuggestRegionActivity.class), 1026);
+                startActivityForResult(new Intent(this, SuggestRegionActivity.class), InfoConfig.SELECT_SUGGEST_REGION);
                 break;
         }
     }
@@ -780,7 +781,7 @@ public class ConfirmOrderActivity extends BaseActivity<CreateBuyPresenter> imple
         // address.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 1026:
+                case InfoConfig.SELECT_SUGGEST_REGION:
                     StringBuilder value = new StringBuilder();
                     StringBuilder newValue = new StringBuilder();
                     List<SuggestRegionBean.Data> valueArrString = (List<SuggestRegionBean.Data>) data.getSerializableExtra("region");
@@ -808,7 +809,7 @@ public class ConfirmOrderActivity extends BaseActivity<CreateBuyPresenter> imple
                         tv_suggest.setText(value.toString());
                     }
                     break;
-                case 1016: //地址回调
+                case InfoConfig.DEMAND_ADDRESS: //地址回调
                     ShipAddrBean.Data addrBean = (ShipAddrBean.Data) data.getSerializableExtra("address");
                     tv_demand_phone.setText(addrBean.getReceiverPhone());
                     tv_demand_name.setText(addrBean.getReceiver());
