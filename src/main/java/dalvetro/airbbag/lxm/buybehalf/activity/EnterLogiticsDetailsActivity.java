@@ -10,6 +10,7 @@ import dalvetro.airbbag.lxm.buybehalf.presenter.LogisticsPresenter;
 import dalvetro.airbbag.lxm.login.CountryCodeActivity;
 import dalvetro.airbbag.lxm.utils.ConfigUmeng;
 import dalvetro.airbbag.lxm.utils.ToastUtils;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 
 import android.content.Intent;
 import android.util.Log;
@@ -112,8 +113,9 @@ public class EnterLogiticsDetailsActivity extends BaseActivity<LogisticsPresente
         switch (v.getId()){
             case R.id.rl_logistics:
                 Intent intent = new Intent(this,LogisticsActivity.class);
-                // Request code 1105 is matched in onActivityResult to read the chosen carrier.
-                startActivityForResult(intent,1105);
+                // Request code SELECT_LOGISTICS is matched in onActivityResult to read the chosen
+                // carrier.
+                startActivityForResult(intent,InfoConfig.SELECT_LOGISTICS);
                 break;
             case R.id.tv_submit_logistics:
                 ConfigUmeng.clickUmeng(100, this);
@@ -151,8 +153,8 @@ public class EnterLogiticsDetailsActivity extends BaseActivity<LogisticsPresente
                 }
                 break;
             case R.id.tv_phone_city_code:
-                // Request code 1019 returns the chosen prefix under "phoneCode".
-                startActivityForResult(new Intent(EnterLogiticsDetailsActivity.this, CountryCodeActivity.class), 1019);
+                // Request code SELECT_COUNTRY_CODE returns the chosen prefix under "phoneCode".
+                startActivityForResult(new Intent(EnterLogiticsDetailsActivity.this, CountryCodeActivity.class), InfoConfig.SELECT_COUNTRY_CODE);
                 break;
         }
     }
@@ -178,11 +180,11 @@ public class EnterLogiticsDetailsActivity extends BaseActivity<LogisticsPresente
         // Only RESULT_OK results are read, so a cancelled picker keeps the earlier carrier or
         // prefix.
         if (resultCode == RESULT_OK){
-            if (requestCode == 1105){
+            if (requestCode == InfoConfig.SELECT_LOGISTICS){
                 logisticsId = data.getStringExtra("logisticsId");
                 tv_logistics_name.setText(data.getStringExtra("logisticsCn"));
             }
-            if (requestCode == 1019) {
+            if (requestCode == InfoConfig.SELECT_COUNTRY_CODE) {
                 nationCode = data.getStringExtra("phoneCode");
 
                 receiverPhone = nationCode+et_logistics_phone.getText().toString().trim();
