@@ -10,6 +10,7 @@ import dalvetro.airbbag.lxm.trip.presenter.TravelPresenter;
 import dalvetro.airbbag.lxm.user.activity.PersonalHomePageActivity;
 import dalvetro.airbbag.lxm.utils.ConfigUmeng;
 import dalvetro.airbbag.lxm.utils.EmptyUtils;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -96,9 +97,9 @@ public class MyTripActivity extends BaseActivity<TravelPresenter> implements Tra
                             ConfigUmeng.clickUmeng(164,MyTripActivity.this);
                             intent = new Intent(MyTripActivity.this,UpdateTripActivity.class);
                             intent.putExtra("tripBean",travelList.get(position));
-                            // Request code 1211 is matched in onActivityResult to reload the list
-                            // after an edit.
-                            startActivityForResult(intent,1211);
+                            // Request code UPDATE_TRIP is matched in onActivityResult to reload the
+                            // list after an edit.
+                            startActivityForResult(intent,InfoConfig.UPDATE_TRIP);
                         }else {
                             ConfigUmeng.clickUmeng(165,MyTripActivity.this);
                             // show() returns at once, so tripPosition is stored before the user
@@ -215,9 +216,9 @@ public class MyTripActivity extends BaseActivity<TravelPresenter> implements Tra
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a RESULT_OK from the edit screen (request 1211) triggers a reload.
+        // Only a RESULT_OK from the edit screen (request UPDATE_TRIP) triggers a reload.
         if(resultCode == RESULT_OK){
-            if(requestCode == 1211){
+            if(requestCode == InfoConfig.UPDATE_TRIP){
                 mPresenter.getTravel(true);
             }
         }

@@ -16,6 +16,7 @@ import dalvetro.airbbag.lxm.utils.GlideUtils;
 import dalvetro.airbbag.lxm.utils.LanguageUtil;
 import dalvetro.airbbag.lxm.utils.ToastUtils;
 import dalvetro.airbbag.lxm.utils.UrlFactory;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -258,8 +259,8 @@ public class UpdateTripActivity extends BaseActivity<TravelPresenter> implements
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_airport_start: {
-                // airportText records which end is being chosen. The 1101 result branch reads the
-                // same "1"/"2" values.
+                // airportText records which end is being chosen. The SELECT_AIRPORT result branch
+                // reads the same "1"/"2" values.
                 airportText = "1";
                 fromDialog();
                 break;
@@ -533,7 +534,7 @@ public class UpdateTripActivity extends BaseActivity<TravelPresenter> implements
                     iv_del_trip_pass.setVisibility(View.VISIBLE);
                     break;
                 // airportText says which end the result is for: "1" departure, "2" arrival.
-                case 1101:
+                case InfoConfig.SELECT_AIRPORT:
                     String airType = data.getStringExtra("airportText");
                     String idId = data.getStringExtra("airportId");
                     String airN = data.getStringExtra("airportName");

@@ -21,6 +21,7 @@ import dalvetro.airbbag.lxm.utils.ImagePreviewDialog;
 import dalvetro.airbbag.lxm.utils.LanguageUtil;
 import dalvetro.airbbag.lxm.utils.PermissionUtils;
 import dalvetro.airbbag.lxm.utils.ToastUtils;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -57,7 +58,7 @@ import org.json.JSONObject;
 public class AddTripActivity extends BaseActivity<TravelPresenter> implements View.OnClickListener,TravelListener,CheckStatusListener, dalvetro.airbbag.lxm.main.popup.ConfirmSeeDemandDialog.ConfirmDialogListener {
     /**
      * Request codes passed to the picker and matched in onActivityResult; they must differ from
-     * each other and from the airport result code 1101.
+     * each other and from the airport result code SELECT_AIRPORT.
      */
     public static final int ADD_REQUEST_BOARDING = 2131;
     public static final int ADD_REQUEST_PASSPORT = 2132;
@@ -461,10 +462,10 @@ public class AddTripActivity extends BaseActivity<TravelPresenter> implements Vi
         // Only RESULT_OK is handled, so data is read only when the caller returned a result;
         // cancelled pickers leave the fields unchanged.
         if (resultCode == activityResultCode) {
-            // A result with 1101 carries an airport choice. airportText routes it to one of the
-            // four airport fields; an unknown tag changes nothing. The extra must be present,
-            // because a switch on a null String throws NullPointerException.
-            if (requestCode == 1101) {
+            // A result with SELECT_AIRPORT carries an airport choice. airportText routes it to one
+            // of the four airport fields; an unknown tag changes nothing. The extra must be
+            // present, because a switch on a null String throws NullPointerException.
+            if (requestCode == InfoConfig.SELECT_AIRPORT) {
                 String airport_text = data.getStringExtra("airportText");
                 String airportId = data.getStringExtra("airportId");
                 String airportName = data.getStringExtra("airportName");
