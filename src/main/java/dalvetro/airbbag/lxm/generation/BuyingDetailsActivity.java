@@ -50,6 +50,7 @@ import dalvetro.airbbag.lxm.utils.GlideUtils;
 import dalvetro.airbbag.lxm.utils.LanguageUtil;
 import dalvetro.airbbag.lxm.utils.ToastUtils;
 import dalvetro.airbbag.lxm.utils.UrlFactory;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 import dalvetro.airbbag.lxm.v2.GridDecoration;
 
 import android.content.Intent;
@@ -589,9 +590,9 @@ public class BuyingDetailsActivity extends BaseActivity<CreateBuyPresenter> impl
                     intent.putExtra("xcId", xcId);
                     intent.putExtra("jump_type", BuyingDetailsActivity.class.getName());
 
-                    // Request code 1208 makes onActivityResult reload the applicant list when the
-                    // price screen returns RESULT_OK.
-                    startActivityForResult(intent, 1208);
+                    // Request code REFRESH_DETAILS makes onActivityResult reload the applicant list
+                    // when the price screen returns RESULT_OK.
+                    startActivityForResult(intent, InfoConfig.REFRESH_DETAILS);
                     if (tripPopWindow != null) {
                         if (tripPopWindow.isShowing()) {
                             tripPopWindow.dismiss();
@@ -974,31 +975,32 @@ public class BuyingDetailsActivity extends BaseActivity<CreateBuyPresenter> impl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only RESULT_OK is handled. A 1208 result clears the applicants, and getDemUserSuccess
-        // refills them through getAppLy.
+        // Only RESULT_OK is handled. A REFRESH_DETAILS result clears the applicants, and
+        // getDemUserSuccess refills them through getAppLy.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1208:
+                case InfoConfig.REFRESH_DETAILS:
                     interList.clear();
                     demRecoProdsPresenter.getDemUserList(demandId);
                     break;
             }
-            // Codes 266 and 1104 need the tripType extra. A result without it makes equals()
-            // throw.
+            // Codes SELECT_TO_TRIP and SELECT_TAKE_OF_TRIP need the tripType extra. A result
+            // without it makes equals() throw.
             if (intent == null) {
                 return;
             }
             tripType = intent.getStringExtra("tripType");
             String airportId = intent.getStringExtra("airportId");
             switch (requestCode) {
-                case 266:
-                    // 266 sets the destination airport only for trip type "2", and 1104 sets the
-                    // departure only for type "1". checkTrip then filters by these ids.
+                case InfoConfig.SELECT_TO_TRIP:
+                    // SELECT_TO_TRIP sets the destination airport only for trip type "2", and
+                    // SELECT_TAKE_OF_TRIP sets the departure only for type "1". checkTrip then
+                    // filters by these ids.
                     if (tripType.equals("2")) {
                         toId = airportId;
                     }
                     break;
-                case 1104:
+                case InfoConfig.SELECT_TAKE_OF_TRIP:
                     if (tripType.equals("1")) {
                         offId = airportId;
                     }

@@ -28,6 +28,7 @@ import dalvetro.airbbag.lxm.utils.GlideUtils;
 import dalvetro.airbbag.lxm.utils.LanguageUtil;
 import dalvetro.airbbag.lxm.utils.ToastUtils;
 import dalvetro.airbbag.lxm.utils.UrlFactory;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -188,16 +189,16 @@ public class HelpBringDetailActivity extends BaseActivity<PassingPresenter> impl
             tripType = data.getStringExtra("tripType");
             String airportId = data.getStringExtra("airportId");
             data.getStringExtra("airportName");
-            // Request code 1104 only accepts an origin airport (tripType "1"), and 266 only a
-            // destination (tripType "2"). The ids narrow the trip lookup in checkTrip and stay ""
-            // until picked.
+            // Request code SELECT_TAKE_OF_TRIP only accepts an origin airport (tripType "1"), and
+            // SELECT_TO_TRIP only a destination (tripType "2"). The ids narrow the trip lookup in
+            // checkTrip and stay "" until picked.
             switch (requestCode) {
-                case 1104:
+                case InfoConfig.SELECT_TAKE_OF_TRIP:
                     if (tripType.equals("1")){
                         offId = airportId;
                     }
                     break;
-                case 266:
+                case InfoConfig.SELECT_TO_TRIP:
                     if (tripType.equals("2")){
                         toId = airportId;
                     }
