@@ -172,7 +172,7 @@ public class HelpBringPayActivity extends BaseActivity<PassingPresenter> impleme
             tv_help_phone.setVisibility(View.GONE);
             tv_help_username.setVisibility(View.GONE);
         } else {
-            ShipAddrBean.Data shipAddrBean = (ShipAddrBean.Data) data.getData().get(0);
+            ShipAddrBean.Data shipAddrBean = data.getData().get(0);
 
             Log.e("shipaddbean", "===" + shipAddrBean.getAddress());
             // The first saved address is preselected, so payment can go ahead without opening the
