@@ -807,7 +807,7 @@ public class BuyingDetailsActivity extends BaseActivity<CreateBuyPresenter> impl
      */
     private void getAppLy() {
 
-        HttpManger.getInstance().getApiService(NetUrl.class).getVarApply(demandId)
+        HttpManger.getInstance().getApiService(NetUrl.class).selectApply(demandId)
                 .subscribeWith(new ResultObserver<String>() {
                     @Override
                     protected void onResult(String result) {

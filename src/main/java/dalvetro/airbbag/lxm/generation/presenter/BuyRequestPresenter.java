@@ -89,7 +89,7 @@ public class BuyRequestPresenter extends BasePresenter<BuyRequestListener>{
         addApplyBean.setDemandId(demandId);
         addApplyBean.setTravelId(travelId);
         addApplyBean.setApplyVideo(applyVideo);
-        HttpManger.getInstance().getApiService(NetUrl.class).getVarAdd(addApplyBean).subscribeWith(new ResultObserver<String>() {
+        HttpManger.getInstance().getApiService(NetUrl.class).addApply(addApplyBean).subscribeWith(new ResultObserver<String>() {
             @Override
             protected void onResult(String demandUserid) {
                 mListener.getAddIntentionUser(demandUserid);
@@ -107,7 +107,7 @@ public class BuyRequestPresenter extends BasePresenter<BuyRequestListener>{
     //看着需求状态
     public void getDemandStatus(String demandId,String type){
         // Checks the status for the current user; type is passed through unchanged.
-        HttpManger.getInstance().getApiService(NetUrl.class).getVarCheck(demandId, MyApplication.getUserCode(),type).subscribeWith(new ResultObserver<String>() {
+        HttpManger.getInstance().getApiService(NetUrl.class).checkDemandApply(demandId, MyApplication.getUserCode(),type).subscribeWith(new ResultObserver<String>() {
             @Override
             protected void onResult(String s) {
                     mListener.getDemandStatus(s);
@@ -122,7 +122,7 @@ public class BuyRequestPresenter extends BasePresenter<BuyRequestListener>{
 
     //客需求检查
     public void getApplyPriceLogDetails(String id, String userid) {
-        HttpManger.getInstance().getApiService(NetUrl.class).getVarCkXp(id, userid)
+        HttpManger.getInstance().getApiService(NetUrl.class).getApplyPricelogDetails(id, userid)
                 .subscribeWith(new ResultObserver<ApplyPriceLogDetailsBean>() {
                     @Override
                     protected void onResult(ApplyPriceLogDetailsBean applyPriceLogDetailsBean) {
@@ -139,7 +139,7 @@ public class BuyRequestPresenter extends BasePresenter<BuyRequestListener>{
 
     //客需求宣传
     public void submitSmallTicket(SubmitSmallTicketBean submitSmallTicketBean) {
-        HttpManger.getInstance().getApiService(NetUrl.class).getVarPostXp(submitSmallTicketBean)
+        HttpManger.getInstance().getApiService(NetUrl.class).submitSmallTicket(submitSmallTicketBean)
                 .subscribeWith(new ResultObserver<String>() {
                     @Override
                     protected void onResult(String s) {

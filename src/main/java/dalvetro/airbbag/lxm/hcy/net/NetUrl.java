@@ -66,12 +66,9 @@ public interface  NetUrl {
     /**
      * The prefix constants feed none of the annotations below. Every path is written out in full,
      * so editing them moves no endpoint. Each method returns a Single that emits one parsed result
-     * or an error. getVarAdd is overloaded for InsertProductBean, InsertOrderBean and AddApplyBean, and each
-     * overload posts to a different path. The argument's static type picks the endpoint, so
-     * changing a caller's bean class switches the request. Some paths are declared twice:
-     * insertProduct under getVarAdd(InsertProductBean) and addXuQi(AddDemandBean), and getApplyPricelogDetails under
-     * getVarCkXp and getCommitUser with different result types. A path change must be repeated on
-     * each copy.
+     * or an error. Some paths are declared twice: insertProduct under insertProduct(InsertProductBean) and
+     * addXuQi(AddDemandBean), and getApplyPricelogDetails under getApplyPricelogDetails and getCommitUser
+     * with different result types. A path change must be repeated on each copy.
      */
     String API_MQ_URL = "/api/mq/";
     String USER_CODE_URL = "/user/code/";
@@ -258,39 +255,39 @@ public interface  NetUrl {
 
     //事添加订单接口 第一步
     @POST("/demand/buyerDemand/insertProduct")
-    Single<String> getVarAdd(@Body InsertProductBean bean3);
+    Single<String> insertProduct(@Body InsertProductBean bean3);
 
     //事添加订单接口 第二步
     @POST("/demand/buyerDemand/insertOrder")
-    Single<String> getVarAdd(@Body InsertOrderBean bean4);
+    Single<String> insertOrder(@Body InsertOrderBean bean4);
 
     //获取需求详情的接口
     @GET("/demand/buyerDemand/details/{id}")
-    Single<DemandDetailsBean2> getVar(@Path("id") String id);
+    Single<DemandDetailsBean2> getDemandDetails(@Path("id") String id);
 
     //获取buysorder的数据   address(id和name都有）
     @GET("/demand/buyerDemand/getDetails")
-    Single<BuyDemandBean2> getVarAddLook();
+    Single<BuyDemandBean2> getBuyDemandDetails();
 
     //添加接单申请    demand/buyerDemand/addApply
     @POST("/demand/buyerDemand/addApply")
-    Single<String> getVarAdd(@Body AddApplyBean bean4);
+    Single<String> addApply(@Body AddApplyBean bean4);
 
     //跟进接单人数查询单不同的详情   /demand/buyerDemand/getApplyPricelogDetails
     @GET("/demand/buyerDemand/getApplyPricelogDetails")
-    Single<ApplyPriceLogDetailsBean> getVarCkXp(@Query("applyId") String applyId, @Query("demandId") String demandId);
+    Single<ApplyPriceLogDetailsBean> getApplyPricelogDetails(@Query("applyId") String applyId, @Query("demandId") String demandId);
 
     //买家同意小订并支付接口      /demand/buyerDemand/submitSmallticket
     @POST("/demand/buyerDemand/submitSmallticket")
-    Single<String> getVarPostXp(@Body SubmitSmallTicketBean bean5);
+    Single<String> submitSmallTicket(@Body SubmitSmallTicketBean bean5);
 
     //获取接单人数接口  demand/buyerDemand/selectApply/{id}
     @GET("demand/buyerDemand/selectApply/{id}")
-    Single<String> getVarApply(@Path("id") String id);
+    Single<String> selectApply(@Path("id") String id);
 
     //判断是否接单   /demand/buyerDemand/checkDemandApply/{demandId}/{applyUserid}/{travelId}
     @GET("/demand/buyerDemand/checkDemandApply/{demandId}/{applyUserid}/{travelId}")
-    Single<String> getVarCheck(@Path("demandId") String demandId,
+    Single<String> checkDemandApply(@Path("demandId") String demandId,
                                @Path("applyUserid") String applyUserid,
                                @Path("travelId") String travelId);
 

@@ -83,7 +83,7 @@ class PushBuyDemandPresenter : BasePresenter<PushBuyDemandContract.View>() {
         b3.source = 2
 
         HttpManger.getInstance().getApiService(NetUrl::class.java)
-            .getVarAdd(b3).subscribeWith(object : ResultObserver<String>() {
+            .insertProduct(b3).subscribeWith(object : ResultObserver<String>() {
                 override fun onResult(t: String) {
                     try {
                         val objects = JSONObject(t)

@@ -40,14 +40,13 @@ public class CreateBuyPresenter extends BasePresenter<CreateBuyListener> {
     }
 
     /**
-     * Posts through the getVarAdd overload that takes an InsertProductBean, so the request goes to
-     * insertProduct; UpdateDelDemandPresenter's InsertOrderBean goes to insertOrder instead.
+     * Posts through insertProduct.
      */
     public void addBuy2(String prodJsonStr, int source) {
         InsertProductBean insertProductBean = new InsertProductBean();
         insertProductBean.setProdJsonStr(prodJsonStr);
         insertProductBean.setSource(source);
-        HttpManger.getInstance().getApiService(NetUrl.class).getVarAdd(insertProductBean).subscribeWith(new ResultObserver<String>() {
+        HttpManger.getInstance().getApiService(NetUrl.class).insertProduct(insertProductBean).subscribeWith(new ResultObserver<String>() {
             @Override
             protected void onResult(String data) {
                 mListener.addBuySuccess(data);
@@ -64,7 +63,7 @@ public class CreateBuyPresenter extends BasePresenter<CreateBuyListener> {
      * The result is delivered to var, not getBuyDemandSuccess.
      */
     public void getDemand() {
-        HttpManger.getInstance().getApiService(NetUrl.class).getVarAddLook().subscribeWith(new ResultObserver<BuyDemandBean2>() {
+        HttpManger.getInstance().getApiService(NetUrl.class).getBuyDemandDetails().subscribeWith(new ResultObserver<BuyDemandBean2>() {
             @Override
             protected void onResult(BuyDemandBean2 data) {
                 mListener.var(data);
@@ -80,8 +79,8 @@ public class CreateBuyPresenter extends BasePresenter<CreateBuyListener> {
 
     public void getDemandStatus(String id, String userCode) {
         // The logged-in user's code from MyApplication goes before the caller's userCode, in the
-        // order getVarCheck takes them.
-        HttpManger.getInstance().getApiService(NetUrl.class).getVarCheck(id, MyApplication.getUserCode(), userCode).subscribeWith(new ResultObserver<String>() {
+        // order checkDemandApply takes them.
+        HttpManger.getInstance().getApiService(NetUrl.class).checkDemandApply(id, MyApplication.getUserCode(), userCode).subscribeWith(new ResultObserver<String>() {
             @Override
             protected void onResult(String data) {
                 mListener.getDemandStatus(data);
@@ -98,7 +97,7 @@ public class CreateBuyPresenter extends BasePresenter<CreateBuyListener> {
     //通过id查询的需求
     public void getDemandById(String id, String demandId) {
         // Only demandId goes into the request, and a failed lookup leaves the listener uncalled.
-        HttpManger.getInstance().getApiService(NetUrl.class).getVar(demandId).subscribeWith(new ResultObserver<DemandDetailsBean2>() {
+        HttpManger.getInstance().getApiService(NetUrl.class).getDemandDetails(demandId).subscribeWith(new ResultObserver<DemandDetailsBean2>() {
             @Override
             protected void onResult(DemandDetailsBean2 data) {
                 mListener.getDemandById(data);

@@ -17,7 +17,7 @@ public class UpdateDelDemandPresenter extends BasePresenter<UpdateDelDemandListe
 
     /**
      * One request serves both adding and updating: the form bean is merged with caller-computed
-     * values and posted through getVarAdd.
+     * values and posted through insertOrder.
      */
     public void updatOrAddDemand(PersonalDemandBean bean, int source,
                                  double vipFee, double travelerFeeRatio, String categoryId, boolean isJumpForward,
@@ -54,7 +54,7 @@ public class UpdateDelDemandPresenter extends BasePresenter<UpdateDelDemandListe
         // isJumpForward is captured by the observer and handed back on both outcomes, so the
         // caller can decide navigation after the reply.
         HttpManger.getInstance().getApiService(NetUrl.class)
-                .getVarAdd(insertOrderBean).subscribeWith(new ResultObserver<String>() {
+                .insertOrder(insertOrderBean).subscribeWith(new ResultObserver<String>() {
             @Override
             protected void onResult(String data) {
                 if (mListener != null)
