@@ -740,7 +740,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayListen
                          */
                         showL();
                         HttpManger.getInstance().getApiService(NetUrl.class)
-                                .getPayYuShou(orderSn)
+                                .freezeFunds(orderSn)
                                 .subscribeWith(new ResultObserver<String>() {
                                     @Override
                                     protected void onResult(String result) {

@@ -669,7 +669,7 @@ public class BuyDetailsActivity extends BaseActivity<BuyBehalfPresenter> impleme
                     // the reminder reached the server.
                     case 3:
                         //已发货-买手通知
-                        HttpManger.getInstance().getApiService(NetUrl.class).tixing(
+                        HttpManger.getInstance().getApiService(NetUrl.class).remindOrder(
                                 buyer.getOrderDetails().getOrderSn(), "3"
                         ).subscribe(new ResultObserver<String>() {
                             @Override

@@ -179,7 +179,7 @@ public class LogisticsPresenter extends BasePresenter<LogisticsListener> {
         } else {
             // This branch sends only orderSn. expressNum and status have no effect here.
             HttpManger.getInstance().getApiService(NetUrl.class)
-                    .getLookLog(orderSn)
+                    .getExpressInfo(orderSn)
                     .subscribeWith(new ResultObserver<String>() {
                         @Override
                         protected void onResult(String json) {

@@ -206,7 +206,7 @@ class BuyOrderActivity : BaseMvpActivity<BuyOrderContract.View, BuyOrderPresente
             // This needs mQueRenOrder to hold a valid index into the adapter data.
             // Integer.parseInt throws NumberFormatException if type is not numeric.
             HttpManger.getInstance().apiService<NetUrl>()
-                .configShop(ConfirmReceiptBean(mAdapter!!.data[mQueRenOrder!!].orderSn, Integer.parseInt(mAdapter!!.data[mQueRenOrder!!].type), it))
+                .confirmReceipt(ConfirmReceiptBean(mAdapter!!.data[mQueRenOrder!!].orderSn, Integer.parseInt(mAdapter!!.data[mQueRenOrder!!].type), it))
                 .subscribeWith(object : ResultObserver<String>() {
                     override fun onResult(t: String?) {
                         Toast.makeText(
@@ -315,7 +315,7 @@ class BuyOrderActivity : BaseMvpActivity<BuyOrderContract.View, BuyOrderPresente
                         3 -> {
                             HttpManger.getInstance()
                                 .apiService<NetUrl>()
-                                .tixing(row.orderSn, "3")
+                                .remindOrder(row.orderSn, "3")
                                 .subscribeWith(object : ResultObserver<String>() {
                                     override fun onResult(t: String?) {
                                         Toast.makeText(

@@ -243,11 +243,11 @@ public interface  NetUrl {
 
     //催单 /demand/alertHelpBuyerSendReceipt
     @GET("/demand/buyerDemand/alertHelpBuyerSendReceipt")
-    Single<String> tixing(@Query("orderSn") String orderSn,@Query("type") String type);
+    Single<String> remindOrder(@Query("orderSn") String orderSn,@Query("type") String type);
 
     //确认收货    /demand/order/confirmReceipt
     @POST("/demand/order/confirmReceipt")
-    Single<String> configShop(@Body ConfirmReceiptBean bean6);
+    Single<String> confirmReceipt(@Body ConfirmReceiptBean bean6);
 
     //余额支付
     @POST("/demand/api/pay/payByBalance")
@@ -321,11 +321,11 @@ public interface  NetUrl {
 
     //评论订单接口，type 订单类型，orderSn 订单编号
     @POST("/demand/order/releaseEvaluation/{type}/{orderSn}")
-    Single<String> upSpeaker(@Path("type") String type, @Path("orderSn") String orderSn);
+    Single<String> releaseEvaluation(@Path("type") String type, @Path("orderSn") String orderSn);
 
     //评论接口，type 订单类型，orderSn 订单编号
     @POST("/demand/order/executeEvaluation/{type}/{orderSn}")
-    Single<String> upSpeaker1(@Path("type") String type, @Path("orderSn") String orderSn);
+    Single<String> executeEvaluation(@Path("type") String type, @Path("orderSn") String orderSn);
 
     //根据订单号和类型请求订单详情  /demand/order/releaseOrderDetails/{type}/{orderSn}
     @GET("/demand/order/releaseOrderDetails/{type}/{orderSn}")
@@ -341,11 +341,11 @@ public interface  NetUrl {
 
     //资金冻结
     @GET("/api/authorize/fundAuthOrderAppFreeze/{orderSn}")
-    Single<String> getPayYuShou(@Path("orderSn") String orderSn);
+    Single<String> freezeFunds(@Path("orderSn") String orderSn);
 
     //查询物流 /demand/logistics/getExpressInfo/{orderSn}
     @GET("/demand/logistics/getExpressInfo/{orderSn}")
-    Single<String> getLookLog(@Path("orderSn") String orderSn);
+    Single<String> getExpressInfo(@Path("orderSn") String orderSn);
 
     /**
      * ==================需求我的========================

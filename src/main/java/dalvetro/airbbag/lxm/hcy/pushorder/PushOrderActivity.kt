@@ -185,7 +185,7 @@ class PushOrderActivity : BaseMvpActivity<PushOrderContract.View, PushOrderPrese
                     }
                 } else if (mBean.demandStatus == 4 && mBean.status == 2) {
                     HttpManger.getInstance().getApiService(NetUrl::class.java)
-                            .tixing(mBean.orderSn, "1").subscribeWith(object : ResultObserver<String>() {
+                            .remindOrder(mBean.orderSn, "1").subscribeWith(object : ResultObserver<String>() {
                                 override fun onResult(s: String?) {
                                     Toast.makeText(this@PushOrderActivity, "已提醒", Toast.LENGTH_SHORT).show()
                                 }
@@ -210,7 +210,7 @@ class PushOrderActivity : BaseMvpActivity<PushOrderContract.View, PushOrderPrese
                     startActivity(intent)
                 } else if (mBean.status == 3) {
                     HttpManger.getInstance().getApiService(NetUrl::class.java)
-                            .tixing(mBean.orderSn, "2").subscribeWith(object : ResultObserver<String>() {
+                            .remindOrder(mBean.orderSn, "2").subscribeWith(object : ResultObserver<String>() {
                                 override fun onResult(s: String?) {
                                     Toast.makeText(this@PushOrderActivity, "已提醒", Toast.LENGTH_SHORT).show()
                                 }
@@ -318,7 +318,7 @@ class PushOrderActivity : BaseMvpActivity<PushOrderContract.View, PushOrderPrese
             // entered password right away.
             mBtnDialog.dismiss()
             HttpManger.getInstance().getApiService(NetUrl::class.java)
-                    .configShop(ConfirmReceiptBean(mAdapter.data[mQueRenOrder!!].orderSn,
+                    .confirmReceipt(ConfirmReceiptBean(mAdapter.data[mQueRenOrder!!].orderSn,
                             mAdapter.data[mQueRenOrder!!].type, it))
                     .subscribeWith(object : ResultObserver<String>() {
                         override fun onResult(t: String?) {

@@ -246,7 +246,7 @@ public class ReleasedDetailsActivity extends BaseActivity<AllDemandPresenter> im
                         if (staa == 4) {
                             // The same "reminded" toast shows whether the request succeeds or
                             // fails.
-                            HttpManger.getInstance().getApiService(NetUrl.class).tixing(release.getOrderDetails().getOrderSn(),"1").subscribe(new ResultObserver<String>() {
+                            HttpManger.getInstance().getApiService(NetUrl.class).remindOrder(release.getOrderDetails().getOrderSn(),"1").subscribe(new ResultObserver<String>() {
                                 @Override
                                 protected void onResult(String s) {
                                     ToastUtils.showToast(ReleasedDetailsActivity.this, "已提醒");
@@ -268,7 +268,7 @@ public class ReleasedDetailsActivity extends BaseActivity<AllDemandPresenter> im
                         }
                         break;
                     case 3:
-                        HttpManger.getInstance().getApiService(NetUrl.class).tixing(release.getOrderDetails().getOrderSn(),"2").subscribe(new ResultObserver<String>() {
+                        HttpManger.getInstance().getApiService(NetUrl.class).remindOrder(release.getOrderDetails().getOrderSn(),"2").subscribe(new ResultObserver<String>() {
                             @Override
                             protected void onResult(String s) {
                                 ToastUtils.showToast(ReleasedDetailsActivity.this, "已提醒");
@@ -299,7 +299,7 @@ public class ReleasedDetailsActivity extends BaseActivity<AllDemandPresenter> im
                                 // The entered password is sent with the order number and type.
                                 // Only a successful reply finishes the screen; a failure just
                                 // hides the loading view.
-                                HttpManger.getInstance().getApiService(NetUrl.class).configShop(new ConfirmReceiptBean(release.getOrderDetails().getOrderSn(),
+                                HttpManger.getInstance().getApiService(NetUrl.class).confirmReceipt(new ConfirmReceiptBean(release.getOrderDetails().getOrderSn(),
                                         release.getOrderDetails().getType(), s)).subscribeWith(new ResultObserver<String>() {
                                     @Override
                                     protected void onResult(String o) {

@@ -223,7 +223,7 @@ public class SubmitReviewActivity extends BaseActivity<ReviewPresenter> implemen
         // "rele" and "lere" choose different endpoints, both called with "1" and orderId. Any
         // other value makes no call.
         if (isSend.equals("rele")){
-            HttpManger.getInstance().getApiService(NetUrl.class).upSpeaker("1",orderId).subscribeWith(new ResultObserver<String>() {
+            HttpManger.getInstance().getApiService(NetUrl.class).releaseEvaluation("1",orderId).subscribeWith(new ResultObserver<String>() {
 
                 @Override
                 protected void onResult(String jsonObject) {
@@ -235,7 +235,7 @@ public class SubmitReviewActivity extends BaseActivity<ReviewPresenter> implemen
                 }
             });
         }else if(isSend.equals("lere")){
-            HttpManger.getInstance().getApiService(NetUrl.class).upSpeaker1("1",orderId).subscribeWith(new ResultObserver<String>() {
+            HttpManger.getInstance().getApiService(NetUrl.class).executeEvaluation("1",orderId).subscribeWith(new ResultObserver<String>() {
 
                 @Override
                 protected void onResult(String jsonObject) {
