@@ -150,7 +150,7 @@ public class CollectPresenter extends BasePresenter<CollectListener> {
      */
     public void toggleFollow(String myId, String createId) {
         HttpManger.getInstance().getApiService(NetUrl.class)
-                .setFlow(new SaveComment2(
+                .followAndUnfollow(new SaveComment2(
                         myId,
                         createId))
                 .subscribe(new ResultObserver<ShouCang>() {

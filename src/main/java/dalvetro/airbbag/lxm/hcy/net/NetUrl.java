@@ -67,7 +67,7 @@ public interface  NetUrl {
      * The prefix constants feed none of the annotations below. Every path is written out in full,
      * so editing them moves no endpoint. Each method returns a Single that emits one parsed result
      * or an error. Some paths are declared twice: insertProduct under insertProduct(InsertProductBean) and
-     * addXuQi(AddDemandBean), and getApplyPricelogDetails under getApplyPricelogDetails and getCommitUser
+     * addDemand(AddDemandBean), and getApplyPricelogDetails under getApplyPricelogDetails and getCommitUser
      * with different result types. A path change must be repeated on each copy.
      */
     String API_MQ_URL = "/api/mq/";
@@ -176,7 +176,7 @@ public interface  NetUrl {
 
     //关注/取消关注接口
     @POST("/user/fans/followAndUnfollow")
-    Single<ShouCang> setFlow(@Body SaveComment2 saveComment2);
+    Single<ShouCang> followAndUnfollow(@Body SaveComment2 saveComment2);
 
     //添加评论
     @POST("/user/comment/add")
@@ -224,7 +224,7 @@ public interface  NetUrl {
 
     //获取同行需求列表接口
     @POST("/api/demand/passing/getPassingByList")
-    Single<IncidentallyBean> getShunDai(@Query("page") int page,
+    Single<IncidentallyBean> getPassingByList(@Query("page") int page,
                                         @Query("limit") int limit,
                                         @Query("name") String name);
 
@@ -353,6 +353,6 @@ public interface  NetUrl {
 
     //添加空运
     @POST("/demand/buyerDemand/insertProduct")
-    Single<String> addXuQi(@Body AddDemandBean bean7);
+    Single<String> addDemand(@Body AddDemandBean bean7);
 
 }

@@ -253,7 +253,7 @@ public class ProductInfoActivity extends AppCompatActivity implements View.OnCli
                 String json = gson.toJson(demandBeanList);
 
                 HttpManger.getInstance().getApiService(NetUrl.class)
-                        .addXuQi(new AddDemandBean(json, 1))
+                        .addDemand(new AddDemandBean(json, 1))
                         .subscribeWith(new ResultObserver<String>() {
                             @Override
                             protected void onResult(String o) {

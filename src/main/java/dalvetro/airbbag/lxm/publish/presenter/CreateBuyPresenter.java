@@ -18,11 +18,11 @@ public class CreateBuyPresenter extends BasePresenter<CreateBuyListener> {
     }
 
     /**
-     * Posts through addXuQi wrapped in AddDemandBean; both callbacks skip a null listener.
+     * Posts through addDemand wrapped in AddDemandBean; both callbacks skip a null listener.
      */
     public void addBuy(String prodJsonStr, int source) {
         AddDemandBean addDemandBean = new AddDemandBean(prodJsonStr, source);
-        HttpManger.getInstance().getApiService(NetUrl.class).addXuQi(addDemandBean).subscribeWith(new ResultObserver<String>() {
+        HttpManger.getInstance().getApiService(NetUrl.class).addDemand(addDemandBean).subscribeWith(new ResultObserver<String>() {
             @Override
             protected void onResult(String data) {
                 if (mListener != null) {

@@ -167,7 +167,7 @@ public class SearchGigsFragment extends BaseFragment {
     }
     HttpManger.getInstance()
       .getApiService(NetUrl.class)
-      .getShunDai(page, 20, mDecName)
+      .getPassingByList(page, 20, mDecName)
       .subscribeWith(new ResultObserver<IncidentallyBean>() {
         @Override
         protected void onResult(IncidentallyBean bean) {
@@ -181,7 +181,7 @@ public class SearchGigsFragment extends BaseFragment {
             if (bean.getData() == null) {
               return;
             }
-            // 20 is the page size sent to getShunDai. A shorter first page means no further page
+            // 20 is the page size sent to getPassingByList. A shorter first page means no further page
             // exists.
             if (bean.getData().size() < 20) {
               incidentallyAdapter.disableLoadMoreIfNotFullPage();

@@ -247,7 +247,7 @@ public class SearchGigsFragment2 extends BaseActivity {
         }
         HttpManger.getInstance()
                 .getApiService(NetUrl.class)
-                .getShunDai(page, 20, mDecName)
+                .getPassingByList(page, 20, mDecName)
                 .subscribeWith(new ResultObserver<IncidentallyBean>() {
                     @Override
                     protected void onResult(IncidentallyBean result) {

@@ -34,11 +34,11 @@ public class UsePresenter extends BasePresenter<UListener> {
     }
 
     public void setBoolFow(String userId, String fansId) {
-        HttpManger.getInstance().getApiService(NetUrl.class).setFlow(new SaveComment2(userId, fansId)).
+        HttpManger.getInstance().getApiService(NetUrl.class).followAndUnfollow(new SaveComment2(userId, fansId)).
                 subscribe(new ResultObserver<ShouCang>() {
                     @Override
                     protected void onResult(ShouCang t) {
-                        // true marks a reply to setFlow, so one listener can tell the two calls
+                        // true marks a reply to followAndUnfollow, so one listener can tell the two calls
                         // apart.
                         mListener.var(t.getData(), t.getMsg(), true);
                     }

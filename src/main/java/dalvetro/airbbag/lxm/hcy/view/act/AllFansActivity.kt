@@ -105,7 +105,7 @@ class AllFansActivity : BaseActivity() {
                     val apiService: NetUrl =
                         HttpManger.getInstance().getApiService(NetUrl::class.java)
                     // In type 2 the target of the follow call is the row's userId.
-                    apiService.setFlow(SaveComment2(mAdapter.data[position].userId.toString(),MyApplication.getUserCode())).subscribe(object :ResultObserver<ShouCang>(){
+                    apiService.followAndUnfollow(SaveComment2(mAdapter.data[position].userId.toString(),MyApplication.getUserCode())).subscribe(object :ResultObserver<ShouCang>(){
                         override fun onResult(t: ShouCang?) {
                             if (t == null) return
                             val msg: String = t.msg
@@ -126,7 +126,7 @@ class AllFansActivity : BaseActivity() {
                     val apiService: NetUrl =
                         HttpManger.getInstance().getApiService(NetUrl::class.java)
                     // In type 1 the target is the row's fansId.
-                    apiService.setFlow(SaveComment2(mAdapter.data[position].fansId.toString(),MyApplication.getUserCode())).subscribe(object :ResultObserver<ShouCang>(){
+                    apiService.followAndUnfollow(SaveComment2(mAdapter.data[position].fansId.toString(),MyApplication.getUserCode())).subscribe(object :ResultObserver<ShouCang>(){
                         override fun onResult(t: ShouCang?) {
                             if (t == null) return
                             val msg: String = t.msg
