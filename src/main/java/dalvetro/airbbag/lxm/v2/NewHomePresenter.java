@@ -236,7 +236,7 @@ public class NewHomePresenter extends BasePresenter<NewHomeListener> {
      * 获取一级联动得数据
      */
     public void getCategoryData() {
-        HttpManger.getInstance().getApiService(NetUrl.class).getSelectBean().subscribeWith(new ResultObserver<BigCatBean>() {
+        HttpManger.getInstance().getApiService(NetUrl.class).getFirstLevelCategories().subscribeWith(new ResultObserver<BigCatBean>() {
             @Override
             protected void onResult(BigCatBean bean) {
                 if (mListener != null) {

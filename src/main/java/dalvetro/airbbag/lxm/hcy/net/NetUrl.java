@@ -87,7 +87,7 @@ public interface  NetUrl {
      **/
     //获取所有一级分类
     @POST("/api/category/getTheFirstLevelCategory")
-    Single<BigCatBean> getSelectBean();
+    Single<BigCatBean> getFirstLevelCategories();
 
     //我的同行订单分页
     @POST("api/demand/passing/myPassingsByuserIdPage")
@@ -212,7 +212,7 @@ public interface  NetUrl {
 
     //更新消息状态接口
     @PUT("/message/message/updateToStatusById/{id}")
-    Single<String> getNewMsgData(@Path("id") String id);
+    Single<String> updateMsgStatus(@Path("id") String id);
 
     //查询好友列表接口
     @POST("/user/friends/list")

@@ -77,7 +77,7 @@ class SelectCategoryDialog(private val mContext: Context) : BaseDialog(mContext)
      * 获取大分类
      */
     fun getProductBigCatList() {
-        HttpManger.getInstance().getApiService(NetUrl::class.java).selectBean
+        HttpManger.getInstance().getApiService(NetUrl::class.java).firstLevelCategories
             .subscribeWith(object : ResultObserver<BigCatBean>() {
                 override fun onResult(t: BigCatBean?) {
                     // A null result leaves the current list unchanged, and a failure does nothing,
