@@ -29,7 +29,7 @@ import retrofit2.http.Query
  * Retrofit endpoints. Each call returns an RxJava Observable, and the request is made only when it
  * is subscribed. Paths with a leading slash resolve from the host root, and the others resolve
  * from the base URL's path. getSpeaks sends score and type only when they are non-null, since
- * Retrofit leaves out null query values. getHuiLv converts USD to CNY unless other codes are
+ * Retrofit leaves out null query values. getExchangeRate converts USD to CNY unless other codes are
  * passed, and those defaults apply only to Kotlin callers. upUserPushToken parses its reply as
  * CityLoactionModel.
  */
@@ -79,10 +79,10 @@ interface ApiService {
 
     //分页查询发布的订单
     @POST("/demand/order/releaseOrderPages")
-    fun getVarOrder2(@Body mBean: UpOrderData): Observable<PushOrderData>
+    fun getReleasedOrders(@Body mBean: UpOrderData): Observable<PushOrderData>
     //分页查询执行的订单
     @POST("/demand/order/executeOrderPages")
-    fun getVarOrder1(@Body mBean: UpOrderData): Observable<OrderData>
+    fun getExecutedOrders(@Body mBean: UpOrderData): Observable<OrderData>
 
     //查询用户评价
     @POST("v1/evaluate/getMyEvalutors")
@@ -94,5 +94,5 @@ interface ApiService {
 
     //查询实时汇率 AUTO	USD	CNY
     @POST("/v1/rapidApi/currencyConvert")
-    fun getHuiLv(@Query("from_type") from_type:String = "USD", @Query("to_type") to_type: String = "CNY"): Observable<HuiLvBean>
+    fun getExchangeRate(@Query("from_type") from_type:String = "USD", @Query("to_type") to_type: String = "CNY"): Observable<HuiLvBean>
 }

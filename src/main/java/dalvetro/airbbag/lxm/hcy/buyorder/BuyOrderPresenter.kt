@@ -17,7 +17,7 @@ class BuyOrderPresenter : BasePresenter<BuyOrderContract.View>() {
             // Starts again at page 1 whenever isLoadMore is true.
             mPager =1
         }
-        HttpManger.httpMangerInit.service.getVarOrder1(UpOrderData(mPager,mBean,type,MyApplication.userCode,"ao.order_sn"))
+        HttpManger.httpMangerInit.service.getExecutedOrders(UpOrderData(mPager,mBean,type,MyApplication.userCode,"ao.order_sn"))
             .compose(RxSchedulers.observableTransformer<OrderData>())
             .subscribe(object : BaseObserver<OrderData> {
                 override fun onSuccess(value: OrderData) {

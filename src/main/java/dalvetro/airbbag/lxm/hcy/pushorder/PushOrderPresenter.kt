@@ -20,7 +20,7 @@ class PushOrderPresenter : BasePresenter<PushOrderContract.View>() {
             mPager = 1
         }
 
-        HttpManger.getHttpMangerInit().service.getVarOrder2(
+        HttpManger.getHttpMangerInit().service.getReleasedOrders(
                 UpOrderData(
                         mPager, mBean, type,
                         MyApplication.getUserCode(), "order_sn"

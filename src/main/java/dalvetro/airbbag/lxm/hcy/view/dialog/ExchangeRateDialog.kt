@@ -63,7 +63,7 @@ class ExchangeRateDialog(private val mContext: Context) : BaseDialog(mContext) {
     private fun initData() {
         HttpManger.httpMangerInit
                 .getService()
-                .getHuiLv()
+                .getExchangeRate()
                 .compose(RxSchedulers.observableTransformer())
                 .subscribe({ bean ->
                     if (bean.data != null) {
