@@ -21,7 +21,7 @@ import dalvetro.airbbag.lxm.generation.presenter.ConfirmInvtUserPresenter;
 import dalvetro.airbbag.lxm.generation.presenter.DemRecoProdsPresenter;
 import dalvetro.airbbag.lxm.generation.presenter.DemandGivePresenter;
 import dalvetro.airbbag.lxm.hcy.Bean.DemandSearchBean;
-import dalvetro.airbbag.lxm.hcy.Bean.ShouCang;
+import dalvetro.airbbag.lxm.hcy.Bean.CollectBean;
 import dalvetro.airbbag.lxm.hcy.buyorder.BuyOrderActivity;
 import dalvetro.airbbag.lxm.hcy.net.HttpManger;
 import dalvetro.airbbag.lxm.hcy.net.NetUrl;
@@ -1022,7 +1022,7 @@ public class BuyingDetailsActivity extends BaseActivity<CreateBuyPresenter> impl
      * just then. Data 0 and 1 pick the collect icon. Other values leave it unchanged.
      */
     @Override
-    public void demandGive(ShouCang gson, boolean isSelec) {
+    public void demandGive(CollectBean gson, boolean isSelec) {
         hideL();
         int data;
         if (gson.getCode() == 200) {
@@ -1046,7 +1046,7 @@ public class BuyingDetailsActivity extends BaseActivity<CreateBuyPresenter> impl
     }
 
     @Override
-    public void demandAgree(ShouCang gson, boolean isSelec) {
+    public void demandAgree(CollectBean gson, boolean isSelec) {
         hideL();
         int data;
         if (gson.getCode() == 200) {

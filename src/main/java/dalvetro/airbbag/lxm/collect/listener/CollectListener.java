@@ -1,13 +1,13 @@
 package dalvetro.airbbag.lxm.collect.listener;
 
-import dalvetro.airbbag.lxm.hcy.Bean.ShouCang;
+import dalvetro.airbbag.lxm.hcy.Bean.CollectBean;
 
 public interface CollectListener {
 
     //收藏
-    void demandGive(ShouCang shouCang,boolean byUser);
+    void demandGive(CollectBean shouCang,boolean byUser);
     //点赞
-    void demandAgree(ShouCang shouCang,boolean byUser);
+    void demandAgree(CollectBean shouCang,boolean byUser);
 
     //关注
     void followStatus(int status,String msg,boolean byUser);

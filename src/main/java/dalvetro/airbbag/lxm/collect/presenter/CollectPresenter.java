@@ -3,7 +3,7 @@ package dalvetro.airbbag.lxm.collect.presenter;
 import dalvetro.airbbag.lxm.api.BasePresenter;
 import dalvetro.airbbag.lxm.collect.listener.CollectListener;
 import dalvetro.airbbag.lxm.hcy.Bean.SaveComment2;
-import dalvetro.airbbag.lxm.hcy.Bean.ShouCang;
+import dalvetro.airbbag.lxm.hcy.Bean.CollectBean;
 import dalvetro.airbbag.lxm.hcy.net.HttpManger;
 import dalvetro.airbbag.lxm.hcy.net.NetUrl;
 import dalvetro.airbbag.lxm.hcy.net.ResultObserver;
@@ -26,13 +26,13 @@ public class CollectPresenter extends BasePresenter<CollectListener> {
      */
     public void demandGive( String userId,int sourceType,String goodId) {
         HttpManger.getInstance().getApiService(NetUrl.class)
-                .userFavorite(new ShouCang(
+                .userFavorite(new CollectBean(
                         sourceType,
                         goodId,
                         userId))
-                .subscribeWith(new ResultObserver<ShouCang>() {
+                .subscribeWith(new ResultObserver<CollectBean>() {
                     @Override
-                    protected void onResult(ShouCang result) {
+                    protected void onResult(CollectBean result) {
                         // A null body produces no callback at all, neither success nor failure.
                         if (result==null) {
                             return;
@@ -51,13 +51,13 @@ public class CollectPresenter extends BasePresenter<CollectListener> {
      */
     public void demandAgree( String userId,int sourceType,String goodId) {
         HttpManger.getInstance().getApiService(NetUrl.class)
-                .userAgree(new ShouCang(
+                .userAgree(new CollectBean(
                         sourceType,
                         goodId,
                         userId))
-                .subscribeWith(new ResultObserver<ShouCang>() {
+                .subscribeWith(new ResultObserver<CollectBean>() {
                     @Override
-                    protected void onResult(ShouCang result) {
+                    protected void onResult(CollectBean result) {
                         if (result==null) {
                             return;
                         }
@@ -72,19 +72,19 @@ public class CollectPresenter extends BasePresenter<CollectListener> {
 
     /**
      * Only queries the favorite state. It reports through demandGive with false so the listener
-     * can tell a check from an action. The ShouCang constructor takes type, id, creator id and
+     * can tell a check from an action. The CollectBean constructor takes type, id, creator id and
      * user id in that order.
      */
     public void checkGive(int userId,  String id,String createId,int type) {
         HttpManger.getInstance().getApiService(NetUrl.class)
-                .userLookFavorite(new ShouCang(
+                .userLookFavorite(new CollectBean(
                         type,
                         id,
                         createId,
                         userId))
-                .subscribeWith(new ResultObserver<ShouCang>() {
+                .subscribeWith(new ResultObserver<CollectBean>() {
                     @Override
-                    protected void onResult(ShouCang result) {
+                    protected void onResult(CollectBean result) {
                         if (result==null) {
                             return;
                         }
@@ -103,14 +103,14 @@ public class CollectPresenter extends BasePresenter<CollectListener> {
      */
     public void checkAgree(int userId,  String id,String createId,int type) {
         HttpManger.getInstance().getApiService(NetUrl.class)
-                .userLookFavorite(new ShouCang(
+                .userLookFavorite(new CollectBean(
                         type,
                         id,
                         createId,
                         userId))
-                .subscribeWith(new ResultObserver<ShouCang>() {
+                .subscribeWith(new ResultObserver<CollectBean>() {
                     @Override
-                    protected void onResult(ShouCang result) {
+                    protected void onResult(CollectBean result) {
                         if (result==null) {
                             return;
                         }
@@ -132,9 +132,9 @@ public class CollectPresenter extends BasePresenter<CollectListener> {
                 .isFollowBool(new SaveComment2(
                         myId,
                         createId))
-                .subscribe(new ResultObserver<ShouCang>() {
+                .subscribe(new ResultObserver<CollectBean>() {
                     @Override
-                    protected void onResult(ShouCang result) {
+                    protected void onResult(CollectBean result) {
                         mListener.followStatus(result.getData(),result.getMsg(),false);
                     }
                     @Override
@@ -153,9 +153,9 @@ public class CollectPresenter extends BasePresenter<CollectListener> {
                 .followAndUnfollow(new SaveComment2(
                         myId,
                         createId))
-                .subscribe(new ResultObserver<ShouCang>() {
+                .subscribe(new ResultObserver<CollectBean>() {
                     @Override
-                    protected void onResult(ShouCang result) {
+                    protected void onResult(CollectBean result) {
                         mListener.followStatus(result.getData(),result.getMsg(),true);
                     }
                     @Override

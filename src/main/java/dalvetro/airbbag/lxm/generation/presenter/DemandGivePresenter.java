@@ -2,7 +2,7 @@ package dalvetro.airbbag.lxm.generation.presenter;
 
 import dalvetro.airbbag.lxm.api.BasePresenter;
 import dalvetro.airbbag.lxm.generation.listener.DemandGiveListener;
-import dalvetro.airbbag.lxm.hcy.Bean.ShouCang;
+import dalvetro.airbbag.lxm.hcy.Bean.CollectBean;
 import dalvetro.airbbag.lxm.hcy.net.HttpManger;
 import dalvetro.airbbag.lxm.hcy.net.NetUrl;
 import dalvetro.airbbag.lxm.hcy.net.ResultObserver;
@@ -10,7 +10,7 @@ import dalvetro.airbbag.lxm.hcy.net.ResultObserver;
 import android.util.Log;
 
 /**
- * Sends and checks give and agree actions as ShouCang requests; orderType 2 marks a give and 1
+ * Sends and checks give and agree actions as CollectBean requests; orderType 2 marks a give and 1
  * marks an agree.
  */
 public class DemandGivePresenter extends BasePresenter<DemandGiveListener>{
@@ -22,7 +22,7 @@ public class DemandGivePresenter extends BasePresenter<DemandGiveListener>{
      * Records a give for the order; the result reaches demandGive with isClick true.
      */
     public void demandGive(String typeId, int type, String toUserId, String orderSn) {
-        ShouCang collectParam=new ShouCang();
+        CollectBean collectParam=new CollectBean();
         collectParam.setOrderSn(orderSn);
         collectParam.setToUserId(toUserId);
         collectParam.setTypeId(typeId);
@@ -30,9 +30,9 @@ public class DemandGivePresenter extends BasePresenter<DemandGiveListener>{
         collectParam.setOrderType(2);
 
         Log.e("DemandGive", "demandGive params: typeId=" + typeId + " type=" + type + " toUserId=" + toUserId + " orderSn=" + orderSn + " orderType=2");
-        HttpManger.getInstance().getApiService(NetUrl.class).userFavorite(collectParam).subscribeWith(new ResultObserver<ShouCang>() {
+        HttpManger.getInstance().getApiService(NetUrl.class).userFavorite(collectParam).subscribeWith(new ResultObserver<CollectBean>() {
             @Override
-            protected void onResult(ShouCang collectBean) {
+            protected void onResult(CollectBean collectBean) {
                 // A null body is only logged, so the listener gets neither success nor failure.
                 if (collectBean == null) {
                     Log.e("DemandGive", "demandGive onResult null");
@@ -54,7 +54,7 @@ public class DemandGivePresenter extends BasePresenter<DemandGiveListener>{
      * Same as demandGive but calls userAgree with orderType 1, and the result reaches demandAgree.
      */
     public void demandAgree(String typeId, int type, String toUserId, String orderSn) {
-        ShouCang collectParam=new ShouCang();
+        CollectBean collectParam=new CollectBean();
         collectParam.setOrderSn(orderSn);
         collectParam.setToUserId(toUserId);
         collectParam.setTypeId(typeId);
@@ -62,9 +62,9 @@ public class DemandGivePresenter extends BasePresenter<DemandGiveListener>{
         collectParam.setOrderType(1);
 
         Log.e("DemandGive", "demandAgree params: typeId=" + typeId + " type=" + type + " toUserId=" + toUserId + " orderSn=" + orderSn + " orderType=1");
-        HttpManger.getInstance().getApiService(NetUrl.class).userAgree(collectParam).subscribeWith(new ResultObserver<ShouCang>() {
+        HttpManger.getInstance().getApiService(NetUrl.class).userAgree(collectParam).subscribeWith(new ResultObserver<CollectBean>() {
             @Override
-            protected void onResult(ShouCang collectBean) {
+            protected void onResult(CollectBean collectBean) {
                 // As in demandGive, a null body is logged and the listener is not called.
                 if (collectBean == null) {
                     Log.e("DemandGive", "demandAgree onResult null");
@@ -87,7 +87,7 @@ public class DemandGivePresenter extends BasePresenter<DemandGiveListener>{
      * sends.
      */
     public void checkGive(int orderType, String toUserId, String typeId, int type, String orderSn) {
-        ShouCang collectParam=new ShouCang();
+        CollectBean collectParam=new CollectBean();
         collectParam.setOrderSn(orderSn);
         collectParam.setToUserId(toUserId);
         collectParam.setTypeId(typeId);
@@ -95,9 +95,9 @@ public class DemandGivePresenter extends BasePresenter<DemandGiveListener>{
         collectParam.setOrderType(orderType);
 
         Log.e("DemandGive", "checkGive params: typeId=" + typeId + " type=" + type + " toUserId=" + toUserId + " orderSn=" + orderSn + " orderType=" + orderType);
-        HttpManger.getInstance().getApiService(NetUrl.class).userLookFavorite(collectParam).subscribeWith(new ResultObserver<ShouCang>() {
+        HttpManger.getInstance().getApiService(NetUrl.class).userLookFavorite(collectParam).subscribeWith(new ResultObserver<CollectBean>() {
             @Override
-            protected void onResult(ShouCang collectBean) {
+            protected void onResult(CollectBean collectBean) {
                 // Unlike demandGive, a null body is reported to the listener as a failure.
                 if (collectBean == null) {
                     Log.e("DemandGive", "checkGive onResult null");
@@ -122,7 +122,7 @@ public class DemandGivePresenter extends BasePresenter<DemandGiveListener>{
      * orderType 1 matches demandAgree.
      */
     public void checkAgree(int orderType, String toUserId, String typeId, int type, String orderSn) {
-        ShouCang collectParam=new ShouCang();
+        CollectBean collectParam=new CollectBean();
         collectParam.setOrderSn(orderSn);
         collectParam.setToUserId(toUserId);
         collectParam.setTypeId(typeId);
@@ -130,9 +130,9 @@ public class DemandGivePresenter extends BasePresenter<DemandGiveListener>{
         collectParam.setOrderType(orderType);
 
         Log.e("DemandGive", "checkAgree params: typeId=" + typeId + " type=" + type + " toUserId=" + toUserId + " orderSn=" + orderSn + " orderType=" + orderType);
-        HttpManger.getInstance().getApiService(NetUrl.class).userLookFavorite(collectParam).subscribeWith(new ResultObserver<ShouCang>() {
+        HttpManger.getInstance().getApiService(NetUrl.class).userLookFavorite(collectParam).subscribeWith(new ResultObserver<CollectBean>() {
             @Override
-            protected void onResult(ShouCang collectBean) {
+            protected void onResult(CollectBean collectBean) {
                 // A null body is reported as a failure, the same as in checkGive.
                 if (collectBean == null) {
                     Log.e("DemandGive", "checkAgree onResult null");

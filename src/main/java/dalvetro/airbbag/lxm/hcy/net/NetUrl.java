@@ -19,7 +19,7 @@ import dalvetro.airbbag.lxm.hcy.Bean.SaveComment;
 import dalvetro.airbbag.lxm.hcy.Bean.SaveComment2;
 import dalvetro.airbbag.lxm.hcy.Bean.SaveComment3;
 import dalvetro.airbbag.lxm.hcy.Bean.ShopAddreseNeam;
-import dalvetro.airbbag.lxm.hcy.Bean.ShouCang;
+import dalvetro.airbbag.lxm.hcy.Bean.CollectBean;
 import dalvetro.airbbag.lxm.hcy.Bean.UpDemandSearchBean;
 import dalvetro.airbbag.lxm.hcy.Bean.VideoBean;
 import dalvetro.airbbag.lxm.hcy.Bean.VipCodeBean;
@@ -172,11 +172,11 @@ public interface  NetUrl {
 
     //判断是否关注
     @POST("/user/fans/isFollowBool")
-    Single<ShouCang> isFollowBool(@Body SaveComment2 saveComment2);
+    Single<CollectBean> isFollowBool(@Body SaveComment2 saveComment2);
 
     //关注/取消关注接口
     @POST("/user/fans/followAndUnfollow")
-    Single<ShouCang> followAndUnfollow(@Body SaveComment2 saveComment2);
+    Single<CollectBean> followAndUnfollow(@Body SaveComment2 saveComment2);
 
     //添加评论
     @POST("/user/comment/add")
@@ -184,15 +184,15 @@ public interface  NetUrl {
 
     //点赞
     @POST("/user/collectlog/saveOrUpdatePraiselog")
-    Single<ShouCang> userAgree(@Body ShouCang shouCang);
+    Single<CollectBean> userAgree(@Body CollectBean collectBean);
 
     //收藏
     @POST("user/collectlog/saveOrUpdateCollect")
-    Single<ShouCang> userFavorite(@Body ShouCang shouCang);
+    Single<CollectBean> userFavorite(@Body CollectBean collectBean);
 
     //查看是否 收藏/点赞
     @POST("/user/collectlog/isCollectAndPraiselogBool")
-    Single<ShouCang> userLookFavorite(@Body ShouCang shouCang);
+    Single<CollectBean> userLookFavorite(@Body CollectBean collectBean);
 
     //获取关注数，点赞数，收藏数等接口
     @GET("/user/collectlog/fansAndFollowAndPraiseStatistics/{userId}")
@@ -216,7 +216,7 @@ public interface  NetUrl {
 
     //查询好友列表接口
     @POST("/user/friends/list")
-    Single<LookFindFriendBean> getFriendList(@Body UpLookFindFriendBean shouCang);
+    Single<LookFindFriendBean> getFriendList(@Body UpLookFindFriendBean upLookFindFriendBean);
 
     //用户在搜搜索需求的接口
     @POST("/demand/buyerDemand/search")

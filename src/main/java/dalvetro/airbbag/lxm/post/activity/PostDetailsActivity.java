@@ -5,7 +5,7 @@ import dalvetro.airbbag.lxm.api.base.BaseActivity;
 import dalvetro.airbbag.lxm.app.MyApplication;
 import dalvetro.airbbag.lxm.collect.listener.CollectListener;
 import dalvetro.airbbag.lxm.collect.presenter.CollectPresenter;
-import dalvetro.airbbag.lxm.hcy.Bean.ShouCang;
+import dalvetro.airbbag.lxm.hcy.Bean.CollectBean;
 import dalvetro.airbbag.lxm.hcy.page.CommonUtils;
 import dalvetro.airbbag.lxm.hcy.util.JsonParseUtils;
 import dalvetro.airbbag.lxm.hcy.view.view.LikeView;
@@ -567,7 +567,7 @@ public class PostDetailsActivity extends BaseActivity<AddPostPresenter> implemen
     private int replayPosition;
     // 收藏
     @Override
-    public void demandGive(ShouCang shouCang, boolean b) {
+    public void demandGive(CollectBean shouCang, boolean b) {
         hideL();
         if (shouCang.getCode() == 200) {
             if (b) {
@@ -596,7 +596,7 @@ public class PostDetailsActivity extends BaseActivity<AddPostPresenter> implemen
 
     // 点赞
     @Override
-    public void demandAgree(ShouCang shouCang, boolean b) {
+    public void demandAgree(CollectBean shouCang, boolean b) {
         hideL();
         if (shouCang.getCode() == 200) {
             if (b) {

@@ -3,7 +3,7 @@ package dalvetro.airbbag.lxm.post.presenter;
 import dalvetro.airbbag.lxm.api.BasePresenter;
 import dalvetro.airbbag.lxm.hcy.Bean.GetComment;
 import dalvetro.airbbag.lxm.hcy.Bean.SaveComment;
-import dalvetro.airbbag.lxm.hcy.Bean.ShouCang;
+import dalvetro.airbbag.lxm.hcy.Bean.CollectBean;
 import dalvetro.airbbag.lxm.hcy.net.HttpManger;
 import dalvetro.airbbag.lxm.hcy.net.NetUrl;
 import dalvetro.airbbag.lxm.hcy.net.ResultObserver;
@@ -74,12 +74,12 @@ public class PostCommentPresenter extends BasePresenter<PostCommentListener> {
     public void praiseComment(int commentId,String targetId,String userId ) {
         HttpManger.getInstance()
                 .getApiService(NetUrl.class)
-                .userAgree(new ShouCang(commentId,targetId,userId))
+                .userAgree(new CollectBean(commentId,targetId,userId))
 
-                .subscribeWith(new ResultObserver<ShouCang>() {
+                .subscribeWith(new ResultObserver<CollectBean>() {
 
                     @Override
-                    protected void onResult(ShouCang result) {
+                    protected void onResult(CollectBean result) {
                         // Both outcomes end in commentFailure, so the listener cannot tell them
                         // apart.
                         mListener.commentFailure();

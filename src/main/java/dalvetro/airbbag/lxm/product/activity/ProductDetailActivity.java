@@ -8,7 +8,7 @@ import dalvetro.airbbag.lxm.broadcast.EventBusModel;
 import dalvetro.airbbag.lxm.collect.listener.CollectListener;
 import dalvetro.airbbag.lxm.collect.presenter.CollectPresenter;
 import dalvetro.airbbag.lxm.diyview.YStarView;
-import dalvetro.airbbag.lxm.hcy.Bean.ShouCang;
+import dalvetro.airbbag.lxm.hcy.Bean.CollectBean;
 import dalvetro.airbbag.lxm.hcy.util.JsonParseUtils;
 import dalvetro.airbbag.lxm.hcy.util.PicassoLoad;
 import dalvetro.airbbag.lxm.hcy.view.dialog.OpenVipDialog;
@@ -771,7 +771,7 @@ public class ProductDetailActivity extends BaseActivity<BuyProductPresenter> imp
     }
 
     @Override
-    public void demandGive(ShouCang cang, boolean showToast) {
+    public void demandGive(CollectBean cang, boolean showToast) {
         hideL();
         Intent intent = new Intent();
         int code = cang.getCode();
@@ -812,7 +812,7 @@ public class ProductDetailActivity extends BaseActivity<BuyProductPresenter> imp
     }
 
     @Override
-    public void demandAgree(ShouCang cang, boolean showToast) {
+    public void demandAgree(CollectBean cang, boolean showToast) {
         Intent intent = new Intent();
         hideL();
         int code = cang.getCode();

@@ -6,7 +6,7 @@ import dalvetro.airbbag.lxm.api.LoadTasksCallBack;
 import dalvetro.airbbag.lxm.app.LoadDialog;
 import dalvetro.airbbag.lxm.app.MyApplication;
 import dalvetro.airbbag.lxm.broadcast.EventBusModel;
-import dalvetro.airbbag.lxm.hcy.Bean.ShouCang;
+import dalvetro.airbbag.lxm.hcy.Bean.CollectBean;
 import dalvetro.airbbag.lxm.hcy.net.HttpManger;
 import dalvetro.airbbag.lxm.hcy.net.NetUrl;
 import dalvetro.airbbag.lxm.hcy.net.ResultObserver;
@@ -419,10 +419,10 @@ public class ProductInfoActivity extends AppCompatActivity implements View.OnCli
         // the view record sent on load is silent and a tap on mLikeIv reports its result.
         if (lookType > 0) {
             HttpManger.getInstance()
-                    .getApiService(NetUrl.class).userLookFavorite(new ShouCang(type, user_id, r_user_id, lookType))
-                    .subscribeWith(new ResultObserver<ShouCang>() {
+                    .getApiService(NetUrl.class).userLookFavorite(new CollectBean(type, user_id, r_user_id, lookType))
+                    .subscribeWith(new ResultObserver<CollectBean>() {
                         @Override
-                        protected void onResult(ShouCang data) {
+                        protected void onResult(CollectBean data) {
                             if (data == null) {
                                 return;
                             }
@@ -437,10 +437,10 @@ public class ProductInfoActivity extends AppCompatActivity implements View.OnCli
                     });
         } else {
             HttpManger.getInstance()
-                    .getApiService(NetUrl.class).userFavorite(new ShouCang(type, user_id, r_user_id))
-                    .subscribeWith(new ResultObserver<ShouCang>() {
+                    .getApiService(NetUrl.class).userFavorite(new CollectBean(type, user_id, r_user_id))
+                    .subscribeWith(new ResultObserver<CollectBean>() {
                         @Override
-                        protected void onResult(ShouCang data) {
+                        protected void onResult(CollectBean data) {
                             if (data == null) {
                                 return;
                             }
@@ -461,7 +461,7 @@ public class ProductInfoActivity extends AppCompatActivity implements View.OnCli
      * Both branches of LookInfo end here, so the loading dialog is dismissed first. Data 0 shows
      * ic_collect and 1 shows ic_sel_follow. Any other value leaves the icon unchanged.
      */
-    public void lookLike(int lookType, ShouCang data) {
+    public void lookLike(int lookType, CollectBean data) {
         hideL();
         if (data.getCode() == 200) {
             if (lookType < 0) {

@@ -7,7 +7,7 @@ import dalvetro.airbbag.lxm.api.bean.HttpResultList;
 import dalvetro.airbbag.lxm.app.MyApplication;
 import dalvetro.airbbag.lxm.hcy.Bean.GetComment;
 import dalvetro.airbbag.lxm.hcy.Bean.SaveComment;
-import dalvetro.airbbag.lxm.hcy.Bean.ShouCang;
+import dalvetro.airbbag.lxm.hcy.Bean.CollectBean;
 import dalvetro.airbbag.lxm.hcy.net.HttpManger;
 import dalvetro.airbbag.lxm.hcy.net.NetUrl;
 import dalvetro.airbbag.lxm.hcy.net.ResultObserver;
@@ -117,10 +117,10 @@ public class BuyProductPresenter extends BasePresenter<BuyProductListener> {
     public void praiseComment(String commentID, String userid, int praiseType) {
 
         HttpManger.getInstance().getApiService(NetUrl.class)
-                .userAgree(new ShouCang(praiseType, userid, commentID))
-                .subscribeWith(new ResultObserver<ShouCang>() {
+                .userAgree(new CollectBean(praiseType, userid, commentID))
+                .subscribeWith(new ResultObserver<CollectBean>() {
                     @Override
-                    protected void onResult(ShouCang shouCang) {
+                    protected void onResult(CollectBean shouCang) {
                         mListener.Failed(shouCang.getMsg());
                     }
 

@@ -4,7 +4,7 @@ import dalvetro.airbbag.lxm.api.ApiServer;
 import dalvetro.airbbag.lxm.api.BasePresenter;
 import dalvetro.airbbag.lxm.api.LoadTasksCallBack;
 import dalvetro.airbbag.lxm.app.MyApplication;
-import dalvetro.airbbag.lxm.hcy.Bean.ShouCang;
+import dalvetro.airbbag.lxm.hcy.Bean.CollectBean;
 import dalvetro.airbbag.lxm.hcy.net.HttpManger;
 import dalvetro.airbbag.lxm.hcy.net.NetUrl;
 import dalvetro.airbbag.lxm.hcy.net.ResultObserver;
@@ -112,10 +112,10 @@ public class ProductInfoPresenter extends BasePresenter<ProductInfoListener> {
 
         if (isLook > 0) {//收藏
 
-            HttpManger.getInstance().getApiService(NetUrl.class).userLookFavorite(new ShouCang(userId, productId, categoryId, isLook))
-                    .subscribeWith(new ResultObserver<ShouCang>() {
+            HttpManger.getInstance().getApiService(NetUrl.class).userLookFavorite(new CollectBean(userId, productId, categoryId, isLook))
+                    .subscribeWith(new ResultObserver<CollectBean>() {
                         @Override
-                        protected void onResult(ShouCang s) {
+                        protected void onResult(CollectBean s) {
                             // A null response produces no callback, neither success nor failure.
                             if (s == null)
                                 return;
@@ -134,10 +134,10 @@ public class ProductInfoPresenter extends BasePresenter<ProductInfoListener> {
             // This return stops the userFavorite request below from also being sent.
             return;
         }
-        HttpManger.getInstance().getApiService(NetUrl.class).userFavorite(new ShouCang(userId, productId, categoryId))
-                .subscribeWith(new ResultObserver<ShouCang>() {
+        HttpManger.getInstance().getApiService(NetUrl.class).userFavorite(new CollectBean(userId, productId, categoryId))
+                .subscribeWith(new ResultObserver<CollectBean>() {
                     @Override
-                    protected void onResult(ShouCang s) {
+                    protected void onResult(CollectBean s) {
                         if (s == null)
                             return;
                         // isLook is passed back unchanged, so the listener receives the value that

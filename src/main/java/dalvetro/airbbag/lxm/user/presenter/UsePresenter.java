@@ -2,7 +2,7 @@ package dalvetro.airbbag.lxm.user.presenter;
 
 import dalvetro.airbbag.lxm.api.BasePresenter;
 import dalvetro.airbbag.lxm.hcy.Bean.SaveComment2;
-import dalvetro.airbbag.lxm.hcy.Bean.ShouCang;
+import dalvetro.airbbag.lxm.hcy.Bean.CollectBean;
 import dalvetro.airbbag.lxm.hcy.net.HttpManger;
 import dalvetro.airbbag.lxm.hcy.net.NetUrl;
 import dalvetro.airbbag.lxm.hcy.net.ResultObserver;
@@ -17,9 +17,9 @@ public class UsePresenter extends BasePresenter<UListener> {
     }
     public void isBoolFow(String userId, String fansId) {
         HttpManger.getInstance().getApiService(NetUrl.class).isFollowBool(new SaveComment2(userId, fansId)).
-                subscribe(new ResultObserver<ShouCang>() {
+                subscribe(new ResultObserver<CollectBean>() {
                     @Override
-                    protected void onResult(ShouCang t) {
+                    protected void onResult(CollectBean t) {
                         // false marks this as a reply to the follow query. The reply's data value
                         // becomes the int argument.
                         mListener.var(t.getData(), t.getMsg(), false);
@@ -35,9 +35,9 @@ public class UsePresenter extends BasePresenter<UListener> {
 
     public void setBoolFow(String userId, String fansId) {
         HttpManger.getInstance().getApiService(NetUrl.class).followAndUnfollow(new SaveComment2(userId, fansId)).
-                subscribe(new ResultObserver<ShouCang>() {
+                subscribe(new ResultObserver<CollectBean>() {
                     @Override
-                    protected void onResult(ShouCang t) {
+                    protected void onResult(CollectBean t) {
                         // true marks a reply to followAndUnfollow, so one listener can tell the two calls
                         // apart.
                         mListener.var(t.getData(), t.getMsg(), true);

@@ -5,7 +5,7 @@ package dalvetro.airbbag.lxm.hcy.Bean;
  * or saved item), toUserId (its owner), userId, orderSn and orderType; the reply side is code, msg
  * and data.
  */
-public class ShouCang {
+public class CollectBean {
     private int type;
     private String typeId;
     private String toUserId;
@@ -16,17 +16,17 @@ public class ShouCang {
     private String msg;
     private int data;
 
-    public ShouCang() {
+    public CollectBean() {
     }
 
     /** Every caller passes the owner before the item: (type, toUserId, typeId). */
-    public ShouCang(int type, String toUserId, String typeId) {
+    public CollectBean(int type, String toUserId, String typeId) {
         this.type = type;
         this.typeId = typeId;
         this.toUserId = toUserId;
     }
 
-    public ShouCang(int type, String toUserId, String typeId, Integer userId) {
+    public CollectBean(int type, String toUserId, String typeId, Integer userId) {
         this.type = type;
         this.typeId = typeId;
         this.toUserId = toUserId;
