@@ -4,7 +4,7 @@ package dalvetro.airbbag.lxm.hcy.Bean;
  * 收藏
  */
 
-public class LookShouCang {
+public class LookCollectBean {
     /**
      * Favourite entry; orderType and type use the numeric codes noted beside them.
      */
