@@ -2,7 +2,7 @@ package dalvetro.airbbag.lxm.collect.presenter;
 
 import dalvetro.airbbag.lxm.api.BasePresenter;
 import dalvetro.airbbag.lxm.collect.listener.CollectListener;
-import dalvetro.airbbag.lxm.hcy.Bean.SaveComment2;
+import dalvetro.airbbag.lxm.hcy.Bean.UpFollowBean;
 import dalvetro.airbbag.lxm.hcy.Bean.CollectBean;
 import dalvetro.airbbag.lxm.hcy.net.HttpManger;
 import dalvetro.airbbag.lxm.hcy.net.NetUrl;
@@ -129,7 +129,7 @@ public class CollectPresenter extends BasePresenter<CollectListener> {
      */
     public void checkFollow( String myId,String createId) {
         HttpManger.getInstance().getApiService(NetUrl.class)
-                .isFollowBool(new SaveComment2(
+                .isFollowBool(new UpFollowBean(
                         myId,
                         createId))
                 .subscribe(new ResultObserver<CollectBean>() {
@@ -150,7 +150,7 @@ public class CollectPresenter extends BasePresenter<CollectListener> {
      */
     public void toggleFollow(String myId, String createId) {
         HttpManger.getInstance().getApiService(NetUrl.class)
-                .followAndUnfollow(new SaveComment2(
+                .followAndUnfollow(new UpFollowBean(
                         myId,
                         createId))
                 .subscribe(new ResultObserver<CollectBean>() {

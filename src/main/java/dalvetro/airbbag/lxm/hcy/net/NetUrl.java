@@ -16,7 +16,7 @@ import dalvetro.airbbag.lxm.hcy.Bean.LookMessagBean;
 import dalvetro.airbbag.lxm.hcy.Bean.LookMsgNumBean;
 import dalvetro.airbbag.lxm.hcy.Bean.OrderBeanUp;
 import dalvetro.airbbag.lxm.hcy.Bean.SaveComment;
-import dalvetro.airbbag.lxm.hcy.Bean.SaveComment2;
+import dalvetro.airbbag.lxm.hcy.Bean.UpFollowBean;
 import dalvetro.airbbag.lxm.hcy.Bean.SaveComment3;
 import dalvetro.airbbag.lxm.hcy.Bean.ShopAddreseNeam;
 import dalvetro.airbbag.lxm.hcy.Bean.CollectBean;
@@ -172,11 +172,11 @@ public interface  NetUrl {
 
     //判断是否关注
     @POST("/user/fans/isFollowBool")
-    Single<CollectBean> isFollowBool(@Body SaveComment2 saveComment2);
+    Single<CollectBean> isFollowBool(@Body UpFollowBean upFollowBean);
 
     //关注/取消关注接口
     @POST("/user/fans/followAndUnfollow")
-    Single<CollectBean> followAndUnfollow(@Body SaveComment2 saveComment2);
+    Single<CollectBean> followAndUnfollow(@Body UpFollowBean upFollowBean);
 
     //添加评论
     @POST("/user/comment/add")

@@ -1,7 +1,7 @@
 package dalvetro.airbbag.lxm.user.presenter;
 
 import dalvetro.airbbag.lxm.api.BasePresenter;
-import dalvetro.airbbag.lxm.hcy.Bean.SaveComment2;
+import dalvetro.airbbag.lxm.hcy.Bean.UpFollowBean;
 import dalvetro.airbbag.lxm.hcy.Bean.CollectBean;
 import dalvetro.airbbag.lxm.hcy.net.HttpManger;
 import dalvetro.airbbag.lxm.hcy.net.NetUrl;
@@ -16,7 +16,7 @@ public class UsePresenter extends BasePresenter<UListener> {
         super(mListener);
     }
     public void isBoolFow(String userId, String fansId) {
-        HttpManger.getInstance().getApiService(NetUrl.class).isFollowBool(new SaveComment2(userId, fansId)).
+        HttpManger.getInstance().getApiService(NetUrl.class).isFollowBool(new UpFollowBean(userId, fansId)).
                 subscribe(new ResultObserver<CollectBean>() {
                     @Override
                     protected void onResult(CollectBean t) {
@@ -34,7 +34,7 @@ public class UsePresenter extends BasePresenter<UListener> {
     }
 
     public void setBoolFow(String userId, String fansId) {
-        HttpManger.getInstance().getApiService(NetUrl.class).followAndUnfollow(new SaveComment2(userId, fansId)).
+        HttpManger.getInstance().getApiService(NetUrl.class).followAndUnfollow(new UpFollowBean(userId, fansId)).
                 subscribe(new ResultObserver<CollectBean>() {
                     @Override
                     protected void onResult(CollectBean t) {

@@ -4,7 +4,7 @@ import dalvetro.airbbag.lxm.R
 import dalvetro.airbbag.lxm.app.MyApplication
 import dalvetro.airbbag.lxm.hcy.Bean.AllFansBean
 import dalvetro.airbbag.lxm.hcy.Bean.AllFansModel
-import dalvetro.airbbag.lxm.hcy.Bean.SaveComment2
+import dalvetro.airbbag.lxm.hcy.Bean.UpFollowBean
 import dalvetro.airbbag.lxm.hcy.Bean.CollectBean
 import dalvetro.airbbag.lxm.hcy.adapter.AllFansActivityAdapter
 import dalvetro.airbbag.lxm.hcy.base.BaseActivity
@@ -105,7 +105,7 @@ class AllFansActivity : BaseActivity() {
                     val apiService: NetUrl =
                         HttpManger.getInstance().getApiService(NetUrl::class.java)
                     // In type 2 the target of the follow call is the row's userId.
-                    apiService.followAndUnfollow(SaveComment2(mAdapter.data[position].userId.toString(),MyApplication.getUserCode())).subscribe(object :ResultObserver<CollectBean>(){
+                    apiService.followAndUnfollow(UpFollowBean(mAdapter.data[position].userId.toString(),MyApplication.getUserCode())).subscribe(object :ResultObserver<CollectBean>(){
                         override fun onResult(t: CollectBean?) {
                             if (t == null) return
                             val msg: String = t.msg
@@ -126,7 +126,7 @@ class AllFansActivity : BaseActivity() {
                     val apiService: NetUrl =
                         HttpManger.getInstance().getApiService(NetUrl::class.java)
                     // In type 1 the target is the row's fansId.
-                    apiService.followAndUnfollow(SaveComment2(mAdapter.data[position].fansId.toString(),MyApplication.getUserCode())).subscribe(object :ResultObserver<CollectBean>(){
+                    apiService.followAndUnfollow(UpFollowBean(mAdapter.data[position].fansId.toString(),MyApplication.getUserCode())).subscribe(object :ResultObserver<CollectBean>(){
                         override fun onResult(t: CollectBean?) {
                             if (t == null) return
                             val msg: String = t.msg

@@ -1,11 +1,11 @@
 package dalvetro.airbbag.lxm.hcy.Bean;
 
-public class SaveComment2 {
+public class UpFollowBean {
 
     /**
      * Pairs a user with a fan id; both are stored as given.
      */
-    public SaveComment2(String userId, String fansId) {
+    public UpFollowBean(String userId, String fansId) {
         this.userId = userId;
         this.fansId = fansId;
     }
