@@ -3,7 +3,7 @@ package dalvetro.airbbag.lxm.collect.presenter;
 import dalvetro.airbbag.lxm.api.BasePresenter;
 import dalvetro.airbbag.lxm.collect.bean.MyCollectBean;
 import dalvetro.airbbag.lxm.collect.listener.CollectListListener;
-import dalvetro.airbbag.lxm.hcy.Bean.SaveComment3;
+import dalvetro.airbbag.lxm.hcy.Bean.UpCollectListBean;
 import dalvetro.airbbag.lxm.hcy.net.HttpManger;
 import dalvetro.airbbag.lxm.hcy.net.NetUrl;
 import dalvetro.airbbag.lxm.hcy.net.ResultObserver;
@@ -30,7 +30,7 @@ public class CollectListPresenter extends BasePresenter<CollectListListener> {
             page=1;
         }
         HttpManger.getInstance().getApiService(NetUrl.class)
-                .getAllCollect(new SaveComment3(page,type))
+                .getAllCollect(new UpCollectListBean(page,type))
                 .subscribeWith(new ResultObserver<MyCollectBean>() {
                     @Override
                     protected void onResult(MyCollectBean result) {
@@ -55,7 +55,7 @@ public class CollectListPresenter extends BasePresenter<CollectListListener> {
             page=1;
         }
         HttpManger.getInstance().getApiService(NetUrl.class)
-                .getAllCollect(new SaveComment3(page, 2))
+                .getAllCollect(new UpCollectListBean(page, 2))
                 .subscribeWith(new ResultObserver<MyCollectBean>() {
                     @Override
                     protected void onResult(MyCollectBean result) {
@@ -78,7 +78,7 @@ public class CollectListPresenter extends BasePresenter<CollectListListener> {
             page=1;
         }
         HttpManger.getInstance().getApiService(NetUrl.class)
-                .getAllCollect(new SaveComment3(page,4))
+                .getAllCollect(new UpCollectListBean(page,4))
                 .subscribeWith(new ResultObserver<MyCollectBean>() {
                     @Override
                     protected void onResult(MyCollectBean result) {

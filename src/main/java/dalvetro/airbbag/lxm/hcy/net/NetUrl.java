@@ -17,7 +17,7 @@ import dalvetro.airbbag.lxm.hcy.Bean.LookMsgNumBean;
 import dalvetro.airbbag.lxm.hcy.Bean.OrderBeanUp;
 import dalvetro.airbbag.lxm.hcy.Bean.SaveComment;
 import dalvetro.airbbag.lxm.hcy.Bean.UpFollowBean;
-import dalvetro.airbbag.lxm.hcy.Bean.SaveComment3;
+import dalvetro.airbbag.lxm.hcy.Bean.UpCollectListBean;
 import dalvetro.airbbag.lxm.hcy.Bean.ShopAddreseNeam;
 import dalvetro.airbbag.lxm.hcy.Bean.CollectBean;
 import dalvetro.airbbag.lxm.hcy.Bean.UpDemandSearchBean;
@@ -200,7 +200,7 @@ public interface  NetUrl {
 
     //我的收藏接口
     @POST("/user/collectlog/list")
-    Single<MyCollectBean> getAllCollect(@Body SaveComment3 saveComment3);
+    Single<MyCollectBean> getAllCollect(@Body UpCollectListBean upCollectListBean);
 
     //查询所有消息数据的接口
     @GET("/message/message/messageCount")

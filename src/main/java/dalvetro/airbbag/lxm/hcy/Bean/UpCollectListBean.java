@@ -2,7 +2,7 @@ package dalvetro.airbbag.lxm.hcy.Bean;
 
 import dalvetro.airbbag.lxm.app.MyApplication;
 
-public class SaveComment3 {
+public class UpCollectListBean {
     private int pageNum; //	页码
     private int pageSize = 10; //	每页条数
     /**
@@ -11,7 +11,7 @@ public class SaveComment3 {
     private String userId = MyApplication.getUserCode(); //	用户ID
     private int type;  //	动态类型（2.求购 3 产品）
 
-    public SaveComment3(int pageNum, int type) {
+    public UpCollectListBean(int pageNum, int type) {
         this.pageNum = pageNum;
         this.type = type;
     }
