@@ -7,7 +7,7 @@ import dalvetro.airbbag.lxm.api.base.BaseActivity2;
 import dalvetro.airbbag.lxm.app.MyApplication;
 import dalvetro.airbbag.lxm.broadcast.EventBusModel;
 import dalvetro.airbbag.lxm.generation.BuyingDetailsActivity;
-import dalvetro.airbbag.lxm.hcy.Bean.HuiLvBean;
+import dalvetro.airbbag.lxm.hcy.Bean.ExchangeRateBean;
 import dalvetro.airbbag.lxm.hcy.chat.HxHelper;
 import dalvetro.airbbag.lxm.hcy.chat.hxdb.DemoDBManager;
 import dalvetro.airbbag.lxm.hcy.chat.hxdb.push.PushHealer;
@@ -266,7 +266,7 @@ public class MainHomeActivity extends BaseActivity2<GetUserSignPresenter> implem
 
             @Override
             public void onSuccess(String data) {
-                HuiLvBean huiLvBean = JsonParseUtils.json2Obj(data, HuiLvBean.class);
+                ExchangeRateBean huiLvBean = JsonParseUtils.json2Obj(data, ExchangeRateBean.class);
                 if (huiLvBean!=null){
                     if (huiLvBean.getData()!=null){
                         SPUtils.getInstance().put("HUILV",""+huiLvBean.getData().getResultfloat());

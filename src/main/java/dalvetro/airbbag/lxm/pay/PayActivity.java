@@ -9,7 +9,7 @@ import dalvetro.airbbag.lxm.api.base.BaseActivity;
 import dalvetro.airbbag.lxm.app.MyApplication;
 import dalvetro.airbbag.lxm.hcy.util.BaseUrl;
 import dalvetro.airbbag.lxm.broadcast.EventBusModel;
-import dalvetro.airbbag.lxm.hcy.Bean.HuiLvBean;
+import dalvetro.airbbag.lxm.hcy.Bean.ExchangeRateBean;
 import dalvetro.airbbag.lxm.hcy.net.HttpManger;
 import dalvetro.airbbag.lxm.hcy.net.NetUrl;
 import dalvetro.airbbag.lxm.hcy.net.ResultObserver;
@@ -562,7 +562,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayListen
     }
 
     @Override
-    public void getCurrencyConvertSuccess(HuiLvBean payResult) {
+    public void getCurrencyConvertSuccess(ExchangeRateBean payResult) {
         if (payResult == null || payResult.getData() == null) {
             return;
         }

@@ -8,7 +8,7 @@ import dalvetro.airbbag.lxm.api.LoadTasksCallBack;
 import dalvetro.airbbag.lxm.api.base.BaseActivity;
 import dalvetro.airbbag.lxm.app.MyApplication;
 import dalvetro.airbbag.lxm.broadcast.EventBusModel;
-import dalvetro.airbbag.lxm.hcy.Bean.HuiLvBean;
+import dalvetro.airbbag.lxm.hcy.Bean.ExchangeRateBean;
 import dalvetro.airbbag.lxm.pay.listener.DifferenceListener;
 import dalvetro.airbbag.lxm.pay.listener.PayListener;
 import dalvetro.airbbag.lxm.pay.presenter.DifferencePresenter;
@@ -281,7 +281,7 @@ public class PriceDifferenceActivity extends BaseActivity<PayPresenter> implemen
     }
 
     @Override
-    public void getCurrencyConvertSuccess(HuiLvBean bean) {
+    public void getCurrencyConvertSuccess(ExchangeRateBean bean) {
 
     }
 

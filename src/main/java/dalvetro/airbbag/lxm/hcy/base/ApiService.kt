@@ -5,7 +5,7 @@ import dalvetro.airbbag.lxm.hcy.Bean.AllFansModel
 import dalvetro.airbbag.lxm.hcy.Bean.ChangeFriendBean2
 import dalvetro.airbbag.lxm.hcy.Bean.ChangeFriendResult
 import dalvetro.airbbag.lxm.hcy.Bean.FriendKean
-import dalvetro.airbbag.lxm.hcy.Bean.HuiLvBean
+import dalvetro.airbbag.lxm.hcy.Bean.ExchangeRateBean
 import dalvetro.airbbag.lxm.hcy.Bean.SpeakBean
 import dalvetro.airbbag.lxm.hcy.Bean.VipBuyModel
 import dalvetro.airbbag.lxm.hcy.Bean.VipModel
@@ -94,5 +94,5 @@ interface ApiService {
 
     //查询实时汇率 AUTO	USD	CNY
     @POST("/v1/rapidApi/currencyConvert")
-    fun getExchangeRate(@Query("from_type") from_type:String = "USD", @Query("to_type") to_type: String = "CNY"): Observable<HuiLvBean>
+    fun getExchangeRate(@Query("from_type") from_type:String = "USD", @Query("to_type") to_type: String = "CNY"): Observable<ExchangeRateBean>
 }

@@ -1,10 +1,10 @@
 package dalvetro.airbbag.lxm.pay.listener;
 
-import dalvetro.airbbag.lxm.hcy.Bean.HuiLvBean;
+import dalvetro.airbbag.lxm.hcy.Bean.ExchangeRateBean;
 
 public interface PayListener {
 	
-	void getCurrencyConvertSuccess(HuiLvBean huiLvBean);
+	void getCurrencyConvertSuccess(ExchangeRateBean huiLvBean);
 	
 	void getCurrencyConvertFailed(String error);
 	

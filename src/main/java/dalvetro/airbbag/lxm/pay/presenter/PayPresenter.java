@@ -4,7 +4,7 @@ import dalvetro.airbbag.lxm.api.ApiServer;
 import dalvetro.airbbag.lxm.api.BasePresenter;
 import dalvetro.airbbag.lxm.api.LoadTasksCallBack;
 import dalvetro.airbbag.lxm.app.MyApplication;
-import dalvetro.airbbag.lxm.hcy.Bean.HuiLvBean;
+import dalvetro.airbbag.lxm.hcy.Bean.ExchangeRateBean;
 import dalvetro.airbbag.lxm.hcy.net.HttpManger;
 import dalvetro.airbbag.lxm.hcy.net.NetUrl;
 import dalvetro.airbbag.lxm.hcy.net.ResultObserver;
@@ -38,7 +38,7 @@ public class PayPresenter extends BasePresenter<PayListener> {
             @Override
             public void onSuccess(String data) {
             	if (mListener != null) {
-					mListener.getCurrencyConvertSuccess(JsonParseUtils.json2Obj(data, HuiLvBean.class));
+					mListener.getCurrencyConvertSuccess(JsonParseUtils.json2Obj(data, ExchangeRateBean.class));
 				}
             }
 

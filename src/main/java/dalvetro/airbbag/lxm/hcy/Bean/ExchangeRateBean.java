@@ -1,6 +1,6 @@
 package dalvetro.airbbag.lxm.hcy.Bean;
 
-public class HuiLvBean {
+public class ExchangeRateBean {
     private DataBean data;
 
     public DataBean getData() {
