@@ -5,7 +5,7 @@ import dalvetro.airbbag.lxm.api.base.BaseActivity;
 import dalvetro.airbbag.lxm.app.MyApplication;
 import dalvetro.airbbag.lxm.broadcast.EventBusModel;
 import dalvetro.airbbag.lxm.hcy.util.BaseUrl;
-import dalvetro.airbbag.lxm.hcy.util.QuanXianDialog;
+import dalvetro.airbbag.lxm.hcy.util.PermissionDialog;
 import dalvetro.airbbag.lxm.image.UploadPic;
 import dalvetro.airbbag.lxm.login.dialog.QrCodeDialog;
 import dalvetro.airbbag.lxm.login.listener.UserLoginListener;
@@ -462,9 +462,9 @@ public class ProfileActivity extends BaseActivity<UserInfoPresenter> implements 
                     .loadImageEngine(GlideEngine.createGlideEngine())
                     .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
         } else {
-            QuanXianDialog quanXianDialog = new QuanXianDialog(this);
-            quanXianDialog.setData("IMAGE");
-            quanXianDialog.setListener(new QuanXianDialog.ChoosePayListener() {
+            PermissionDialog permissionDialog = new PermissionDialog(this);
+            permissionDialog.setData("IMAGE");
+            permissionDialog.setListener(new PermissionDialog.ChoosePayListener() {
                 @Override
                 public void onGo() {
                     PictureSelector.create(ProfileActivity.this)
@@ -489,10 +489,10 @@ public class ProfileActivity extends BaseActivity<UserInfoPresenter> implements 
                             .synOrAsy(true)//同步true或异步false 压缩 默认同步
                             .loadImageEngine(GlideEngine.createGlideEngine())
                             .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
-                    quanXianDialog.dismiss();
+                    permissionDialog.dismiss();
                 }
             });
-            quanXianDialog.show();
+            permissionDialog.show();
 
         }
     }

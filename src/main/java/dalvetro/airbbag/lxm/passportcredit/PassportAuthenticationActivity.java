@@ -4,7 +4,7 @@ import dalvetro.airbbag.lxm.R;
 import dalvetro.airbbag.lxm.address.activity.CountrysActivity;
 import dalvetro.airbbag.lxm.api.base.BaseActivity;
 import dalvetro.airbbag.lxm.hcy.util.Logger;
-import dalvetro.airbbag.lxm.hcy.util.QuanXianDialog;
+import dalvetro.airbbag.lxm.hcy.util.PermissionDialog;
 import dalvetro.airbbag.lxm.image.UploadPic;
 import dalvetro.airbbag.lxm.utils.AbSpacesItemDecoration;
 import dalvetro.airbbag.lxm.utils.GlideEngine;
@@ -221,9 +221,9 @@ public class PassportAuthenticationActivity extends BaseActivity<AuthentictionPr
                     .loadImageEngine(GlideEngine.createGlideEngine())
                     .forResult(selectPic);
         } else {
-            final QuanXianDialog quanXianDialog = new QuanXianDialog(PassportAuthenticationActivity.this);
-            quanXianDialog.setData("IMAGE");
-            quanXianDialog.setListener(new QuanXianDialog.ChoosePayListener() {
+            final PermissionDialog permissionDialog = new PermissionDialog(PassportAuthenticationActivity.this);
+            permissionDialog.setData("IMAGE");
+            permissionDialog.setListener(new PermissionDialog.ChoosePayListener() {
                 @Override
                 public void onGo() {
                     PictureSelector.create(PassportAuthenticationActivity.this)
@@ -241,10 +241,10 @@ public class PassportAuthenticationActivity extends BaseActivity<AuthentictionPr
                             .synOrAsy(true)
                             .loadImageEngine(GlideEngine.createGlideEngine())
                             .forResult(selectPic);
-                    quanXianDialog.dismiss();
+                    permissionDialog.dismiss();
                 }
             });
-            quanXianDialog.show();
+            permissionDialog.show();
         }
     }
 

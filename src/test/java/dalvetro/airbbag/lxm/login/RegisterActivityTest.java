@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import dalvetro.airbbag.lxm.R;
 import dalvetro.airbbag.lxm.account.activity.SetPwdActivity;
-import dalvetro.airbbag.lxm.hcy.util.QuanXianDialog;
+import dalvetro.airbbag.lxm.hcy.util.PermissionDialog;
 import dalvetro.airbbag.lxm.hcy.view.act.InviteActivity;
 import dalvetro.airbbag.lxm.login.dialog.QrCodeDialog;
 import dalvetro.airbbag.lxm.main.MainHomeActivity;
@@ -194,7 +194,7 @@ public class RegisterActivityTest extends AccountScreens {
 
         profile.findViewById(R.id.iv_profile_head).performClick();
         Dialog permission = ShadowDialog.getLatestDialog();
-        assertTrue(permission instanceof QuanXianDialog);
+        assertTrue(permission instanceof PermissionDialog);
         permission.findViewById(R.id.yes).performClick();
         Intent picker = shadowOf(profile).getNextStartedActivityForResult().intent;
         File picture = new File(app().getCacheDir(), "avatar.png");

@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import dalvetro.airbbag.lxm.AppTest;
 import dalvetro.airbbag.lxm.R;
-import dalvetro.airbbag.lxm.hcy.util.QuanXianDialog;
+import dalvetro.airbbag.lxm.hcy.util.PermissionDialog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -153,7 +153,7 @@ public abstract class TripAppTest extends AppTest {
      */
     protected static void pickPicture(Activity activity) throws Exception {
         Dialog explain = ShadowDialog.getLatestDialog();
-        if (explain instanceof QuanXianDialog && explain.isShowing()) {
+        if (explain instanceof PermissionDialog && explain.isShowing()) {
             explain.findViewById(R.id.yes).performClick();
         }
         org.robolectric.shadows.ShadowActivity.IntentForResult picker = startedForResult(activity);

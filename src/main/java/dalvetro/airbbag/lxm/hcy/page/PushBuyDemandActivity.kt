@@ -3,7 +3,7 @@ package dalvetro.airbbag.lxm.hcy.page
 import dalvetro.airbbag.lxm.R
 import dalvetro.airbbag.lxm.broadcast.EventBusModel
 import dalvetro.airbbag.lxm.hcy.base.BaseMvpActivity
-import dalvetro.airbbag.lxm.hcy.util.QuanXianDialog
+import dalvetro.airbbag.lxm.hcy.util.PermissionDialog
 import dalvetro.airbbag.lxm.hcy.util.visibility
 import dalvetro.airbbag.lxm.hcy.view.dialog.SelectCategoryDialog
 import dalvetro.airbbag.lxm.main.home.bean.BigCatBean
@@ -311,18 +311,18 @@ class PushBuyDemandActivity : BaseMvpActivity<PushBuyDemandContract.View, PushBu
         if (PermissionUtils.hasImagePickerPermission(this@PushBuyDemandActivity)) {
             mPresenter!!.openImg(this, mMaxSelectNum)
         } else {
-            val quanXianDialog = QuanXianDialog(this@PushBuyDemandActivity)
-            quanXianDialog.setData("IMAGE")
-            quanXianDialog.setListener(object : QuanXianDialog.ChoosePayListener {
+            val permissionDialog = PermissionDialog(this@PushBuyDemandActivity)
+            permissionDialog.setData("IMAGE")
+            permissionDialog.setListener(object : PermissionDialog.ChoosePayListener {
                 override fun onGo() {
                     mPresenter!!.openImg(
                         this@PushBuyDemandActivity,
                         mMaxSelectNum
                     )
-                    quanXianDialog.dismiss()
+                    permissionDialog.dismiss()
                 }
             })
-            quanXianDialog.show()
+            permissionDialog.show()
         }
     }
 

@@ -12,7 +12,7 @@ import dalvetro.airbbag.lxm.hcy.Bean.VideoBean;
 import dalvetro.airbbag.lxm.hcy.net.HttpManger;
 import dalvetro.airbbag.lxm.hcy.net.NetUrl;
 import dalvetro.airbbag.lxm.hcy.net.ResultObserver;
-import dalvetro.airbbag.lxm.hcy.util.QuanXianDialog;
+import dalvetro.airbbag.lxm.hcy.util.PermissionDialog;
 import dalvetro.airbbag.lxm.hcy.view.dialog.city.ChooseCityDialog;
 import dalvetro.airbbag.lxm.incidentally.bean.IncidentallyBean;
 import dalvetro.airbbag.lxm.incidentally.bean.PassingInfoBean;
@@ -749,9 +749,9 @@ public class HelpBringActivity extends BaseActivity<PassingPresenter> implements
                         .loadImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
                         .forResult(PictureConfig.CHOOSE_REQUEST);
             } else {
-                QuanXianDialog quanXianDialog = new QuanXianDialog(HelpBringActivity.this);
-                quanXianDialog.setData("IMAGE");
-                quanXianDialog.setListener(new QuanXianDialog.ChoosePayListener() {
+                PermissionDialog permissionDialog = new PermissionDialog(HelpBringActivity.this);
+                permissionDialog.setData("IMAGE");
+                permissionDialog.setListener(new PermissionDialog.ChoosePayListener() {
                     @Override
                     public void onGo() {
                         PictureSelector.create(HelpBringActivity.this)
@@ -769,10 +769,10 @@ public class HelpBringActivity extends BaseActivity<PassingPresenter> implements
                                 .synOrAsy(true)//同步true或异步false 压缩 默认同步
                                 .loadImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
                                 .forResult(PictureConfig.CHOOSE_REQUEST);
-                        quanXianDialog.dismiss();
+                        permissionDialog.dismiss();
                     }
                 });
-                quanXianDialog.show();
+                permissionDialog.show();
             }
         }
     };

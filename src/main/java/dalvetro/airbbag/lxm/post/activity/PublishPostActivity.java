@@ -6,7 +6,7 @@ import dalvetro.airbbag.lxm.broadcast.EventBusModel;
 import dalvetro.airbbag.lxm.hcy.camera.CYCameraView;
 import dalvetro.airbbag.lxm.hcy.gif.GifExtractor;
 import dalvetro.airbbag.lxm.hcy.util.JsonParseUtils;
-import dalvetro.airbbag.lxm.hcy.util.QuanXianDialog;
+import dalvetro.airbbag.lxm.hcy.util.PermissionDialog;
 import dalvetro.airbbag.lxm.image.UploadPic;
 import dalvetro.airbbag.lxm.main.adapter.GridImageAdapter;
 import dalvetro.airbbag.lxm.main.adapter.GridImageAdapter2;
@@ -219,16 +219,16 @@ public class PublishPostActivity extends BaseActivity<AddPostPresenter> implemen
             if (PermissionUtils.hasImagePickerPermission(PublishPostActivity.this)) {
                 goImg();
             }else {
-                QuanXianDialog quanXianDialog = new QuanXianDialog(PublishPostActivity.this);
-                quanXianDialog.setData("IMAGE");
-                quanXianDialog.setListener(new QuanXianDialog.ChoosePayListener() {
+                PermissionDialog permissionDialog = new PermissionDialog(PublishPostActivity.this);
+                permissionDialog.setData("IMAGE");
+                permissionDialog.setListener(new PermissionDialog.ChoosePayListener() {
                     @Override
                     public void onGo() {
                         goImg();
-                        quanXianDialog.dismiss();
+                        permissionDialog.dismiss();
                     }
                 });
-                quanXianDialog.show();
+                permissionDialog.show();
             }
         }
     };
@@ -266,19 +266,19 @@ public class PublishPostActivity extends BaseActivity<AddPostPresenter> implemen
                 startActivityForResult(new Intent(PublishPostActivity.this, CYCameraView.class), 1100);
             }
             else {
-                QuanXianDialog quanXianDialog = new QuanXianDialog(PublishPostActivity.this);
-                quanXianDialog.setData("FBRZ-VIDEO");
-                quanXianDialog.setListener(new QuanXianDialog.ChoosePayListener() {
+                PermissionDialog permissionDialog = new PermissionDialog(PublishPostActivity.this);
+                permissionDialog.setData("FBRZ-VIDEO");
+                permissionDialog.setListener(new PermissionDialog.ChoosePayListener() {
                     @Override
                     public void onGo() {
                         // Order matters: onRequestPermissionsResult reads index 0 as microphone
                         // and index 1 as camera. 7500 is the request code it checks for.
                         String[] PERMISSIONS_STORAGE = {"android.permission.RECORD_AUDIO", "android.permission.CAMERA"};
                         ActivityCompat.requestPermissions(PublishPostActivity.this, PERMISSIONS_STORAGE, 7500);
-                        quanXianDialog.dismiss();
+                        permissionDialog.dismiss();
                     }
                 });
-                quanXianDialog.show();
+                permissionDialog.show();
             }
         }
     };

@@ -2,7 +2,7 @@ package dalvetro.airbbag.lxm.publish.activity;
 
 import dalvetro.airbbag.lxm.R;
 import dalvetro.airbbag.lxm.api.base.BaseActivity;
-import dalvetro.airbbag.lxm.hcy.util.QuanXianDialog;
+import dalvetro.airbbag.lxm.hcy.util.PermissionDialog;
 import dalvetro.airbbag.lxm.hcy.view.dialog.city.ChooseCityDialog;
 import dalvetro.airbbag.lxm.image.UploadPic;
 import dalvetro.airbbag.lxm.main.popup.ConfirmSeeDemandDialog;
@@ -427,9 +427,9 @@ public class AddTripActivity extends BaseActivity<TravelPresenter> implements Vi
         }else {
             // Without permission, an explanation dialog is shown first and the picker opens only
             // when the user taps go.
-            QuanXianDialog quanXianDialog=new QuanXianDialog(this);
-            quanXianDialog.setData("IMAGE");
-            quanXianDialog.setListener(new QuanXianDialog.ChoosePayListener() {
+            PermissionDialog permissionDialog=new PermissionDialog(this);
+            permissionDialog.setData("IMAGE");
+            permissionDialog.setListener(new PermissionDialog.ChoosePayListener() {
                 @Override
                 public void onGo() {
                     PictureSelector.create(AddTripActivity.this)
@@ -447,10 +447,10 @@ public class AddTripActivity extends BaseActivity<TravelPresenter> implements Vi
                             .synOrAsy(true)
                             .loadImageEngine(GlideEngine.createGlideEngine())
                             .forResult(selectPic);
-                    quanXianDialog.dismiss();
+                    permissionDialog.dismiss();
                 }
             });
-            quanXianDialog.show();
+            permissionDialog.show();
         }
 
     }

@@ -5,7 +5,7 @@ import dalvetro.airbbag.lxm.api.base.BaseActivity;
 import dalvetro.airbbag.lxm.broadcast.EventBusModel;
 import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean2;
 import dalvetro.airbbag.lxm.hcy.util.Logger;
-import dalvetro.airbbag.lxm.hcy.util.QuanXianDialog;
+import dalvetro.airbbag.lxm.hcy.util.PermissionDialog;
 import dalvetro.airbbag.lxm.image.UploadPic;
 import dalvetro.airbbag.lxm.main.home.bean.BigCatBean;
 import dalvetro.airbbag.lxm.main.home.listener.GetProductBigListener;
@@ -342,9 +342,9 @@ public class CreateBuyActivity extends BaseActivity<CreateBuyPresenter> implemen
                     .loadImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎 必传项
                     .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
         }else{
-            QuanXianDialog quanXianDialog = new QuanXianDialog(this);
-            quanXianDialog.setData("IMAGE");
-            quanXianDialog.setListener(new QuanXianDialog.ChoosePayListener() {
+            PermissionDialog permissionDialog = new PermissionDialog(this);
+            permissionDialog.setData("IMAGE");
+            permissionDialog.setListener(new PermissionDialog.ChoosePayListener() {
                 @Override
                 public void onGo() {
                     PictureSelector.create(CreateBuyActivity.this)
@@ -362,10 +362,10 @@ public class CreateBuyActivity extends BaseActivity<CreateBuyPresenter> implemen
                             .synOrAsy(true)//同步true或异步false 压缩 默认同步
                             .loadImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎 必传项
                             .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
-                    quanXianDialog.dismiss();
+                    permissionDialog.dismiss();
                 }
             });
-            quanXianDialog.show();
+            permissionDialog.show();
         }
     }
 

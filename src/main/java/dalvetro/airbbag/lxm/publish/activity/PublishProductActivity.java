@@ -2,7 +2,7 @@ package dalvetro.airbbag.lxm.publish.activity;
 
 import dalvetro.airbbag.lxm.R;
 import dalvetro.airbbag.lxm.api.base.BaseActivity;
-import dalvetro.airbbag.lxm.hcy.util.QuanXianDialog;
+import dalvetro.airbbag.lxm.hcy.util.PermissionDialog;
 import dalvetro.airbbag.lxm.hcy.view.dialog.SelectCategoryDialog;
 import dalvetro.airbbag.lxm.image.UploadPic;
 import dalvetro.airbbag.lxm.main.adapter.PushBuyDemandImgAdapter;
@@ -211,9 +211,9 @@ public class PublishProductActivity extends BaseActivity<OperationProductPresent
             } else {
                 // Without image permission, the permission dialog opens first. The picker only
                 // opens after "go" is chosen there.
-                QuanXianDialog quanXianDialog = new QuanXianDialog(PublishProductActivity.this);
-                quanXianDialog.setData("IMAGE");
-                quanXianDialog.setListener(new QuanXianDialog.ChoosePayListener() {
+                PermissionDialog permissionDialog = new PermissionDialog(PublishProductActivity.this);
+                permissionDialog.setData("IMAGE");
+                permissionDialog.setListener(new PermissionDialog.ChoosePayListener() {
                     @Override
                     public void onGo() {
                         PictureSelector.create(PublishProductActivity.this)
@@ -233,10 +233,10 @@ public class PublishProductActivity extends BaseActivity<OperationProductPresent
                                 .synOrAsy(true)
                                 .loadImageEngine(GlideEngine.createGlideEngine())
                                 .forResult(PictureConfig.CHOOSE_REQUEST);
-                        quanXianDialog.dismiss();
+                        permissionDialog.dismiss();
                     }
                 });
-                quanXianDialog.show();
+                permissionDialog.show();
             }
         }
     };

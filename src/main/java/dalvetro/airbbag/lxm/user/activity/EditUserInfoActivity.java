@@ -4,7 +4,7 @@ import dalvetro.airbbag.lxm.R;
 import dalvetro.airbbag.lxm.address.activity.CountrysActivity;
 import dalvetro.airbbag.lxm.api.base.BaseActivity;
 import dalvetro.airbbag.lxm.broadcast.EventBusModel;
-import dalvetro.airbbag.lxm.hcy.util.QuanXianDialog;
+import dalvetro.airbbag.lxm.hcy.util.PermissionDialog;
 import dalvetro.airbbag.lxm.hcy.util.TimeUtils;
 import dalvetro.airbbag.lxm.hcy.view.view.LeftRightBar;
 import dalvetro.airbbag.lxm.image.UploadPic;
@@ -272,9 +272,9 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoPresenter> implem
                     .loadImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎
                     .forResult(PictureConfig.CHOOSE_REQUEST);
         }else{
-            QuanXianDialog quanXianDialog = new QuanXianDialog(this);
-            quanXianDialog.setData("IMAGE");
-            quanXianDialog.setListener(new QuanXianDialog.ChoosePayListener() {
+            PermissionDialog permissionDialog = new PermissionDialog(this);
+            permissionDialog.setData("IMAGE");
+            permissionDialog.setListener(new PermissionDialog.ChoosePayListener() {
                 @Override
                 public void onGo() {
                     PictureSelector.create(EditUserInfoActivity.this)
@@ -299,10 +299,10 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoPresenter> implem
                             .synOrAsy(true)//同步true或异步false 压缩
                             .loadImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎
                             .forResult(PictureConfig.CHOOSE_REQUEST);
-                    quanXianDialog.dismiss();
+                    permissionDialog.dismiss();
                 }
             });
-            quanXianDialog.show();
+            permissionDialog.show();
         }
     }
 

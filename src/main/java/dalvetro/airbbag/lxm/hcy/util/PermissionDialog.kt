@@ -12,7 +12,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 
-class QuanXianDialog(mContext: Context) : BaseDialog(mContext) {
+class PermissionDialog(mContext: Context) : BaseDialog(mContext) {
     private lateinit var tv1: TextView
     private lateinit var tv2: TextView
     private lateinit var yes: TextView
@@ -23,7 +23,7 @@ class QuanXianDialog(mContext: Context) : BaseDialog(mContext) {
      * or the access throws. An unlisted location leaves the layout's own text. Returns this for
      * chaining.
      */
-    fun setData(location: String): QuanXianDialog {
+    fun setData(location: String): PermissionDialog {
         when (location) {
             "MAP" -> {
                 tv1.text = "申请访问地理位置信息权限说明"
