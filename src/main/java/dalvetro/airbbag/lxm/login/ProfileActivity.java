@@ -464,7 +464,7 @@ public class ProfileActivity extends BaseActivity<UserInfoPresenter> implements 
         } else {
             PermissionDialog permissionDialog = new PermissionDialog(this);
             permissionDialog.setData("IMAGE");
-            permissionDialog.setListener(new PermissionDialog.ChoosePayListener() {
+            permissionDialog.setListener(new PermissionDialog.OnGoListener() {
                 @Override
                 public void onGo() {
                     PictureSelector.create(ProfileActivity.this)

@@ -223,7 +223,7 @@ public class PassportAuthenticationActivity extends BaseActivity<AuthentictionPr
         } else {
             final PermissionDialog permissionDialog = new PermissionDialog(PassportAuthenticationActivity.this);
             permissionDialog.setData("IMAGE");
-            permissionDialog.setListener(new PermissionDialog.ChoosePayListener() {
+            permissionDialog.setListener(new PermissionDialog.OnGoListener() {
                 @Override
                 public void onGo() {
                     PictureSelector.create(PassportAuthenticationActivity.this)

@@ -313,7 +313,7 @@ class PushBuyDemandActivity : BaseMvpActivity<PushBuyDemandContract.View, PushBu
         } else {
             val permissionDialog = PermissionDialog(this@PushBuyDemandActivity)
             permissionDialog.setData("IMAGE")
-            permissionDialog.setListener(object : PermissionDialog.ChoosePayListener {
+            permissionDialog.setListener(object : PermissionDialog.OnGoListener {
                 override fun onGo() {
                     mPresenter!!.openImg(
                         this@PushBuyDemandActivity,

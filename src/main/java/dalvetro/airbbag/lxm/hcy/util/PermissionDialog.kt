@@ -87,15 +87,15 @@ class PermissionDialog(mContext: Context) : BaseDialog(mContext) {
         return drawable
     }
 
-    interface ChoosePayListener {
+    interface OnGoListener {
         fun onGo()
     }
 
     /**
      * Read only when a button is clicked, so setListener may be called after bindListener.
      */
-    private var mListener: ChoosePayListener? = null
-    fun setListener(mListener: ChoosePayListener?) {
+    private var mListener: OnGoListener? = null
+    fun setListener(mListener: OnGoListener?) {
         this.mListener = mListener
     }
 }

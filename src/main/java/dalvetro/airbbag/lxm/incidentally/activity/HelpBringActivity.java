@@ -751,7 +751,7 @@ public class HelpBringActivity extends BaseActivity<PassingPresenter> implements
             } else {
                 PermissionDialog permissionDialog = new PermissionDialog(HelpBringActivity.this);
                 permissionDialog.setData("IMAGE");
-                permissionDialog.setListener(new PermissionDialog.ChoosePayListener() {
+                permissionDialog.setListener(new PermissionDialog.OnGoListener() {
                     @Override
                     public void onGo() {
                         PictureSelector.create(HelpBringActivity.this)

@@ -221,7 +221,7 @@ public class PublishPostActivity extends BaseActivity<AddPostPresenter> implemen
             }else {
                 PermissionDialog permissionDialog = new PermissionDialog(PublishPostActivity.this);
                 permissionDialog.setData("IMAGE");
-                permissionDialog.setListener(new PermissionDialog.ChoosePayListener() {
+                permissionDialog.setListener(new PermissionDialog.OnGoListener() {
                     @Override
                     public void onGo() {
                         goImg();
@@ -268,7 +268,7 @@ public class PublishPostActivity extends BaseActivity<AddPostPresenter> implemen
             else {
                 PermissionDialog permissionDialog = new PermissionDialog(PublishPostActivity.this);
                 permissionDialog.setData("FBRZ-VIDEO");
-                permissionDialog.setListener(new PermissionDialog.ChoosePayListener() {
+                permissionDialog.setListener(new PermissionDialog.OnGoListener() {
                     @Override
                     public void onGo() {
                         // Order matters: onRequestPermissionsResult reads index 0 as microphone

@@ -429,7 +429,7 @@ public class AddTripActivity extends BaseActivity<TravelPresenter> implements Vi
             // when the user taps go.
             PermissionDialog permissionDialog=new PermissionDialog(this);
             permissionDialog.setData("IMAGE");
-            permissionDialog.setListener(new PermissionDialog.ChoosePayListener() {
+            permissionDialog.setListener(new PermissionDialog.OnGoListener() {
                 @Override
                 public void onGo() {
                     PictureSelector.create(AddTripActivity.this)

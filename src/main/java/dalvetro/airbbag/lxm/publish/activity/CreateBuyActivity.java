@@ -344,7 +344,7 @@ public class CreateBuyActivity extends BaseActivity<CreateBuyPresenter> implemen
         }else{
             PermissionDialog permissionDialog = new PermissionDialog(this);
             permissionDialog.setData("IMAGE");
-            permissionDialog.setListener(new PermissionDialog.ChoosePayListener() {
+            permissionDialog.setListener(new PermissionDialog.OnGoListener() {
                 @Override
                 public void onGo() {
                     PictureSelector.create(CreateBuyActivity.this)

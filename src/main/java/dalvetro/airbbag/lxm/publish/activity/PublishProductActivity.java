@@ -213,7 +213,7 @@ public class PublishProductActivity extends BaseActivity<OperationProductPresent
                 // opens after "go" is chosen there.
                 PermissionDialog permissionDialog = new PermissionDialog(PublishProductActivity.this);
                 permissionDialog.setData("IMAGE");
-                permissionDialog.setListener(new PermissionDialog.ChoosePayListener() {
+                permissionDialog.setListener(new PermissionDialog.OnGoListener() {
                     @Override
                     public void onGo() {
                         PictureSelector.create(PublishProductActivity.this)

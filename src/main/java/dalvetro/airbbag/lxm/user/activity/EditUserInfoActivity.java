@@ -274,7 +274,7 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoPresenter> implem
         }else{
             PermissionDialog permissionDialog = new PermissionDialog(this);
             permissionDialog.setData("IMAGE");
-            permissionDialog.setListener(new PermissionDialog.ChoosePayListener() {
+            permissionDialog.setListener(new PermissionDialog.OnGoListener() {
                 @Override
                 public void onGo() {
                     PictureSelector.create(EditUserInfoActivity.this)
