@@ -360,7 +360,7 @@ public class GroupManagerActivity extends BaseActivity {
                 if (view.getId() == R.id.removeUser) {
                     // The position indexes the adapter's current data, which replaceData sets from
                     // the last member fetch.
-                    removeUserGroup((String) memberAdapter.getData().get(position));
+                    removeUserGroup(memberAdapter.getData().get(position));
                 }
             }
         });
