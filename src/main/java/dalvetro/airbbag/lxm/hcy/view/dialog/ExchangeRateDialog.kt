@@ -81,7 +81,7 @@ class ExchangeRateDialog(private val mContext: Context) : BaseDialog(mContext) {
                             override fun afterTextChanged(editable: Editable?) {
                                 // Cleared input resets the result to grey 0.00 instead of parsing
                                 // an empty string.
-                                if (editable == null || editable!!.length == 0) {
+                                if (editable == null || editable.length == 0) {
                                     mPutText.setTextColor(Color.parseColor("#666666"))
                                     mPutText.text = "0.00"
                                 } else {
@@ -89,7 +89,7 @@ class ExchangeRateDialog(private val mContext: Context) : BaseDialog(mContext) {
                                     // ignored, so the previous result stays on screen.
                                     try {
                                         // amount * (rate + 0.5% of rate)
-                                        val data = BigDecimal(editable.toString()).multiply(BigDecimal(bean.data.resultfloat.toDouble()).add(BigDecimal(bean.data.resultfloat.toDouble()).multiply(BigDecimal(0.005))))
+                                        val data = BigDecimal(editable.toString()).multiply(BigDecimal(bean.data.resultfloat).add(BigDecimal(bean.data.resultfloat).multiply(BigDecimal(0.005))))
                                         // Example: with a rate of 7, the effective rate is 7 +
                                         // 0.035 = 7.035, so an input of 100 gives 703.5 before
                                         // formatting.
