@@ -47,7 +47,6 @@ import com.hyphenate.easeui.widget.EaseTitleBar
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
-import com.luck.picture.lib.engine.ImageEngine
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -599,7 +598,7 @@ class MobileChatAct : AppCompatActivity(), EaseTitleBar.OnBackPressListener {
             .compress(true) // 开启压缩以生成 compressPath
             .selectionMode(PictureConfig.SINGLE)
             .isCamera(false)
-            .loadImageEngine(GlideEngine.createGlideEngine() as ImageEngine)
+            .loadImageEngine(GlideEngine.createGlideEngine())
             .forResult(REQ_PICK_IMAGE)
     }
 
@@ -623,7 +622,7 @@ class MobileChatAct : AppCompatActivity(), EaseTitleBar.OnBackPressListener {
             .minSelectNum(1)
             .selectionMode(PictureConfig.SINGLE)
             .isCamera(false)
-            .loadImageEngine(GlideEngine.createGlideEngine() as ImageEngine)
+            .loadImageEngine(GlideEngine.createGlideEngine())
             .forResult(REQ_PICK_VIDEO)
     }
 
