@@ -44,10 +44,9 @@ class DataFragment : Fragment() {
 
         mAdapter.setOnItemClickListener() { adapter, view, position ->
             var intent = Intent(activity, ProductDetailActivity::class.java)
-            // Assumes every adapter item is a RecommendProductBean; the id is passed on as a
-            // string.
-            intent.putExtra("productId", (mAdapter.data[position] as RecommendProductBean).id.toString())
-            intent.putExtra("productType", (mAdapter.data[position] as RecommendProductBean).store)
+            // The id is passed on as a string.
+            intent.putExtra("productId", mAdapter.data[position].id.toString())
+            intent.putExtra("productType", mAdapter.data[position].store)
             intent.putExtra("isNewShop", 1)
             startActivity(intent)
         }
