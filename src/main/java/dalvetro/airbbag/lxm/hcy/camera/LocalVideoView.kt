@@ -68,14 +68,14 @@ class LocalVideoView : BaseActivity() {
 
             val intent = Intent()
             intent.setClass(this, LocalVideoView2::class.java)
-            intent.putExtra("video", (mAdapter.data[position] as Video).path)
+            intent.putExtra("video", mAdapter.data[position].path)
             startActivity(intent)
 
         }
         // Only fires for the "choose" view, which the adapter registers with addOnClickListener.
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val intent = Intent()
-            intent.putExtra("path", (mAdapter.data[position] as Video).path)
+            intent.putExtra("path", mAdapter.data[position].path)
             // The caller checks its request code and the "path" extra, not this result code.
             setResult(1200, intent)
             finish()
