@@ -366,7 +366,7 @@ public class ConfirmOrderActivity extends BaseActivity<CreateBuyPresenter> imple
                     }
 
                     @Override
-                    public void noShiWuPrice(String content) {
+                    public void noFifteenPercentPrice(String content) {
                         shopPrice.setText(content);
                         // Options map to price-change codes: 3 means no surcharge, 4 adds 15
                         // percent, 5 adds 25 percent, 6 adds 50 percent of the goods total, the
@@ -378,7 +378,7 @@ public class ConfirmOrderActivity extends BaseActivity<CreateBuyPresenter> imple
                     }
 
                     @Override
-                    public void noErShiWuPrice(String content) {
+                    public void noTwentyFivePercentPrice(String content) {
                         shopPrice.setText(content);
                         differencePrice = differencePrice1 * 0.25;//价格差
                         personalDemandBean.setPricechange_buytype(5 + "");
@@ -386,7 +386,7 @@ public class ConfirmOrderActivity extends BaseActivity<CreateBuyPresenter> imple
                     }
 
                     @Override
-                    public void noWuShiPrice(String content) {
+                    public void noFiftyPercentPrice(String content) {
                         shopPrice.setText(content);
                         differencePrice = differencePrice1 * 0.5;//价格差
                         personalDemandBean.setPricechange_buytype(6 + "");

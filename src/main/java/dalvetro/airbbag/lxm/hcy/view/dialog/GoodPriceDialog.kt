@@ -37,19 +37,19 @@ class GoodPriceDialog(mContext: Context) : BaseDialog(mContext) {
         }
         tvTwo.setOnClickListener {
             if (mListener != null) {
-                mListener!!.noShiWuPrice(tvTwo.text.toString())
+                mListener!!.noFifteenPercentPrice(tvTwo.text.toString())
                 dismiss()
             }
         }
         tvThree.setOnClickListener {
             if (mListener != null) {
-                mListener!!.noErShiWuPrice(tvThree.text.toString())
+                mListener!!.noTwentyFivePercentPrice(tvThree.text.toString())
                 dismiss()
             }
         }
         tvFour.setOnClickListener {
             if (mListener != null) {
-                mListener!!.noWuShiPrice(tvFour.text.toString())
+                mListener!!.noFiftyPercentPrice(tvFour.text.toString())
                 dismiss()
             }
         }
@@ -64,9 +64,9 @@ class GoodPriceDialog(mContext: Context) : BaseDialog(mContext) {
 
     interface IonChooseType {
         fun noPrice(mString:String)
-        fun noShiWuPrice(mString:String)
-        fun noErShiWuPrice(mString:String)
-        fun noWuShiPrice(mString:String)
+        fun noFifteenPercentPrice(mString:String)
+        fun noTwentyFivePercentPrice(mString:String)
+        fun noFiftyPercentPrice(mString:String)
     }
 
     /**
