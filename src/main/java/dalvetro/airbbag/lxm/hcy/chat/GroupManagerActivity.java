@@ -233,7 +233,7 @@ public class GroupManagerActivity extends BaseActivity {
                 if (value != null) {
                     isAllMemberMuted = value.isAllMemberMuted();
                     isAllMemberMuted = value.isAllMemberMuted();
-                    showJy(isAllMemberMuted ? "开启" : "关闭");
+                    showAllMutedState(isAllMemberMuted ? "开启" : "关闭");
                 }
             }
 
@@ -250,7 +250,7 @@ public class GroupManagerActivity extends BaseActivity {
             public void onSuccess(EMGroup value) {
                 if (value != null) {
                     isAllMemberMuted = value.isAllMemberMuted();
-                    showJy(isAllMemberMuted ? "开启" : "关闭");
+                    showAllMutedState(isAllMemberMuted ? "开启" : "关闭");
                 }
             }
 
@@ -264,12 +264,12 @@ public class GroupManagerActivity extends BaseActivity {
     /**
      * Toasts run through runOnUiThread because this is called from SDK callbacks.
      */
-    private void showJy(String jyText) {
+    private void showAllMutedState(String stateText) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                JYGroupItemLayout.setText("全员禁言:", jyText);
-                ToastUtils.showToast(GroupManagerActivity.this, "全员禁言已" + jyText);
+                JYGroupItemLayout.setText("全员禁言:", stateText);
+                ToastUtils.showToast(GroupManagerActivity.this, "全员禁言已" + stateText);
             }
         });
     }
