@@ -187,7 +187,7 @@ public class ChooseCityDialog extends BaseDialog {
             tvCityView.setVisibility(View.GONE);
 
             // Areas are fetched by the city id, not by the area id.
-            getDataByIdId(mSearchNameSId);
+            getCitiesByStateId(mSearchNameSId);
         } else if (mSearchNameSId != null) {
             //城市//没有区域 则默认显示 --请选择
 
@@ -450,7 +450,7 @@ public class ChooseCityDialog extends BaseDialog {
                 mCityRv.post(new Runnable() {
                     @Override
                     public void run() {
-                        getDataByIdId(mCurrentCountryCityId);
+                        getCitiesByStateId(mCurrentCountryCityId);
                     }
                 });
             }
@@ -544,7 +544,7 @@ public class ChooseCityDialog extends BaseDialog {
                 mCityRv.post(new Runnable() {
                     @Override
                     public void run() {
-                        getDataByIdId(mCurrentCountryCityId);
+                        getCitiesByStateId(mCurrentCountryCityId);
                     }
                 });
             }
@@ -740,7 +740,7 @@ public class ChooseCityDialog extends BaseDialog {
      *
      * @param provinceParentId 城市 id
      */
-    private void getDataByIdId(Integer provinceParentId) {
+    private void getCitiesByStateId(Integer provinceParentId) {
 
         showLoading();
 
