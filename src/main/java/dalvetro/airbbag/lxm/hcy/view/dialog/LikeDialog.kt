@@ -28,11 +28,11 @@ class LikeDialog(private val mContext: Context) : BaseDialog(mContext) {
         choose_tv = findViewById(R.id.choose_tv)
         submmit_tv = findViewById(R.id.submmit_tv)
         mTitles = mutableListOf()
-        // Five columns, so the five categories from getGetData fit in one row.
+        // Five columns, so the five categories from getCategories fit in one row.
         rv.layoutManager = GridLayoutManager(mContext, 5)
          val adapter = LikeDialogAdapter()
         rv.adapter =adapter
-        adapter.replaceData(getGetData())
+        adapter.replaceData(getCategories())
         adapter.setListener(object : LikeDialogAdapter.ChooseListener {
             override fun onYes(mInt: Int) {
                 // The count shown comes from the adapter's running counter, not from re-counting
@@ -66,7 +66,7 @@ class LikeDialog(private val mContext: Context) : BaseDialog(mContext) {
     /**
      * Every item starts unchecked, and this list order is the grid order.
      */
-    fun getGetData():ArrayList<LikeDialogBean>{
+    fun getCategories():ArrayList<LikeDialogBean>{
         return arrayListOf(
             LikeDialogBean(false,R.drawable.ic_zhubao,"钟表珠宝"),
             LikeDialogBean(false,R.drawable.ic_meizhuang,"美妆护肤"),
