@@ -23,7 +23,7 @@ class WebImgActivity : BaseActivity() {
 
         val llParent = findViewById<LinearLayout>(R.id.ll1)
         AgentWeb.with(this)
-                .setAgentWebParent(llParent, LinearLayout.LayoutParams(-1,-1))
+                .setAgentWebParent(llParent, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .defaultProgressBarColor() // 使用默认进度条颜色
                 .createAgentWeb()
