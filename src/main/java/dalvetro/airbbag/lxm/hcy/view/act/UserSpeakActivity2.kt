@@ -47,8 +47,7 @@ class UserSpeakActivity2 : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Inflated without a parent, so any layout params on the layout's root are not applied.
-        val inflate: View = LayoutInflater.from(context).inflate(R.layout.activity_user_speak2, null)
-        return inflate
+        return LayoutInflater.from(context).inflate(R.layout.activity_user_speak2, null)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
