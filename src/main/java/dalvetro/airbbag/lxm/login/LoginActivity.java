@@ -12,6 +12,7 @@ import dalvetro.airbbag.lxm.login.presenter.UserLoginPresenter;
 import dalvetro.airbbag.lxm.user.SpUserUtils;
 import dalvetro.airbbag.lxm.user.UserOwnInfo;
 import dalvetro.airbbag.lxm.utils.ConfigUmeng;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 import dalvetro.airbbag.lxm.utils.TimeCountUtil;
 
 import android.content.Context;
@@ -91,7 +92,7 @@ public class LoginActivity extends BaseActivity<UserLoginPresenter> implements V
     private boolean isThirdLogin;
     private GoogleSignInClient mGoogleSignInClient;
     /**
-     * RC_SIGN_IN (11) must differ from the country picker request code 1019, because
+     * RC_SIGN_IN (11) must differ from the country picker request code SELECT_COUNTRY_CODE, because
      * onActivityResult tells the two apart by code. emailType is 1 for phone and 2 for email. It
      * is sent to the server and also saved as the account type.
      */
@@ -320,7 +321,7 @@ public class LoginActivity extends BaseActivity<UserLoginPresenter> implements V
 //              选择国家
             case R.id.tv_phone_city_code:
                 this.intent = new Intent(this, CountryCodeActivity.class);
-                startActivityForResult(this.intent, 1019);
+                startActivityForResult(this.intent, InfoConfig.SELECT_COUNTRY_CODE);
                 break;
             case R.id.lr_login:                                                //登陆y隐藏输入法
 
@@ -390,7 +391,7 @@ public class LoginActivity extends BaseActivity<UserLoginPresenter> implements V
         super.onActivityResult(requestCode, resultCode, data);
         // The picker result is used only on RESULT_OK. nationCode and the label are updated
         // together so they stay in step.
-        if (resultCode == RESULT_OK && requestCode == 1019) {
+        if (resultCode == RESULT_OK && requestCode == InfoConfig.SELECT_COUNTRY_CODE) {
             String s = data.getStringExtra("phoneCode");
             nationCode = s;
             tv_phone_city_code.setText(s);

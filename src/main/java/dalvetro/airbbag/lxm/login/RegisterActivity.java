@@ -13,6 +13,7 @@ import dalvetro.airbbag.lxm.user.SpUserUtils;
 import dalvetro.airbbag.lxm.user.UserOwnInfo;
 import dalvetro.airbbag.lxm.user.activity.InterestActivity;
 import dalvetro.airbbag.lxm.utils.ConfigUmeng;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 import dalvetro.airbbag.lxm.utils.TimeCountUtil;
 
 import android.annotation.SuppressLint;
@@ -99,7 +100,7 @@ public class RegisterActivity extends BaseActivity<UserLoginPresenter> implement
 
     private GoogleSignInClient mGoogleApiClient;
     /**
-     * Must differ from 1019, the country-code picker's request code, because onActivityResult
+     * Must differ from SELECT_COUNTRY_CODE, the country-code picker's request code, because onActivityResult
      * tells the two results apart only by this number.
      */
     private int RC_SIGN_IN = 11;
@@ -291,8 +292,8 @@ public class RegisterActivity extends BaseActivity<UserLoginPresenter> implement
 
             case R.id.tv_phone_city_code:
                 Intent intentRC = new Intent(RegisterActivity.this, CountryCodeActivity.class);
-                // 1019 is matched in onActivityResult to read the chosen "phoneCode" extra.
-                startActivityForResult(intentRC, 1019);
+                // SELECT_COUNTRY_CODE is matched in onActivityResult to read the chosen "phoneCode" extra.
+                startActivityForResult(intentRC, InfoConfig.SELECT_COUNTRY_CODE);
                 break;
             case R.id.ll_register:
                 Input(view);
@@ -353,7 +354,7 @@ public class RegisterActivity extends BaseActivity<UserLoginPresenter> implement
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled results are ignored for both request codes.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 1019) {
+            if (requestCode == InfoConfig.SELECT_COUNTRY_CODE) {
                 nationCode = data.getStringExtra("phoneCode");
                 tv_phone_city_code.setText(nationCode);
             }

@@ -8,6 +8,7 @@ import dalvetro.airbbag.lxm.hcy.util.PermissionDialog;
 import dalvetro.airbbag.lxm.image.UploadPic;
 import dalvetro.airbbag.lxm.utils.AbSpacesItemDecoration;
 import dalvetro.airbbag.lxm.utils.GlideEngine;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 import dalvetro.airbbag.lxm.utils.PermissionUtils;
 
 import android.annotation.SuppressLint;
@@ -264,8 +265,8 @@ public class PassportAuthenticationActivity extends BaseActivity<AuthentictionPr
                     passportAdapter.setShowDel(4);
                     passportAdapter.notifyDataSetChanged();
                     break;
-                case 1012:
-                    // Request code 1012 matches the CountrysActivity launch in onClick.
+                case InfoConfig.CHECK_COUNTRY:
+                    // Request code CHECK_COUNTRY matches the CountrysActivity launch in onClick.
                     countryId = data.getStringExtra("countryId");
                     countryName = data.getStringExtra("countryName");
                     tv_passport_country.setText(getString(R.string.country1) + ": \t\t" + changeCityName(countryName));
@@ -401,8 +402,8 @@ public class PassportAuthenticationActivity extends BaseActivity<AuthentictionPr
             case R.id.rl_passport_country:
                 Intent intent = new Intent(this, CountrysActivity.class);
                 intent.putExtra("checkType", "1");
-                // 1012 is the request code that onActivityResult matches for the country result.
-                startActivityForResult(intent, 1012);
+                // CHECK_COUNTRY is the request code that onActivityResult matches for the country result.
+                startActivityForResult(intent, InfoConfig.CHECK_COUNTRY);
                 break;
             case R.id.rl_passport_gender:
                 showSexChooseDialog(gender);

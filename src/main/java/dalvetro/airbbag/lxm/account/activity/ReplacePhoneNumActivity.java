@@ -8,6 +8,7 @@ import dalvetro.airbbag.lxm.api.base.BaseActivity;
 import dalvetro.airbbag.lxm.login.CountryCodeActivity;
 import dalvetro.airbbag.lxm.user.SpUserUtils;
 import dalvetro.airbbag.lxm.user.UserOwnInfo;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 import dalvetro.airbbag.lxm.utils.TimeCountUtil;
 
 import android.content.Intent;
@@ -95,8 +96,8 @@ public class ReplacePhoneNumActivity extends BaseActivity<BindThirdPartyPresente
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.tv_phone_city_code:
-                // Request code 1019 must match the check in onActivityResult.
-                startActivityForResult(new Intent(this, CountryCodeActivity.class), 1019);
+                // Request code SELECT_COUNTRY_CODE must match the check in onActivityResult.
+                startActivityForResult(new Intent(this, CountryCodeActivity.class), InfoConfig.SELECT_COUNTRY_CODE);
                 break;
             case R.id.tv_count_down:
                 phone = et_phone.getText().toString();
@@ -183,7 +184,7 @@ public class ReplacePhoneNumActivity extends BaseActivity<BindThirdPartyPresente
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the country picker result with RESULT_OK is handled.
-        if(RESULT_OK == resultCode&&requestCode == 1019){
+        if(RESULT_OK == resultCode&&requestCode == InfoConfig.SELECT_COUNTRY_CODE){
             nationCode = data.getStringExtra("phoneCode");
             receiverPhone = nationCode;
             Log.e("phoencode====","===="+nationCode);

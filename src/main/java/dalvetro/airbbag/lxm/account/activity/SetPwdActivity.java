@@ -7,6 +7,7 @@ import dalvetro.airbbag.lxm.api.base.BaseActivity;
 import dalvetro.airbbag.lxm.app.MyApplication;
 import dalvetro.airbbag.lxm.login.CountryCodeActivity;
 import dalvetro.airbbag.lxm.user.SpUserUtils;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 import dalvetro.airbbag.lxm.utils.TimeCountUtil;
 
 import android.content.Intent;
@@ -148,8 +149,8 @@ public class SetPwdActivity extends BaseActivity<AccountPresenter> implements Vi
                 mPresenter.getBackPasswd(newPassword,rePasswd,countryCode,phone,identyCode);
                 break;
             case R.id.ll_country_code:
-                // Request code 1019 must match the check in onActivityResult.
-                startActivityForResult(new Intent(this, CountryCodeActivity.class), 1019);
+                // Request code SELECT_COUNTRY_CODE must match the check in onActivityResult.
+                startActivityForResult(new Intent(this, CountryCodeActivity.class), InfoConfig.SELECT_COUNTRY_CODE);
                 break;
             case R.id.tv_sent_code://发送验证码
                 // The code request always uses the typed number and never consults the cached
@@ -168,7 +169,7 @@ public class SetPwdActivity extends BaseActivity<AccountPresenter> implements Vi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(RESULT_OK == resultCode&&requestCode == 1019){
+        if(RESULT_OK == resultCode&&requestCode == InfoConfig.SELECT_COUNTRY_CODE){
             nationCode = data.getStringExtra("phoneCode");
             tv_country_code.setText(nationCode);
         }

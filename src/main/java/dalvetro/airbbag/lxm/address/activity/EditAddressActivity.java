@@ -10,6 +10,7 @@ import dalvetro.airbbag.lxm.broadcast.EventBusModel;
 import dalvetro.airbbag.lxm.diyview.MyLineView;
 import dalvetro.airbbag.lxm.hcy.view.dialog.city.ChooseCityDialog;
 import dalvetro.airbbag.lxm.login.CountryCodeActivity;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 import dalvetro.airbbag.lxm.utils.LanguageUtil;
 
 import android.app.Activity;
@@ -67,7 +68,7 @@ public class EditAddressActivity extends BaseActivity<ShipAddrPresenter> impleme
     private EditText et_address_email;
     /**
      * This is the dial code sent on save. A passed-in address sets it, and a result from the
-     * country-code picker (request 1019) changes it.
+     * country-code picker (request SELECT_COUNTRY_CODE) changes it.
      */
     String nationCode = "+86";
 
@@ -225,7 +226,7 @@ public class EditAddressActivity extends BaseActivity<ShipAddrPresenter> impleme
                 break;
             case R.id.tv_phone_city_code:
                 // This request code must match the case in onActivityResult.
-                startActivityForResult(new Intent(this, CountryCodeActivity.class), 1019);
+                startActivityForResult(new Intent(this, CountryCodeActivity.class), InfoConfig.SELECT_COUNTRY_CODE);
                 break;
         }
     }
@@ -351,7 +352,7 @@ public class EditAddressActivity extends BaseActivity<ShipAddrPresenter> impleme
         // data is only read on RESULT_OK; a cancelled picker leaves nationCode unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1019:
+                case InfoConfig.SELECT_COUNTRY_CODE:
                     nationCode = data.getStringExtra("phoneCode");
                     tv_phone_city_code.setText(nationCode);
                     break;

@@ -9,6 +9,7 @@ import dalvetro.airbbag.lxm.api.base.BaseActivity;
 import dalvetro.airbbag.lxm.app.MyApplication;
 import dalvetro.airbbag.lxm.broadcast.EventBusModel;
 import dalvetro.airbbag.lxm.utils.EmptyUtils;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 
 import android.content.Intent;
 import android.view.View;
@@ -69,9 +70,9 @@ public class ReceivingAddressActivity extends BaseActivity<ShipAddrPresenter> im
                         intent.putExtra("shipAddress", addressList.get(position));
                         intent.putExtra("shipPosition", "" + position);
                         intent.putExtra("shipType", "update");
-                        // Add, edit-icon and row-tap editing all share request code 1011, so any
+                        // Add, edit-icon and row-tap editing all share request code ADD_DEL_SHIP, so any
                         // successful return from the editor reloads the list.
-                        startActivityForResult(intent, 1011);
+                        startActivityForResult(intent, InfoConfig.ADD_DEL_SHIP);
                         break;
                 }
             }
@@ -85,7 +86,7 @@ public class ReceivingAddressActivity extends BaseActivity<ShipAddrPresenter> im
                         intent.putExtra("shipAddress", addressList.get(position));
                         intent.putExtra("shipPosition", "" + position);
                         intent.putExtra("shipType", "update");
-                        startActivityForResult(intent, 1011);
+                        startActivityForResult(intent, InfoConfig.ADD_DEL_SHIP);
                         break;
                     case "demand":
                         // Return the picked address to the caller
@@ -134,7 +135,7 @@ public class ReceivingAddressActivity extends BaseActivity<ShipAddrPresenter> im
             case R.id.tv_new_address:
                 Intent intent = new Intent(this, EditAddressActivity.class);
                 intent.putExtra("shipType", "add");
-                startActivityForResult(intent, 1011);
+                startActivityForResult(intent, InfoConfig.ADD_DEL_SHIP);
                 break;
         }
     }
@@ -147,7 +148,7 @@ public class ReceivingAddressActivity extends BaseActivity<ShipAddrPresenter> im
         switch (resultCode) {
             case RESULT_OK:
                 switch (requestCode) {
-                    case 1011:
+                    case InfoConfig.ADD_DEL_SHIP:
                         // The success callback appends instead of replacing. Without this clear,
                         // every reload would duplicate the rows.
                         addressList.clear();

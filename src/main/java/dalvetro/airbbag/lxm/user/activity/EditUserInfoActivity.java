@@ -15,6 +15,7 @@ import dalvetro.airbbag.lxm.user.listener.UserInfoListener;
 import dalvetro.airbbag.lxm.user.presenter.UserInfoPresenter;
 import dalvetro.airbbag.lxm.utils.GlideEngine;
 import dalvetro.airbbag.lxm.utils.GlideUtils;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 import dalvetro.airbbag.lxm.utils.PermissionUtils;
 
 import android.content.DialogInterface;
@@ -201,12 +202,12 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoPresenter> implem
         mUserNameLL.setOnClickListener((View v) -> {
             Intent intent = new Intent(EditUserInfoActivity.this,EditUserNameActivity.class);
             intent.putExtra("username",username);
-            startActivityForResult(intent,916);
+            startActivityForResult(intent,InfoConfig.EDIT_NAME);
         });
         mUserDecLL.setOnClickListener((View v) -> {
             Intent intent = new Intent(EditUserInfoActivity.this,EditIntroductionActivity.class);
             intent.putExtra("userDesc",desc);
-            startActivityForResult(intent,1018);
+            startActivityForResult(intent,InfoConfig.EDIT_DESC);
         });
         mSexLL.setOnClickListener((View v) -> {
             showSexChooseDialog(sex);
@@ -347,13 +348,13 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoPresenter> implem
                         }
                     }
                     break;
-                // 916 and 1018 must match the request codes used in setOnClick for the name and
+                // EDIT_NAME and EDIT_DESC must match the request codes used in setOnClick for the name and
                 // introduction editors.
-                case 916:
+                case InfoConfig.EDIT_NAME:
                      username = data.getStringExtra("username");
                      mUserNameLL.getRightTv().setText(username);
                     break;
-                case 1018:
+                case InfoConfig.EDIT_DESC:
                     desc = data.getStringExtra("userDesc");
                     mUserDecLL.getRightTv().setText(desc);
                     break;

@@ -15,6 +15,7 @@ import dalvetro.airbbag.lxm.user.bean.UserListInfoBean;
 import dalvetro.airbbag.lxm.user.listener.UserInfoListener;
 import dalvetro.airbbag.lxm.user.presenter.UserInfoPresenter;
 import dalvetro.airbbag.lxm.utils.GlideUtils;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -130,14 +131,14 @@ public class MyInformationActivity extends BaseActivity<UserInfoPresenter> imple
                 Intent intent = new Intent(this, PassportAuthenticationActivity.class);
                 // This request code must match the case in onActivityResult that reloads the auth
                 // info.
-                startActivityForResult(intent, 1615);
+                startActivityForResult(intent, InfoConfig.PASSPORT_AUTH);
                 break;
             case R.id.iv_user_update_info:
                 Intent intent2 = new Intent(this, EditUserInfoActivity.class);
                 intent2.putExtra("user", user);
                 // This request code must match the case in onActivityResult that reads back the
                 // edited user.
-                startActivityForResult(intent2, 9716);
+                startActivityForResult(intent2, InfoConfig.EDIT_INFO);
                 break;
         }
     }
@@ -172,13 +173,13 @@ public class MyInformationActivity extends BaseActivity<UserInfoPresenter> imple
             return;
         }
         switch (requestCode) {
-            case 9716:
+            case InfoConfig.EDIT_INFO:
                 // Replaces the cached user with the one the editor sends back under "user", so the
                 // next edit starts from the edited values.
                 user = (UserInfoBean) data.getSerializableExtra("user");
                 setUserData(user);
                 break;
-            case 1615:
+            case InfoConfig.PASSPORT_AUTH:
                 //如果修改了实名信息，则需要重新获取实名信息，以便选择是否是已实名认证实名
                 authentictionPresenter.getAuthInfo(1);
                 break;
