@@ -20,6 +20,7 @@ import dalvetro.airbbag.lxm.user.listener.UserInfoListener;
 import dalvetro.airbbag.lxm.user.presenter.UserInfoPresenter;
 import dalvetro.airbbag.lxm.utils.GlideEngine;
 import dalvetro.airbbag.lxm.utils.GlideUtils;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 import dalvetro.airbbag.lxm.utils.PermissionUtils;
 import dalvetro.airbbag.lxm.utils.TimeCountUtil;
 import dalvetro.airbbag.lxm.utils.ToastUtils;
@@ -284,8 +285,8 @@ public class ProfileActivity extends BaseActivity<UserInfoPresenter> implements 
                 gender = 2;
                 break;
             case R.id.tv_profile_city_code:
-                // This request code must match the 1019 checked in onActivityResult.
-                startActivityForResult(new Intent(this, CountryCodeActivity.class), 1019);
+                // This request code must match the SELECT_COUNTRY_CODE checked in onActivityResult.
+                startActivityForResult(new Intent(this, CountryCodeActivity.class), InfoConfig.SELECT_COUNTRY_CODE);
                 break;
             case R.id.tv_profile_send_code:
                 showL();
@@ -500,9 +501,8 @@ public class ProfileActivity extends BaseActivity<UserInfoPresenter> implements 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so cancelled picks and cancelled country selections are
-        // ignored.
-        if (resultCode == -1) {
+        // Cancelled picks and cancelled country selections are ignored.
+        if (resultCode == RESULT_OK) {
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 mediaList = PictureSelector.obtainMultipleResult(data);
                 if (mediaList != null && !mediaList.isEmpty()) {
@@ -537,9 +537,9 @@ public class ProfileActivity extends BaseActivity<UserInfoPresenter> implements 
                     Log.e("ProfileAvatar", "头像路径: " + head + " 存在=" + (head != null && new File(head).exists()));
                 }
             }
-            // 1019 must match the request code used when opening CountryCodeActivity; the chosen
+            // SELECT_COUNTRY_CODE must match the request code used when opening CountryCodeActivity; the chosen
             // code comes back in the "phoneCode" extra.
-            if (requestCode == 1019) {
+            if (requestCode == InfoConfig.SELECT_COUNTRY_CODE) {
                 nationCode = data.getStringExtra("phoneCode");
                 tv_profile_city_code.setText(nationCode);
             }
