@@ -57,11 +57,11 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements M
     private AlertDialog dialog;
 
     private SharedPreferences infoSp, userSp;
-    private MyLineView mLineViewYinSi;
-    private MyLineView mLineViewXieYi;
-    private MyLineView mLineViewXieYi1;
+    private MyLineView mLineViewPrivacy;
+    private MyLineView mLineViewTerms;
+    private MyLineView mLineViewSdkDocs;
     private MyLineView mLineViewCloseUser;
-    private MyLineView mLineViewXieYi2;
+    private MyLineView mLineViewPushSettings;
 
     /**
      * Set to 1 when an update_data event triggers logout. A successful logout then opens
@@ -137,10 +137,10 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements M
         line_set_about_us = (MyLineView) findViewById(R.id.line_set_about_us);
         line_set_feedback = (MyLineView) findViewById(R.id.line_set_feedback);
         line_set_reset = (MyLineView) findViewById(R.id.line_set_reset);
-        mLineViewYinSi = (MyLineView) findViewById(R.id.line_set_yinsi);
-        mLineViewXieYi = (MyLineView) findViewById(R.id.line_set_xieyi);
-        mLineViewXieYi1 = (MyLineView) findViewById(R.id.line_set_xieyi1);
-        mLineViewXieYi2 = (MyLineView) findViewById(R.id.line_set_xieyi2);
+        mLineViewPrivacy = (MyLineView) findViewById(R.id.line_set_yinsi);
+        mLineViewTerms = (MyLineView) findViewById(R.id.line_set_xieyi);
+        mLineViewSdkDocs = (MyLineView) findViewById(R.id.line_set_xieyi1);
+        mLineViewPushSettings = (MyLineView) findViewById(R.id.line_set_xieyi2);
         mLineViewCloseUser = (MyLineView) findViewById(R.id.line_set_zhuxiao);
 
         tv_log_out = (TextView) findViewById(R.id.tv_log_out);
@@ -160,19 +160,19 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements M
         line_set_feedback.showLeftIcon(false);
         line_set_reset.initMine(0, getString(R.string.reset), "", true).setOnRootClickListener(this, 6);
         line_set_reset.showLeftIcon(false);
-        mLineViewYinSi.initMine(0, getString(R.string.privacy_policy), "", true).setOnRootClickListener(this, 7);
-        mLineViewYinSi.showLeftIcon(false);
-        mLineViewXieYi.initMine(0, getString(R.string.terms_of_service), "", true).setOnRootClickListener(this, 8);
-        mLineViewXieYi.showLeftIcon(false);
+        mLineViewPrivacy.initMine(0, getString(R.string.privacy_policy), "", true).setOnRootClickListener(this, 7);
+        mLineViewPrivacy.showLeftIcon(false);
+        mLineViewTerms.initMine(0, getString(R.string.terms_of_service), "", true).setOnRootClickListener(this, 8);
+        mLineViewTerms.showLeftIcon(false);
 
         mLineViewCloseUser.initMine(0, getString(R.string.terms_of_service2), "", true).setOnRootClickListener(this, 9);
         mLineViewCloseUser.showLeftIcon(false);
 
-        mLineViewXieYi1.initMine(0, "SDK文档说明", "", true).setOnRootClickListener(this, 10);
-        mLineViewXieYi1.showLeftIcon(false);
+        mLineViewSdkDocs.initMine(0, "SDK文档说明", "", true).setOnRootClickListener(this, 10);
+        mLineViewSdkDocs.showLeftIcon(false);
 
-        mLineViewXieYi2.initMine(0, "推送设置", "", true).setOnRootClickListener(this, 11);
-        mLineViewXieYi2.showLeftIcon(false);
+        mLineViewPushSettings.initMine(0, "推送设置", "", true).setOnRootClickListener(this, 11);
+        mLineViewPushSettings.showLeftIcon(false);
         try {
             // Shows the cache size on the reset row. Any exception leaves the text unchanged.
             line_set_reset.setRightText(CacheUtil.getTotalCacheSize(this));
