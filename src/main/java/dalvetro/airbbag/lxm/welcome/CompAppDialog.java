@@ -56,7 +56,7 @@ public class CompAppDialog extends Dialog implements View.OnClickListener {
         } else if (id == R.id.user) {
             onClickInterface.onUserClick();
         } else if (id == R.id.yinsi) {
-            onClickInterface.onYinSiClick();
+            onClickInterface.onPrivacyClick();
         }
     }
 
@@ -67,6 +67,6 @@ public class CompAppDialog extends Dialog implements View.OnClickListener {
 
         void onUserClick();
 
-        void onYinSiClick();
+        void onPrivacyClick();
     }
 }

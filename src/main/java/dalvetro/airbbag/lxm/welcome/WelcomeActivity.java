@@ -128,7 +128,7 @@ public class WelcomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onYinSiClick() {
+            public void onPrivacyClick() {
                 Intent mIntent = new Intent(WelcomeActivity.this, WebActivity.class);
                 mIntent.putExtra("web_type", "https://app.example/privacy.html");
                 mIntent.putExtra("web_type_name", WelcomeActivity.this.getString(R.string.privacy_policy));
