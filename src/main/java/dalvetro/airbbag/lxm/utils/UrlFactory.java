@@ -198,7 +198,7 @@ public class UrlFactory {
      * The path is written out in full and is not built from a segment constant, so changes to API
      * do not affect it.
      */
-    public static String GET_ACCOUNT3=  BaseUrl.LOCAL + "api/editRemark";//修改备注
+    public static String EDIT_REMARK =  BaseUrl.LOCAL + "api/editRemark";//修改备注
     public static String GET_ACCOUNT_LOG =  BaseUrl.LOCAL + ACCOUNT + "getAccountLogs";//获取提现的log
     public static String SAVE_SUGGESTION =  BaseUrl.LOCAL + USER + "saveSuggestion";//提交意见反馈
     public static String RECHAGE = BaseUrl.LOCAL +  API_USER + "recharge";
