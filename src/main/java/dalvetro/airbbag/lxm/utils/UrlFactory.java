@@ -309,7 +309,7 @@ public class UrlFactory {
      * The literal "v1/rapidApi/" segment has no matching constant in this class.
      */
     public static String CURRENCY_CONVERT = BaseUrl.LOCAL + "v1/rapidApi/currencyConvert";//货币汇率
-    public static String GET_MIANS_SHIP = BaseUrl.LOCAL + CATEGORY + "getMallsByPage";//获取中国商城列表
+    public static String GET_MALLS_BY_PAGE = BaseUrl.LOCAL + CATEGORY + "getMallsByPage";//获取中国商城列表
     /**
      * MyApplication.getUserCode() runs during class initialization, so the first access to any
      * field of this class triggers it. The code returned at that moment is frozen into this URL

@@ -33,7 +33,7 @@ public class DfsPresenter extends BasePresenter<DfsListener> {
         params.put("limit", "21");
         params.put("sidx", "id");
         params.put("order", "asc");
-        ApiServer.getInstance().url(UrlFactory.GET_MIANS_SHIP+"/2")
+        ApiServer.getInstance().url(UrlFactory.GET_MALLS_BY_PAGE+"/2")
                 .setParams(params)
                 .excite(new LoadTasksCallBack() {
                     @Override

@@ -197,7 +197,7 @@ public class GetCatProductsPresenter extends BasePresenter<GetCatProductsListene
      * Hands back the raw body for the given type segment, with no paging and no Gson parsing.
      */
     public void  getMsShopData(int type){
-        ApiServer.getInstance().url(UrlFactory.GET_MIANS_SHIP+"/"+type)
+        ApiServer.getInstance().url(UrlFactory.GET_MALLS_BY_PAGE+"/"+type)
                 .excite(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String msg) {

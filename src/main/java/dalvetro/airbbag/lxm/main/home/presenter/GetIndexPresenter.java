@@ -282,7 +282,7 @@ public class GetIndexPresenter extends BasePresenter<GetIndexListener> {
      */
     public void getMsShopData(int page) {
         ApiServer.getInstance()
-                .url(UrlFactory.GET_MIANS_SHIP+ "/" + page)
+                .url(UrlFactory.GET_MALLS_BY_PAGE+ "/" + page)
                 .excite(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String json_string) {
