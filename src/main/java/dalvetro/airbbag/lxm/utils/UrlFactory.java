@@ -130,7 +130,7 @@ public class UrlFactory {
     public static String HELP_BUY_ADDRECEIPT  = BaseUrl.LOCAL + API_DEMAND + "helpBuyerAddReceipt";//代购添加小票
     public static String BUY_PRODUCT  = BaseUrl.LOCAL + API_DEMAND + "buyerProduct/buyProduct";//店内购买
     public static String GET_SELLER_PRODUCT = BaseUrl.LOCAL + PRODUCT + "getSellerProductList";//获取上架的商品
-    public static String GET_TRAVEL = BaseUrl.LOCAL + AIRPORT + "getAirportList";//获取机场列表
+    public static String GET_AIRPORT_LIST = BaseUrl.LOCAL + AIRPORT + "getAirportList";//获取机场列表
     public static String GET_TRAVEL_LIST = BaseUrl.LOCAL + AIRPORT + "getUserTravelList";//获取我的行程
     public static String GET_ALL_DEMAND_ORDERS = BaseUrl.LOCAL + API_DEMAND + "getAllDemandOrders";//获取代购订单列表
     public static String GET_BUY_BEHALF_ORDERS = BaseUrl.LOCAL + ORDER + "getBuyerOrders";//获取代购单列表
@@ -269,7 +269,7 @@ public class UrlFactory {
     public static String DELETE_PRODUCT_ORDER = BaseUrl.LOCAL + API_DEMAND + "buyerProduct/delProductOrder";//删除货物订单
     public static String GET_EXPRESS_INFO = BaseUrl.LOCAL + API_DEMAND + "logistics/getExpressInfo";//货物物流信息
 
-    public static String GET_HOT_TRAVEL = BaseUrl.LOCAL + AIRPORT + "getAirportListTwo";//热门行程
+    public static String GET_HOT_AIRPORT_LIST = BaseUrl.LOCAL + AIRPORT + "getAirportListTwo";//热门行程
     public static String ALERT_HELP_BUYER_SEND_PRODUCT = BaseUrl.LOCAL + API_DEMAND + "buyerProduct/alertHelpBuyerSendProduct";// 买家提醒捎带发货
     public static String PASSING_CONFIRM_RECEIVE = BaseUrl.LOCAL + API_DEMAND + PASSING + "passingConfirmReceive";//确认收货
     public static String GET_PRODUCT_DETAILS = BaseUrl.LOCAL + API_DEMAND + "getProductDetails";//需求单详情

@@ -45,7 +45,7 @@ public class AirportPresenter extends BasePresenter<AirportListener> {
         params.put("pageSize", "20");
 
         ApiServer.getInstance()
-                .url(UrlFactory.GET_HOT_TRAVEL)
+                .url(UrlFactory.GET_HOT_AIRPORT_LIST)
                 .setParams(params)
                 .excite(new LoadTasksCallBack() {
                     @Override
@@ -100,7 +100,7 @@ public class AirportPresenter extends BasePresenter<AirportListener> {
         params.put("pageSize", "20");
 
         ApiServer.getInstance()
-                .url(UrlFactory.GET_TRAVEL)
+                .url(UrlFactory.GET_AIRPORT_LIST)
                 .setParams(params)
                 .excite(new LoadTasksCallBack() {
                     @Override
