@@ -114,7 +114,7 @@ public class ChatUtils {
                                                         if (TextUtils.isEmpty(value.getGroupId())) {
                                                             HxHelper.goChatGroup(context, strings, user.getData().getNickName() + "求购需求群");
                                                         } else {
-                                                            startChatActivity2(context, value.getGroupId(), value.getGroupName());
+                                                            startGroupChatActivity(context, value.getGroupId(), value.getGroupName());
                                                         }
                                                     }
                                                 }
@@ -158,7 +158,7 @@ public class ChatUtils {
      * The group id travels in the "userId" extra, with chatType 2. FLAG_ACTIVITY_NEW_TASK lets
      * this start from the application context, which the order flow below passes.
      */
-    private static void startChatActivity2(Context context,String groupId,String groupName) {
+    private static void startGroupChatActivity(Context context,String groupId,String groupName) {
         Intent intent = new Intent(context, ChatAct.class);
         intent.putExtra("userId", groupId);
         intent.putExtra("userName", groupName);
@@ -238,7 +238,7 @@ public class ChatUtils {
                                                         } else {
                                                             // An existing group only opens the chat; messageBean
                                                             // is passed only when a group is created.
-                                                            startChatActivity2(MyApplication.getContext(),value.getGroupId(),value.getGroupName());
+                                                            startGroupChatActivity(MyApplication.getContext(),value.getGroupId(),value.getGroupName());
                                                         }
                                                     }
                                                 }
