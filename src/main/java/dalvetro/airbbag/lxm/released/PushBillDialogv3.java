@@ -1,7 +1,7 @@
 package dalvetro.airbbag.lxm.released;
 
 import dalvetro.airbbag.lxm.R;
-import dalvetro.airbbag.lxm.account.dialog.CBean;
+import dalvetro.airbbag.lxm.account.dialog.PricelogBean;
 import dalvetro.airbbag.lxm.app.MyApplication;
 import dalvetro.airbbag.lxm.pay.PayActivity;
 import dalvetro.airbbag.lxm.utils.DensityUtils;
@@ -60,7 +60,7 @@ public class PushBillDialogv3 extends Dialog {
     private double mAskPrice;
     private double mOrderPrice;
 
-    private List<CBean.DataBean> proList= new ArrayList<>();
+    private List<PricelogBean.DataBean> proList= new ArrayList<>();
 
     public PushBillDialogv3(Context context) {
         super(context);
@@ -74,10 +74,10 @@ public class PushBillDialogv3 extends Dialog {
      * mOrderPrice must be stored before getDemandUserProds runs, because that call formats it into
      * the order-amount line straight away.
      */
-    public void setDemand(CBean.DataBean mCBean,double mOrderPrice){
+    public void setDemand(PricelogBean.DataBean mBean,double mOrderPrice){
 
         this.mOrderPrice = mOrderPrice;
-        getDemandUserProds(mCBean);
+        getDemandUserProds(mBean);
 
 
     }
@@ -167,17 +167,17 @@ public class PushBillDialogv3 extends Dialog {
      * A null bean changes nothing. Each call appends to proList, so repeated calls add rows, while
      * the price fields and images always reflect the last bean.
      */
-    public void getDemandUserProds(CBean.DataBean mCBean){
+    public void getDemandUserProds(PricelogBean.DataBean mBean){
 
-            if(mCBean!=null){
-                proList.add(mCBean);
+            if(mBean!=null){
+                proList.add(mBean);
                 mAdapter.replaceData(proList);
                 mAdapter.notifyDataSetChanged();
 
-                mAskPrice = mCBean.getAskPrice();
-                orderSn = mCBean.getOrderSn();
-                posId = mCBean.getPricelogId()+"";
-                setDemandReceipt(mCBean.getImage(),mCBean.getPriceFee());
+                mAskPrice = mBean.getAskPrice();
+                orderSn = mBean.getOrderSn();
+                posId = mBean.getPricelogId()+"";
+                setDemandReceipt(mBean.getImage(),mBean.getPriceFee());
 
                 //orderAmount
                 String el = "<font color='#ff303030'>" + context.getString(R.string.price_two) + "<font color='#FF2222'>$"+mOrderPrice + "</font>";
@@ -195,14 +195,14 @@ public class PushBillDialogv3 extends Dialog {
      * One row per bean. LanguageUtil.isLanguage() picks the Chinese label when true and the
      * English label otherwise.
      */
-    class PushBillAdapter3 extends BaseQuickAdapter<CBean.DataBean, BaseViewHolder> {
+    class PushBillAdapter3 extends BaseQuickAdapter<PricelogBean.DataBean, BaseViewHolder> {
 
         public PushBillAdapter3() {
             super(R.layout.item_push_bill2);
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, CBean.DataBean item) {
+        protected void convert(BaseViewHolder helper, PricelogBean.DataBean item) {
             if (LanguageUtil.isLanguage()){
                 helper.setText(R.id.price_tv, "价格: $" + item.getPriceFee());
             }else {

@@ -1,6 +1,6 @@
 package dalvetro.airbbag.lxm.hcy.net;
 
-import dalvetro.airbbag.lxm.account.dialog.CBean;
+import dalvetro.airbbag.lxm.account.dialog.PricelogBean;
 import dalvetro.airbbag.lxm.collect.bean.MyCollectBean;
 import dalvetro.airbbag.lxm.generation.bean.DemandDetailsBean2;
 import dalvetro.airbbag.lxm.generation.bean.AddApplyBean;
@@ -313,7 +313,7 @@ public interface  NetUrl {
 
     //跟进接单人数查询单不同的详情   /demand/buyerDemand/getApplyPricelogDetails
     @GET("/demand/buyerDemand/getApplyPricelogDetails")
-    Single<CBean> getCommitUser(@Query("applyId") String applyId, @Query("demandId") String demandId);
+    Single<PricelogBean> getCommitUser(@Query("applyId") String applyId, @Query("demandId") String demandId);
 
     //取消订单     /demand/order/cancelOrder
     @POST("/demand/order/cancelOrder")

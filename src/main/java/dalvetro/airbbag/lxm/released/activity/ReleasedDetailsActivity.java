@@ -2,7 +2,7 @@ package dalvetro.airbbag.lxm.released.activity;
 
 import dalvetro.airbbag.lxm.R;
 import dalvetro.airbbag.lxm.account.activity.SetTransactionPwdActivity;
-import dalvetro.airbbag.lxm.account.dialog.CBean;
+import dalvetro.airbbag.lxm.account.dialog.PricelogBean;
 import dalvetro.airbbag.lxm.api.base.BaseActivity;
 import dalvetro.airbbag.lxm.app.MyApplication;
 import dalvetro.airbbag.lxm.broadcast.EventBusModel;
@@ -371,9 +371,9 @@ public class ReleasedDetailsActivity extends BaseActivity<AllDemandPresenter> im
                             break;
                         }
                         HttpManger.getInstance().getApiService(NetUrl.class).getCommitUser("" + intentionUsers.getApplyId(),
-                                "" + intentionUsers.getDemandId()).subscribeWith(new ResultObserver<CBean>() {
+                                "" + intentionUsers.getDemandId()).subscribeWith(new ResultObserver<PricelogBean>() {
                             @Override
-                            protected void onResult(CBean s) {
+                            protected void onResult(PricelogBean s) {
                                 if (s.getData() != null) {
                                     // A quote above zero opens the quote dialog instead of
                                     // confirming. A response with no data does nothing.

@@ -1,6 +1,6 @@
 package dalvetro.airbbag.lxm.account.dialog;
 
-public class CBean {
+public class PricelogBean {
     private DataBean data;
 
     public DataBean getData() {
