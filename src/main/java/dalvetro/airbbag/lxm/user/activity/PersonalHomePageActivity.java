@@ -240,7 +240,7 @@ public class PersonalHomePageActivity extends BaseActivity<UserInfoPresenter> im
 
 
     /**
-     * Shows the loading indicator. var(int, String, boolean) hides it when the follow toggle
+     * Shows the loading indicator. onFollowState hides it when the follow toggle
      * answers.
      */
     private void setFlow() {
@@ -655,14 +655,14 @@ public class PersonalHomePageActivity extends BaseActivity<UserInfoPresenter> im
     }
 
     @Override
-    public void var(int is_success, String msg, boolean succ) {
+    public void onFollowState(int followState, String msg, boolean toggled) {
         // Ends the loading indicator started in setFlow.
         hideL();
-        if (succ) {
+        if (toggled) {
             ToastUtils.showToast(this, msg);
         }
         // 0 means not following and 1 means following. Any other value leaves the label unchanged.
-        switch (is_success) {
+        switch (followState) {
             case 0:
                 mFollowTv.setText(getString(R.string.follow));
                 break;
@@ -675,7 +675,7 @@ public class PersonalHomePageActivity extends BaseActivity<UserInfoPresenter> im
     }
 
     @Override
-    public void var(String json) {
+    public void onFollowFailed(String json) {
         hideL();
     }
 }

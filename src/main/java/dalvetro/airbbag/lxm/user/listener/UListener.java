@@ -2,13 +2,14 @@ package dalvetro.airbbag.lxm.user.listener;
 
 public interface UListener {
     /**
-     * i is the reply's data value. is is true for a follow change and false for a follow query.
+     * followState is the reply's data value. toggled is true for a follow change and false for a
+     * follow query.
      */
-    void var(int i, String msg, boolean is);
+    void onFollowState(int followState, String msg, boolean toggled);
 
     /**
      * Failure path. Only the message is delivered.
      */
-    void var(String msg);
+    void onFollowFailed(String msg);
 
 }

@@ -9,7 +9,8 @@ import dalvetro.airbbag.lxm.hcy.net.ResultObserver;
 import dalvetro.airbbag.lxm.user.listener.UListener;
 
 /**
- * Queries and changes the follow state through NetUrl. Both report through UListener.var.
+ * Queries and changes the follow state through NetUrl. Both report through
+ * UListener.onFollowState and onFollowFailed.
  */
 public class UsePresenter extends BasePresenter<UListener> {
     public UsePresenter(UListener mListener) {
@@ -22,13 +23,13 @@ public class UsePresenter extends BasePresenter<UListener> {
                     protected void onResult(CollectBean t) {
                         // false marks this as a reply to the follow query. The reply's data value
                         // becomes the int argument.
-                        mListener.var(t.getData(), t.getMsg(), false);
+                        mListener.onFollowState(t.getData(), t.getMsg(), false);
                     }
 
                     @Override
                     protected void onFailure(Throwable e, String msg) {
                         // Only the message reaches the listener. The Throwable is dropped.
-                        mListener.var(msg);
+                        mListener.onFollowFailed(msg);
                     }
                 });
     }
@@ -40,12 +41,12 @@ public class UsePresenter extends BasePresenter<UListener> {
                     protected void onResult(CollectBean t) {
                         // true marks a reply to followAndUnfollow, so one listener can tell the two calls
                         // apart.
-                        mListener.var(t.getData(), t.getMsg(), true);
+                        mListener.onFollowState(t.getData(), t.getMsg(), true);
                     }
 
                     @Override
                     protected void onFailure(Throwable e, String msg) {
-                        mListener.var(msg);
+                        mListener.onFollowFailed(msg);
                     }
                 });
     }
