@@ -137,7 +137,7 @@ public class PersonalHomePageActivity extends BaseActivity<UserInfoPresenter> im
         findView();
         mFollowIv = findViewById(R.id.iv_bar_right);
         mFollowTv = findViewById(R.id.iv_bar_right_child);
-        mFollowTv.setOnClickListener(view -> setFlow());
+        mFollowTv.setOnClickListener(view -> toggleFollow());
         mUsePresenter = new UsePresenter(this);
         // The same bundle is later given to every tab fragment as its arguments. Without the
         // extra, bundle stays null and the fragments get no arguments.
@@ -243,7 +243,7 @@ public class PersonalHomePageActivity extends BaseActivity<UserInfoPresenter> im
      * Shows the loading indicator. onFollowState hides it when the follow toggle
      * answers.
      */
-    private void setFlow() {
+    private void toggleFollow() {
         showL();
         mUsePresenter.setBoolFow(userId, MyApplication.getUserCode());
     }
@@ -656,7 +656,7 @@ public class PersonalHomePageActivity extends BaseActivity<UserInfoPresenter> im
 
     @Override
     public void onFollowState(int followState, String msg, boolean toggled) {
-        // Ends the loading indicator started in setFlow.
+        // Ends the loading indicator started in toggleFollow.
         hideL();
         if (toggled) {
             ToastUtils.showToast(this, msg);
