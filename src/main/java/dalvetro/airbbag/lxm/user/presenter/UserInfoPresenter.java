@@ -222,13 +222,13 @@ public class UserInfoPresenter extends BasePresenter<UserInfoListener>{
                     return;
                 }
                 if(mListener !=null){
-                    AutoBean autoBean = gson.fromJson(json,AutoBean.class);
+                    AuthorizationBean authorizationBean = gson.fromJson(json,AuthorizationBean.class);
                     // The new authorization is stored before the listener runs, so the listener
                     // reads the fresh value.
-                    if(autoBean.getData()!=null){
+                    if(authorizationBean.getData()!=null){
                         SharedPreferences sp = MyApplication.getContext().getSharedPreferences("User", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();//创建编辑器
-                        editor.putString("userAuto",autoBean.getData().getAuthorization());
+                        editor.putString("userAuto",authorizationBean.getData().getAuthorization());
                         editor.commit();
                     }
                     // The listener gets the raw JSON, not the parsed bean.

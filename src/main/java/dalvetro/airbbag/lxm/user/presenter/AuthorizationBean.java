@@ -1,6 +1,6 @@
 package dalvetro.airbbag.lxm.user.presenter;
 
-public class AutoBean {
+public class AuthorizationBean {
     private DataBean data;
 
     public DataBean getData() {
