@@ -87,7 +87,7 @@ public class EditIntroductionActivity extends BaseActivity<UserInfoPresenter> im
         try {
             // Success needs "code" to equal the string "200". optString turns a numeric 200 into
             // "200" as well.
-            JSONObject jsonObject = new JSONObject((String) o);
+            JSONObject jsonObject = new JSONObject(o);
             if (jsonObject.optString("code").equals("200")) {
                 Intent intent = new Intent();
                 // Read again from the field, so the caller receives what the box holds now.

@@ -85,7 +85,7 @@ public class EditUserNameActivity extends BaseActivity<UserInfoPresenter> implem
         hideL();
         try {
             // Only a "code" of "200" counts as success, and optString also accepts it as a number.
-            JSONObject jsonObject = new JSONObject((String) o);
+            JSONObject jsonObject = new JSONObject(o);
             if (jsonObject.optString("code").equals("200")) {
                 Intent intent = new Intent();
                 // Taken from the field at reply time, not from the request that was sent.

@@ -207,7 +207,7 @@ public class InterestActivity extends BaseActivity<InterestPresenter> implements
     public void updateUserInfoSuccess(String o) {
         hideL();
         try {
-            JSONObject jsonObject = new JSONObject((String) o);
+            JSONObject jsonObject = new JSONObject(o);
             // Any code other than "200" leaves the user here with the loader hidden.
             if (jsonObject.optString("code").equals("200")) {
 
