@@ -512,7 +512,7 @@ public class PersonalHomePageActivity extends BaseActivity<UserInfoPresenter> im
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 InvitePersonalDialogBean tripDialogBean = new InvitePersonalDialogBean();
-                TravelListBean.Data mdata = (TravelListBean.Data) tripListAdapter.getData().get(position);
+                TravelListBean.Data mdata = tripListAdapter.getData().get(position);
                 tripDialogBean.setAirNum(mdata.getFlight_no());
                 tripDialogBean.setToCity(mdata.getTo_city());
                 tripDialogBean.setToCityNum(mdata.getTo_airport());
