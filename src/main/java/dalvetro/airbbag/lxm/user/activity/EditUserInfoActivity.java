@@ -553,8 +553,7 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoPresenter> implem
         // Uses the default time zone, so the picked day is kept as it was chosen, for example
         // 2000-03-05.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String times = format.format(date);
-        return times;
+        return format.format(date);
     }
 
     /**

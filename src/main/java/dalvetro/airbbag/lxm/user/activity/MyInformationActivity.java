@@ -298,8 +298,7 @@ public class MyInformationActivity extends BaseActivity<UserInfoPresenter> imple
     private String setTime(String time) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         Date date = new Date(Long.valueOf(time));
-        String times = format.format(date);
-        return times;
+        return format.format(date);
     }
 
     @Override
