@@ -16,8 +16,7 @@ public class PriceUtils {
 
     public static String format(double price) {
         DecimalFormat format = new DecimalFormat("####.00", DecimalFormatSymbols.getInstance(Locale.US));
-        String format1 = format.format(price);
-        return format1;
+        return format.format(price);
     }
 
     public static double formatDouble(double price) {
