@@ -229,7 +229,7 @@ public class MyInformationActivity extends BaseActivity<UserInfoPresenter> imple
             tv_user_birthday.setVisibility(View.GONE);
         } else {
             tv_user_birthday.setVisibility(View.VISIBLE);
-            tv_user_birthday.setText(getString(R.string.Borndate) + setTime(userInfoBean.getData().getBirthday()));
+            tv_user_birthday.setText(getString(R.string.Borndate) + formatDate(userInfoBean.getData().getBirthday()));
         }
 
         if (userInfoBean.getData().getCountryName() != null && userInfoBean.getData().getCountryName() != null) {
@@ -295,7 +295,7 @@ public class MyInformationActivity extends BaseActivity<UserInfoPresenter> imple
      * "1970-01-01" in a UTC zone. It uses the device's default time zone, and a non-numeric string
      * throws NumberFormatException.
      */
-    private String setTime(String time) {
+    private String formatDate(String time) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         Date date = new Date(Long.valueOf(time));
         return format.format(date);
