@@ -1,10 +1,10 @@
 package dalvetro.airbbag.lxm.login.listener;
 
 /**
- * Binding a mobile number reports either success with legalName or failure with a message.
+ * Binding a mobile number reports either success with the raw reply or failure with a message.
  */
 public interface BindingMobileListener {
-    void bindingSuccess(String legalName);
+    void bindingSuccess(String result);
     void bindingFailure(String str);
 
 }

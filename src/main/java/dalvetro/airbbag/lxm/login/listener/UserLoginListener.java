@@ -5,13 +5,13 @@ package dalvetro.airbbag.lxm.login.listener;
  */
 
 public interface UserLoginListener {
-    void loginPhoneSuccess(String userId);
+    void loginPhoneSuccess(String result);
 
     default void phoneCodeSuccess(String validUuid) {}
 
-    void getCodeSuccess(String legalName);
+    void getCodeSuccess(String result);
 
-    void identyCode(String username);
+    void identyCode(String result);
 
     void isCheckPhone(String str);
 
