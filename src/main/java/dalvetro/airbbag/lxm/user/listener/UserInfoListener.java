@@ -11,7 +11,7 @@ import dalvetro.airbbag.lxm.user.bean.UserListInfoBean;
 public interface UserInfoListener {
     void getUserListInfoSuccess(UserListInfoBean data);
 
-    void num(String demandnum, String postnum, String productnum);
+    void num(String fansLabel, String followLabel, String likeLabel);
 
     void getUserInfoSuccess(UserInfoBean data);
 
