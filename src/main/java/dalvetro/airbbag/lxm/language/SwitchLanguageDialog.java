@@ -64,7 +64,7 @@ public class SwitchLanguageDialog extends Dialog {
         // The code is stored in file "language" under key "language". apply() writes to disk
         // later, but the in-memory value is visible at once. Subscribers of the "recreate" event
         // then rebuild so the saved code takes effect.
-        SharedPreferences trans = context.getSharedPreferences("language", 0);
+        SharedPreferences trans = context.getSharedPreferences("language", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = trans.edit();
         edit.putString("language", language);
         edit.apply();
