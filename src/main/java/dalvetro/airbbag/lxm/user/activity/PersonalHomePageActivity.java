@@ -22,10 +22,10 @@ import dalvetro.airbbag.lxm.user.bean.UserListInfoBean;
 import dalvetro.airbbag.lxm.user.fragment.UserLifeFragment;
 import dalvetro.airbbag.lxm.user.fragment.UserPurchasesFragment;
 import dalvetro.airbbag.lxm.user.fragment.UserStoreFragment;
-import dalvetro.airbbag.lxm.user.listener.UListener;
+import dalvetro.airbbag.lxm.user.listener.FollowListener;
 import dalvetro.airbbag.lxm.user.listener.UserInfoListener;
 import dalvetro.airbbag.lxm.user.listener.UserMemberListener;
-import dalvetro.airbbag.lxm.user.presenter.UsePresenter;
+import dalvetro.airbbag.lxm.user.presenter.FollowPresenter;
 import dalvetro.airbbag.lxm.user.presenter.UserInfoPresenter;
 import dalvetro.airbbag.lxm.user.presenter.UserMemberPresenter;
 import dalvetro.airbbag.lxm.utils.ChatUtils;
@@ -66,7 +66,7 @@ import org.json.JSONObject;
  * follow state and four tabbed fragments, and hides chat and follow actions on the user's own
  * page.
  */
-public class PersonalHomePageActivity extends BaseActivity<UserInfoPresenter> implements UserInfoListener, View.OnClickListener, UserMemberListener, UListener {
+public class PersonalHomePageActivity extends BaseActivity<UserInfoPresenter> implements UserInfoListener, View.OnClickListener, UserMemberListener, FollowListener {
     private TabLayout tab_personal, tab_personal_top;
     private RelativeLayout rl_personal;
     private NestedScrollView scrollView;
@@ -96,7 +96,7 @@ public class PersonalHomePageActivity extends BaseActivity<UserInfoPresenter> im
     private String userId;
     private ShareDialog shareDialog;
     private int startLevel;
-    private UsePresenter mUsePresenter;
+    private FollowPresenter mFollowPresenter;
     private TextView mLikeTv;
     private TextView mFollowCountTv;
     private TextView mFansTv;
@@ -138,14 +138,14 @@ public class PersonalHomePageActivity extends BaseActivity<UserInfoPresenter> im
         mFollowIv = findViewById(R.id.iv_bar_right);
         mFollowTv = findViewById(R.id.iv_bar_right_child);
         mFollowTv.setOnClickListener(view -> toggleFollow());
-        mUsePresenter = new UsePresenter(this);
+        mFollowPresenter = new FollowPresenter(this);
         // The same bundle is later given to every tab fragment as its arguments. Without the
         // extra, bundle stays null and the fragments get no arguments.
         if (getIntent().getStringExtra("userId") != null) {
             userId = getIntent().getStringExtra("userId");
             bundle = new Bundle();
             bundle.putString("userId", userId);
-            mUsePresenter.isBoolFow(userId, MyApplication.getUserCode());
+            mFollowPresenter.isBoolFow(userId, MyApplication.getUserCode());
         }
         mPresenter.getUserListInfo(userId);
         mPresenter.getNumFans(userId);
@@ -245,7 +245,7 @@ public class PersonalHomePageActivity extends BaseActivity<UserInfoPresenter> im
      */
     private void toggleFollow() {
         showL();
-        mUsePresenter.setBoolFow(userId, MyApplication.getUserCode());
+        mFollowPresenter.setBoolFow(userId, MyApplication.getUserCode());
     }
 
     public void findView() {

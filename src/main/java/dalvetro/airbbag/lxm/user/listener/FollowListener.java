@@ -1,6 +1,6 @@
 package dalvetro.airbbag.lxm.user.listener;
 
-public interface UListener {
+public interface FollowListener {
     /**
      * followState is the reply's data value. toggled is true for a follow change and false for a
      * follow query.

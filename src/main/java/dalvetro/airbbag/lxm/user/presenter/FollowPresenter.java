@@ -6,14 +6,14 @@ import dalvetro.airbbag.lxm.hcy.Bean.CollectBean;
 import dalvetro.airbbag.lxm.hcy.net.HttpManger;
 import dalvetro.airbbag.lxm.hcy.net.NetUrl;
 import dalvetro.airbbag.lxm.hcy.net.ResultObserver;
-import dalvetro.airbbag.lxm.user.listener.UListener;
+import dalvetro.airbbag.lxm.user.listener.FollowListener;
 
 /**
  * Queries and changes the follow state through NetUrl. Both report through
- * UListener.onFollowState and onFollowFailed.
+ * FollowListener.onFollowState and onFollowFailed.
  */
-public class UsePresenter extends BasePresenter<UListener> {
-    public UsePresenter(UListener mListener) {
+public class FollowPresenter extends BasePresenter<FollowListener> {
+    public FollowPresenter(FollowListener mListener) {
         super(mListener);
     }
     public void isBoolFow(String userId, String fansId) {
