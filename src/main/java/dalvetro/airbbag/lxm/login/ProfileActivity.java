@@ -537,8 +537,8 @@ public class ProfileActivity extends BaseActivity<UserInfoPresenter> implements 
                     Log.e("ProfileAvatar", "头像路径: " + head + " 存在=" + (head != null && new File(head).exists()));
                 }
             }
-            // SELECT_COUNTRY_CODE must match the request code used when opening CountryCodeActivity; the chosen
-            // code comes back in the "phoneCode" extra.
+            // SELECT_COUNTRY_CODE must match the request code used when opening
+            // CountryCodeActivity; the chosen code comes back in the "phoneCode" extra.
             if (requestCode == InfoConfig.SELECT_COUNTRY_CODE) {
                 nationCode = data.getStringExtra("phoneCode");
                 tv_profile_city_code.setText(nationCode);

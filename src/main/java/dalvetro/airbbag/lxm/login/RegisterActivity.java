@@ -100,8 +100,8 @@ public class RegisterActivity extends BaseActivity<UserLoginPresenter> implement
 
     private GoogleSignInClient mGoogleApiClient;
     /**
-     * Must differ from SELECT_COUNTRY_CODE, the country-code picker's request code, because onActivityResult
-     * tells the two results apart only by this number.
+     * Must differ from SELECT_COUNTRY_CODE, the country-code picker's request code, because
+     * onActivityResult tells the two results apart only by this number.
      */
     private int RC_SIGN_IN = 11;
 
@@ -292,7 +292,8 @@ public class RegisterActivity extends BaseActivity<UserLoginPresenter> implement
 
             case R.id.tv_phone_city_code:
                 Intent intentRC = new Intent(RegisterActivity.this, CountryCodeActivity.class);
-                // SELECT_COUNTRY_CODE is matched in onActivityResult to read the chosen "phoneCode" extra.
+                // SELECT_COUNTRY_CODE is matched in onActivityResult to read the chosen "phoneCode"
+                // extra.
                 startActivityForResult(intentRC, InfoConfig.SELECT_COUNTRY_CODE);
                 break;
             case R.id.ll_register:

@@ -402,7 +402,8 @@ public class PassportAuthenticationActivity extends BaseActivity<AuthentictionPr
             case R.id.rl_passport_country:
                 Intent intent = new Intent(this, CountrysActivity.class);
                 intent.putExtra("checkType", "1");
-                // CHECK_COUNTRY is the request code that onActivityResult matches for the country result.
+                // CHECK_COUNTRY is the request code that onActivityResult matches for the country
+                // result.
                 startActivityForResult(intent, InfoConfig.CHECK_COUNTRY);
                 break;
             case R.id.rl_passport_gender:

@@ -70,8 +70,8 @@ public class ReceivingAddressActivity extends BaseActivity<ShipAddrPresenter> im
                         intent.putExtra("shipAddress", addressList.get(position));
                         intent.putExtra("shipPosition", "" + position);
                         intent.putExtra("shipType", "update");
-                        // Add, edit-icon and row-tap editing all share request code ADD_DEL_SHIP, so any
-                        // successful return from the editor reloads the list.
+                        // Add, edit-icon and row-tap editing all share request code
+                        // ADD_DEL_SHIP, so any successful return from the editor reloads the list.
                         startActivityForResult(intent, InfoConfig.ADD_DEL_SHIP);
                         break;
                 }

@@ -348,8 +348,8 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoPresenter> implem
                         }
                     }
                     break;
-                // EDIT_NAME and EDIT_DESC must match the request codes used in setOnClick for the name and
-                // introduction editors.
+                // EDIT_NAME and EDIT_DESC must match the request codes used in setOnClick for the
+                // name and introduction editors.
                 case InfoConfig.EDIT_NAME:
                      username = data.getStringExtra("username");
                      mUserNameLL.getRightTv().setText(username);
