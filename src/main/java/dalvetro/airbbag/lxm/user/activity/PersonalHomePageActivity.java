@@ -145,7 +145,7 @@ public class PersonalHomePageActivity extends BaseActivity<UserInfoPresenter> im
             userId = getIntent().getStringExtra("userId");
             bundle = new Bundle();
             bundle.putString("userId", userId);
-            mFollowPresenter.isBoolFow(userId, MyApplication.getUserCode());
+            mFollowPresenter.checkFollow(userId, MyApplication.getUserCode());
         }
         mPresenter.getUserListInfo(userId);
         mPresenter.getNumFans(userId);
@@ -240,12 +240,12 @@ public class PersonalHomePageActivity extends BaseActivity<UserInfoPresenter> im
 
 
     /**
-     * Shows the loading indicator. onFollowState hides it when the follow toggle
+     * Shows the loading indicator. followStatus hides it when the follow toggle
      * answers.
      */
     private void toggleFollow() {
         showL();
-        mFollowPresenter.setBoolFow(userId, MyApplication.getUserCode());
+        mFollowPresenter.toggleFollow(userId, MyApplication.getUserCode());
     }
 
     public void findView() {
@@ -655,7 +655,7 @@ public class PersonalHomePageActivity extends BaseActivity<UserInfoPresenter> im
     }
 
     @Override
-    public void onFollowState(int followState, String msg, boolean toggled) {
+    public void followStatus(int followState, String msg, boolean toggled) {
         // Ends the loading indicator started in toggleFollow.
         hideL();
         if (toggled) {

@@ -5,7 +5,7 @@ public interface FollowListener {
      * followState is the reply's data value. toggled is true for a follow change and false for a
      * follow query.
      */
-    void onFollowState(int followState, String msg, boolean toggled);
+    void followStatus(int followState, String msg, boolean toggled);
 
     /**
      * Failure path. Only the message is delivered.

@@ -10,20 +10,20 @@ import dalvetro.airbbag.lxm.user.listener.FollowListener;
 
 /**
  * Queries and changes the follow state through NetUrl. Both report through
- * FollowListener.onFollowState and onFollowFailed.
+ * FollowListener.followStatus and onFollowFailed.
  */
 public class FollowPresenter extends BasePresenter<FollowListener> {
     public FollowPresenter(FollowListener mListener) {
         super(mListener);
     }
-    public void isBoolFow(String userId, String fansId) {
+    public void checkFollow(String userId, String fansId) {
         HttpManger.getInstance().getApiService(NetUrl.class).isFollowBool(new UpFollowBean(userId, fansId)).
                 subscribe(new ResultObserver<CollectBean>() {
                     @Override
                     protected void onResult(CollectBean t) {
                         // false marks this as a reply to the follow query. The reply's data value
                         // becomes the int argument.
-                        mListener.onFollowState(t.getData(), t.getMsg(), false);
+                        mListener.followStatus(t.getData(), t.getMsg(), false);
                     }
 
                     @Override
@@ -34,14 +34,14 @@ public class FollowPresenter extends BasePresenter<FollowListener> {
                 });
     }
 
-    public void setBoolFow(String userId, String fansId) {
+    public void toggleFollow(String userId, String fansId) {
         HttpManger.getInstance().getApiService(NetUrl.class).followAndUnfollow(new UpFollowBean(userId, fansId)).
                 subscribe(new ResultObserver<CollectBean>() {
                     @Override
                     protected void onResult(CollectBean t) {
                         // true marks a reply to followAndUnfollow, so one listener can tell the two calls
                         // apart.
-                        mListener.onFollowState(t.getData(), t.getMsg(), true);
+                        mListener.followStatus(t.getData(), t.getMsg(), true);
                     }
 
                     @Override
