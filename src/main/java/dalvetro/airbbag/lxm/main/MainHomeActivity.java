@@ -266,10 +266,10 @@ public class MainHomeActivity extends BaseActivity2<GetUserSignPresenter> implem
 
             @Override
             public void onSuccess(String data) {
-                ExchangeRateBean huiLvBean = JsonParseUtils.json2Obj(data, ExchangeRateBean.class);
-                if (huiLvBean!=null){
-                    if (huiLvBean.getData()!=null){
-                        SPUtils.getInstance().put("HUILV",""+huiLvBean.getData().getResultfloat());
+                ExchangeRateBean exchangeRateBean = JsonParseUtils.json2Obj(data, ExchangeRateBean.class);
+                if (exchangeRateBean!=null){
+                    if (exchangeRateBean.getData()!=null){
+                        SPUtils.getInstance().put("HUILV",""+exchangeRateBean.getData().getResultfloat());
                     }
                 }
             }

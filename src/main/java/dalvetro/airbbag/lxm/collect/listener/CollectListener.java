@@ -5,9 +5,9 @@ import dalvetro.airbbag.lxm.hcy.Bean.CollectBean;
 public interface CollectListener {
 
     //收藏
-    void demandGive(CollectBean shouCang,boolean byUser);
+    void demandGive(CollectBean collectBean,boolean byUser);
     //点赞
-    void demandAgree(CollectBean shouCang,boolean byUser);
+    void demandAgree(CollectBean collectBean,boolean byUser);
 
     //关注
     void followStatus(int status,String msg,boolean byUser);

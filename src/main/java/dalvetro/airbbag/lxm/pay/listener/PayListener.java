@@ -4,7 +4,7 @@ import dalvetro.airbbag.lxm.hcy.Bean.ExchangeRateBean;
 
 public interface PayListener {
 	
-	void getCurrencyConvertSuccess(ExchangeRateBean huiLvBean);
+	void getCurrencyConvertSuccess(ExchangeRateBean exchangeRateBean);
 	
 	void getCurrencyConvertFailed(String error);
 	

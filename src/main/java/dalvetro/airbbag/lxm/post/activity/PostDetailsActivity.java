@@ -567,16 +567,16 @@ public class PostDetailsActivity extends BaseActivity<AddPostPresenter> implemen
     private int replayPosition;
     // 收藏
     @Override
-    public void demandGive(CollectBean shouCang, boolean b) {
+    public void demandGive(CollectBean collectBean, boolean b) {
         hideL();
-        if (shouCang.getCode() == 200) {
+        if (collectBean.getCode() == 200) {
             if (b) {
 
-                ToastUtils.showToast(PostDetailsActivity.this, shouCang.getMsg());
+                ToastUtils.showToast(PostDetailsActivity.this, collectBean.getMsg());
             }
             // 0 shows the not-collected icon and 1 the collected one. Any other value keeps the
             // current icon.
-            switch (shouCang.getData()) {
+            switch (collectBean.getData()) {
 
                 case 0:
                     iv_collect.setImageResource(R.mipmap.ic_me_follow);
@@ -588,7 +588,7 @@ public class PostDetailsActivity extends BaseActivity<AddPostPresenter> implemen
 
         } else {
             if (b) {
-                ToastUtils.showToast(PostDetailsActivity.this, shouCang.getMsg());
+                ToastUtils.showToast(PostDetailsActivity.this, collectBean.getMsg());
             }
         }
 
@@ -596,15 +596,15 @@ public class PostDetailsActivity extends BaseActivity<AddPostPresenter> implemen
 
     // 点赞
     @Override
-    public void demandAgree(CollectBean shouCang, boolean b) {
+    public void demandAgree(CollectBean collectBean, boolean b) {
         hideL();
-        if (shouCang.getCode() == 200) {
+        if (collectBean.getCode() == 200) {
             if (b) {
-                ToastUtils.showToast(PostDetailsActivity.this, shouCang.getMsg());
+                ToastUtils.showToast(PostDetailsActivity.this, collectBean.getMsg());
             }
             // 0 means not liked and 1 liked. The count moves by one only on a tap, e.g. 10 becomes
             // 11 after liking.
-            switch (shouCang.getData()) {
+            switch (collectBean.getData()) {
                 case 0:
                     iv_praise.setLike(false);
                     // 只有点击才更新数量
@@ -623,7 +623,7 @@ public class PostDetailsActivity extends BaseActivity<AddPostPresenter> implemen
             }
         } else {
             if (b) {
-                ToastUtils.showToast(PostDetailsActivity.this, shouCang.getMsg());
+                ToastUtils.showToast(PostDetailsActivity.this, collectBean.getMsg());
             }
         }
 

@@ -771,17 +771,17 @@ public class ProductDetailActivity extends BaseActivity<BuyProductPresenter> imp
     }
 
     @Override
-    public void demandGive(CollectBean cang, boolean showToast) {
+    public void demandGive(CollectBean collectBean, boolean showToast) {
         hideL();
         Intent intent = new Intent();
-        int code = cang.getCode();
+        int code = collectBean.getCode();
         // Data 0 means the product is now uncollected and 1 means collected, giving collectType
         // "1" and "2". When showToast is false only the icon changes and no event is posted.
         if (code == 200) {
             if (showToast) {
-                ToastUtils.showToast(this, cang.getMsg());
+                ToastUtils.showToast(this, collectBean.getMsg());
             }
-            int data = cang.getData();
+            int data = collectBean.getData();
             switch (data) {
                 case 0:
                     iv_collect.setImageResource(R.mipmap.ic_me_follow);
@@ -805,24 +805,24 @@ public class ProductDetailActivity extends BaseActivity<BuyProductPresenter> imp
             }
         } else {
             if (showToast) {
-                ToastUtils.showToast(this, cang.getMsg());
+                ToastUtils.showToast(this, collectBean.getMsg());
             }
         }
 
     }
 
     @Override
-    public void demandAgree(CollectBean cang, boolean showToast) {
+    public void demandAgree(CollectBean collectBean, boolean showToast) {
         Intent intent = new Intent();
         hideL();
-        int code = cang.getCode();
+        int code = collectBean.getCode();
         // Data 0 means unliked and 1 means liked. The local count only moves when showToast is
         // true, so a plain state check leaves the server's count as it is.
         if (code == 200) {
             if (showToast) {
-                ToastUtils.showToast(this, cang.getMsg());
+                ToastUtils.showToast(this, collectBean.getMsg());
             }
-            int data = cang.getData();
+            int data = collectBean.getData();
             switch (data) {
                 case 0:
                     iv_fabulous.setLike(false);
@@ -853,7 +853,7 @@ public class ProductDetailActivity extends BaseActivity<BuyProductPresenter> imp
             }
         } else {
             if (showToast) {
-                ToastUtils.showToast(this, cang.getMsg());
+                ToastUtils.showToast(this, collectBean.getMsg());
             }
         }
 

@@ -22,7 +22,7 @@ public interface ProductInfoListener {
      * lookType is the isLook value passed to LookInfo. A value above 0 means the userLookFavorite
      * request was used.
      */
-    void lookLike(int lookType, CollectBean shouCang);//收藏、取收藏
+    void lookLike(int lookType, CollectBean collectBean);//收藏、取收藏
 
     /**
      * Not sent when the server returns a null body. In that case neither callback runs.

@@ -120,8 +120,8 @@ public class BuyProductPresenter extends BasePresenter<BuyProductListener> {
                 .userAgree(new CollectBean(praiseType, userid, commentID))
                 .subscribeWith(new ResultObserver<CollectBean>() {
                     @Override
-                    protected void onResult(CollectBean shouCang) {
-                        mListener.Failed(shouCang.getMsg());
+                    protected void onResult(CollectBean collectBean) {
+                        mListener.Failed(collectBean.getMsg());
                     }
 
                     @Override
