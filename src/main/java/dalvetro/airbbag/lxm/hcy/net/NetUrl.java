@@ -239,7 +239,7 @@ public interface  NetUrl {
 
     //更新编号等接口
     @POST("/demand/logistics/submitExpressInfo")
-    Single<String> submitLog(@Body ExpressInfoBean bean5);
+    Single<String> submitLog(@Body ExpressInfoBean expressInfoBean);
 
     //催单 /demand/alertHelpBuyerSendReceipt
     @GET("/demand/buyerDemand/alertHelpBuyerSendReceipt")
@@ -247,7 +247,7 @@ public interface  NetUrl {
 
     //确认收货    /demand/order/confirmReceipt
     @POST("/demand/order/confirmReceipt")
-    Single<String> confirmReceipt(@Body ConfirmReceiptBean bean6);
+    Single<String> confirmReceipt(@Body ConfirmReceiptBean confirmReceiptBean);
 
     //余额支付
     @POST("/demand/api/pay/payByBalance")
@@ -255,11 +255,11 @@ public interface  NetUrl {
 
     //事添加订单接口 第一步
     @POST("/demand/buyerDemand/insertProduct")
-    Single<String> insertProduct(@Body InsertProductBean bean3);
+    Single<String> insertProduct(@Body InsertProductBean insertProductBean);
 
     //事添加订单接口 第二步
     @POST("/demand/buyerDemand/insertOrder")
-    Single<String> insertOrder(@Body InsertOrderBean bean4);
+    Single<String> insertOrder(@Body InsertOrderBean insertOrderBean);
 
     //获取需求详情的接口
     @GET("/demand/buyerDemand/details/{id}")
@@ -271,7 +271,7 @@ public interface  NetUrl {
 
     //添加接单申请    demand/buyerDemand/addApply
     @POST("/demand/buyerDemand/addApply")
-    Single<String> addApply(@Body AddApplyBean bean4);
+    Single<String> addApply(@Body AddApplyBean addApplyBean);
 
     //跟进接单人数查询单不同的详情   /demand/buyerDemand/getApplyPricelogDetails
     @GET("/demand/buyerDemand/getApplyPricelogDetails")
@@ -279,7 +279,7 @@ public interface  NetUrl {
 
     //买家同意小订并支付接口      /demand/buyerDemand/submitSmallticket
     @POST("/demand/buyerDemand/submitSmallticket")
-    Single<String> submitSmallTicket(@Body SubmitSmallTicketBean bean5);
+    Single<String> submitSmallTicket(@Body SubmitSmallTicketBean submitSmallTicketBean);
 
     //获取接单人数接口  demand/buyerDemand/selectApply/{id}
     @GET("demand/buyerDemand/selectApply/{id}")
@@ -353,6 +353,6 @@ public interface  NetUrl {
 
     //添加空运
     @POST("/demand/buyerDemand/insertProduct")
-    Single<String> addDemand(@Body AddDemandBean bean7);
+    Single<String> addDemand(@Body AddDemandBean addDemandBean);
 
 }
