@@ -54,7 +54,7 @@ public class VipModel {
         ApiServer.getInstance()
                 .url(UrlFactory.GET_MEMBER_DESC)
                 .setParams(paramsMap)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String response) {
                         if(TextUtils.isEmpty(response)) {

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 /**
  * Single shared request builder. The url and params set through url() and setParams() stay on the
- * instance and apply to the next excite() call from any caller.
+ * instance and apply to the next execute() call from any caller.
  */
 public class ApiServer implements NetTask {
     private String url;
@@ -68,7 +68,7 @@ public class ApiServer implements NetTask {
     }
 
     @Override
-    public void excite(final LoadTasksCallBack callBack) {
+    public void execute(final LoadTasksCallBack callBack) {
         RequestParams params1 = new RequestParams();
 
         // The Authorization header is sent only when a user code is present. Otherwise the request
@@ -138,7 +138,7 @@ public class ApiServer implements NetTask {
                     e.printStackTrace();
                 }
 
-                // Empties the caller's own map after every response with a body. A later excite()
+                // Empties the caller's own map after every response with a body. A later execute()
                 // without a new setParams() sends no fields.
                 if (ApiServer.this.params != null) {
                     ApiServer.this.params.clear();

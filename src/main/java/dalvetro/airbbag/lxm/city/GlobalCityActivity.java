@@ -492,7 +492,7 @@ public class GlobalCityActivity extends BaseActivity<GetGlobalCityPresenter> imp
         params.put("current_city",current_city);
         ApiServer.getInstance().url(UrlFactory.SAVE_USER_GPS)
                 .setParams(params)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String s) {
 

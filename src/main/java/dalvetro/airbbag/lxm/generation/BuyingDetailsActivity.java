@@ -1122,7 +1122,7 @@ public class BuyingDetailsActivity extends BaseActivity<CreateBuyPresenter> impl
         params.put("toCountryId", toId);
         params.put("pageNo", 1 + "");
         params.put("pageSize", 20 + "");
-        ApiServer.getInstance().url(UrlFactory.GET_TRAVEL_LIST).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_TRAVEL_LIST).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 TravelListBean data = new Gson().fromJson(result, TravelListBean.class);

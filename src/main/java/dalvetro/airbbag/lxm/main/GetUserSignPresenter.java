@@ -37,7 +37,7 @@ public class GetUserSignPresenter extends BasePresenter<GetUserSignListener> {
         // Logs the request map, including avatar and nickName.
         Logger.d(map.toString());
 
-        ApiServer.getInstance().url(UrlFactory.GET_USER_SIGN).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_USER_SIGN).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String data) {
                 if (mListener != null) {
@@ -57,7 +57,7 @@ public class GetUserSignPresenter extends BasePresenter<GetUserSignListener> {
      * Sends no parameters and, unlike getTLSign, does not check for a logged-in user first.
      */
     public void getCoupon() {
-        ApiServer.getInstance().url(UrlFactory.GET_COUPON).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_COUPON).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String data) {
                 if (mListener != null) {
@@ -78,7 +78,7 @@ public class GetUserSignPresenter extends BasePresenter<GetUserSignListener> {
      * other requests.
      */
     public void checkCouponStatus() {
-        ApiServer.getInstance().url(UrlFactory.CHECK_COUPON_STATUS).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.CHECK_COUPON_STATUS).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String data) {
                 if (mListener != null) {

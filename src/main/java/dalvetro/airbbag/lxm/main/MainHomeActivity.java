@@ -90,7 +90,7 @@ public class MainHomeActivity extends BaseActivity2<GetUserSignPresenter> implem
         super.onResume();
         if (!heartbeatSent && MyApplication.getUserCode() != null && !MyApplication.getUserCode().isEmpty()) {
             heartbeatSent = true;
-            ApiServer.getInstance().url(UrlFactory.HEARTBEAT).excite(new LoadTasksCallBack() {
+            ApiServer.getInstance().url(UrlFactory.HEARTBEAT).execute(new LoadTasksCallBack() {
                 @Override
                 public void onSuccess(String data) { Logger.d("heartbeat sent"); }
                 @Override
@@ -262,7 +262,7 @@ public class MainHomeActivity extends BaseActivity2<GetUserSignPresenter> implem
         HashMap<String, String> map = new HashMap<>();
         map.put("from_type","USD");
         map.put("to_type","CNY");
-        ApiServer.getInstance().url(UrlFactory.CURRENCY_CONVERT).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.CURRENCY_CONVERT).setParams(map).execute(new LoadTasksCallBack() {
 
             @Override
             public void onSuccess(String data) {

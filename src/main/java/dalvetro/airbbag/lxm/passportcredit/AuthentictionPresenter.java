@@ -32,7 +32,7 @@ public class AuthentictionPresenter extends BasePresenter<AuthentictionListener>
         }else {
             url = UrlFactory.GET_CREDIT;
         }
-        ApiServer.getInstance().url(url).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(url).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String res) {
                 // Without gson the listener is still told, with a null bean.
@@ -74,7 +74,7 @@ public class AuthentictionPresenter extends BasePresenter<AuthentictionListener>
         params.put("images", imgs);
         params.put("expirationTime", expirationTime);
         Logger.d(params);
-        ApiServer.getInstance().url(UrlFactory.ADD_UPDATE_PASSPORT).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.ADD_UPDATE_PASSPORT).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String res) {
                 if (mListener != null){
@@ -101,7 +101,7 @@ public class AuthentictionPresenter extends BasePresenter<AuthentictionListener>
         params.put("lastName", lastName);
         params.put("cardNo", cardNo);
         params.put("expiryDate", expiryDate);
-        ApiServer.getInstance().url(UrlFactory.ADD_UPDATE_CREDIT).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.ADD_UPDATE_CREDIT).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String res) {
                 if (mListener != null){

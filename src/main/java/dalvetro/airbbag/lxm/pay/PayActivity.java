@@ -178,7 +178,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayListen
     private void loadPayMethodConfig() {
         ApiServer.getInstance()
                 .url(UrlFactory.GET_CONFIG_VALUES)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String result) {
                         try {
@@ -929,7 +929,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayListen
     public void getUserInfo2(Context context) {
         ApiServer.getInstance()
                 .url(BaseUrl.LOCAL + "api/getUserInfo/" + MyApplication.getUserCode())
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String result) {
                         if (result == null) {

@@ -156,7 +156,7 @@ public class PriceDifferenceActivity extends BaseActivity<PayPresenter> implemen
      * 加载支付方式配置（控制支付方式显示/隐藏）
      */
     private void loadPayMethodConfig() {
-        ApiServer.getInstance().url(UrlFactory.GET_CONFIG_VALUES).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_CONFIG_VALUES).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 try {

@@ -24,7 +24,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackListener> {
         params.put("contact_method", contact_method);
         params.put("images", "");
 
-        ApiServer.getInstance().url(UrlFactory.SAVE_SUGGESTION).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.SAVE_SUGGESTION).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String json) {
                 if (mListener != null) mListener.feedBackSuccess(json);

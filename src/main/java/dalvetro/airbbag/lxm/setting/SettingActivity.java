@@ -102,7 +102,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements M
      */
     public void getUserInfo2(Context context) {
 
-        ApiServer.getInstance().url(BaseUrl.LOCAL + "api/getUserInfo/" + MyApplication.getUserCode()).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(BaseUrl.LOCAL + "api/getUserInfo/" + MyApplication.getUserCode()).execute(new LoadTasksCallBack() {
             @Override
             public void onFailed(int code, String message) {
 

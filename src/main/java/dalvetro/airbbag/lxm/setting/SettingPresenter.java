@@ -21,7 +21,7 @@ public class SettingPresenter extends BasePresenter<SettingListener> {
 
     public void logOut() {
 
-        ApiServer.getInstance().url(UrlFactory.LOG_OUT).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.LOG_OUT).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String response) {
                 // The listener may already be cleared by the time the response arrives, so it is

@@ -668,7 +668,7 @@ public class UpdateTripActivity extends BaseActivity<TravelPresenter> implements
                         HashMap<String, String> param = new HashMap<>();
                         param.put("id", id);
                         param.put("user_id", MyApplication.getUserCode());
-                        ApiServer.getInstance().url(UrlFactory.DEL_TRIP).setParams(param).excite(new LoadTasksCallBack() {
+                        ApiServer.getInstance().url(UrlFactory.DEL_TRIP).setParams(param).execute(new LoadTasksCallBack() {
                             @Override
                             public void onSuccess(String result) {
                                 try {

@@ -77,7 +77,7 @@ public class ChatUtils {
         // Legacy flow: fetch the target profile and cache it in SendUserSp. Then look for a Bmob
         // row whose username equals the key built from the three ids, and open that row's Easemob
         // group.
-        ApiServer.getInstance().url(BaseUrl.LOCAL + "api/getUserInfo/" + userId).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(BaseUrl.LOCAL + "api/getUserInfo/" + userId).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String data) {
                 // A null body ends the flow silently, with no toast.
@@ -172,7 +172,7 @@ public class ChatUtils {
      * mBean.getBuyId(), to the order overload as userId.
      */
     public static void sendCustomMessage(CustomMessageBean mBean){
-        ApiServer.getInstance().url(BaseUrl.LOCAL + "api/getUserInfo/" + mBean.getBuyId()).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(BaseUrl.LOCAL + "api/getUserInfo/" + mBean.getBuyId()).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String data) {
                 if (data == null) return;
@@ -208,7 +208,7 @@ public class ChatUtils {
         }
 
         // 2. 降级：新 IM 未登录或缺少买家 ID 时走旧的群聊流程
-        ApiServer.getInstance().url(BaseUrl.LOCAL + "api/getUserInfo/" + userId).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(BaseUrl.LOCAL + "api/getUserInfo/" + userId).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String data) {
                 if (data == null) return;

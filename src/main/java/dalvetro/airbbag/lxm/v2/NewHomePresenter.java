@@ -213,7 +213,7 @@ public class NewHomePresenter extends BasePresenter<NewHomeListener> {
     public void getBanner(int stationId) {
         ApiServer.getInstance()
                 .url(UrlFactory.GET_BANNER + "/" + stationId)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String result) {
                         if (mListener != null) {
@@ -277,7 +277,7 @@ public class NewHomePresenter extends BasePresenter<NewHomeListener> {
         ApiServer.getInstance()
                 .url(UrlFactory.GET_HOT_CAT)
                 .setParams(params)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String result) {
                         HotTypeBean bean = gson.fromJson(result, HotTypeBean.class);
@@ -535,7 +535,7 @@ public class NewHomePresenter extends BasePresenter<NewHomeListener> {
         });
         HashMap<String, String> openMap = new HashMap<>();
         openMap.put("user_id", MyApplication.getUserCode());
-        ApiServer.getInstance().url(UrlFactory.GET_TRAVEL_STATUS).setParams(openMap).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_TRAVEL_STATUS).setParams(openMap).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 try {

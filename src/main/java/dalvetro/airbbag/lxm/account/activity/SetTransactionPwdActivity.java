@@ -68,7 +68,7 @@ public class SetTransactionPwdActivity extends BaseActivity<AccountPresenter> im
 
         // Phone and nation code come from the server, not the cache. Until this request succeeds
         // they stay null and are passed as null to both presenter calls; failures are ignored.
-        ApiServer.getInstance().url(BaseUrl.LOCAL + "api/getUserInfo/" + MyApplication.getUserCode()).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(BaseUrl.LOCAL + "api/getUserInfo/" + MyApplication.getUserCode()).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (result == null) return;

@@ -26,7 +26,7 @@ public class AccountPresenter extends BasePresenter<AccountListener> {
         params.put("nationCode", nationCode);
         params.put("phone", phone);
         params.put("identyCode", identyCode);
-        ApiServer.getInstance().url(UrlFactory.CHANGE_MOBIL).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.CHANGE_MOBIL).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String s) {
                 if (mListener != null)
@@ -50,7 +50,7 @@ public class AccountPresenter extends BasePresenter<AccountListener> {
         params.put("oldPasswd", oldPasswd);
         params.put("newPasswd", newPasswd);
         params.put("rePasswd", rePasswd);
-        ApiServer.getInstance().url(UrlFactory.CHANGE_PASSWORD).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.CHANGE_PASSWORD).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String s) {
                 if (mListener != null)
@@ -74,7 +74,7 @@ public class AccountPresenter extends BasePresenter<AccountListener> {
         params.put("phone", phone);
         params.put("password", password);
         params.put("identyCode", identyCode);
-        ApiServer.getInstance().url(UrlFactory.BACK_PASSWD).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.BACK_PASSWD).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String s) {
                 if (mListener != null)
@@ -105,7 +105,7 @@ public class AccountPresenter extends BasePresenter<AccountListener> {
         StringBuilder sign = new StringBuilder("3lemkoow08m1");
         sign.append(nonce).append("YOUR_SIGN_SECRET");
         params.put("sign", DateUtils.md5(sign.toString()));
-        ApiServer.getInstance().url(UrlFactory.GET_SMSIDENTY_CODE).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_SMSIDENTY_CODE).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String s) {
                 if (mListener != null)
@@ -131,7 +131,7 @@ public class AccountPresenter extends BasePresenter<AccountListener> {
         params.put("phone", phone);
         params.put("type", "authen_sms");
         params.put("nationCode", nationCode);
-        ApiServer.getInstance().url(UrlFactory.TRADER_PASSWORD).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.TRADER_PASSWORD).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String s) {
                 if (mListener != null)

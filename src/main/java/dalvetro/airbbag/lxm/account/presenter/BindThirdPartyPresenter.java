@@ -31,7 +31,7 @@ public class BindThirdPartyPresenter extends BasePresenter<BindThirdPartyListene
         sign.append(nonce).append("YOUR_SIGN_SECRET");
         params.put("sign", DateUtils.md5(sign.toString()));
         Log.e("map", params.toString());
-        ApiServer.getInstance().url(UrlFactory.GET_SMSIDENTY_CODE).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_SMSIDENTY_CODE).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String s) {
                 if (mListener != null)
@@ -52,7 +52,7 @@ public class BindThirdPartyPresenter extends BasePresenter<BindThirdPartyListene
         params.put("nationCode", nationCode);
         params.put("identyCode", identyCode);
         params.put("type", type);
-        ApiServer.getInstance().url(UrlFactory.CHECK_USER_IDENTY_CODE).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.CHECK_USER_IDENTY_CODE).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String s) {
                 if (mListener != null)
@@ -74,7 +74,7 @@ public class BindThirdPartyPresenter extends BasePresenter<BindThirdPartyListene
         params.put("nationCode", nationCode);
         params.put("unionId", unionId);
         params.put("type", type);
-        ApiServer.getInstance().url(UrlFactory.BIND_THIRD_PHONE).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.BIND_THIRD_PHONE).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String s) {
                 if (mListener != null)
@@ -95,7 +95,7 @@ public class BindThirdPartyPresenter extends BasePresenter<BindThirdPartyListene
         params.put("phone", phone);
         params.put("identyCode", identyCode);
         params.put("type", type);
-        ApiServer.getInstance().url(UrlFactory.CHANGE_MOBIL).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.CHANGE_MOBIL).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String s) {
                 if (mListener != null)

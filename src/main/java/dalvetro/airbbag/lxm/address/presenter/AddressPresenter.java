@@ -18,7 +18,7 @@ public class AddressPresenter extends BasePresenter<AddressListener>{
 
     public void getCountryList() {
         ApiServer.getInstance().url(UrlFactory.GET_ALL_COUNTRYS)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String response) {
                         if (gson == null) {
@@ -44,7 +44,7 @@ public class AddressPresenter extends BasePresenter<AddressListener>{
                 .getInstance()
                 .url(UrlFactory.GET_COUNTRY_PROVINCE + "/" + countryId)
                 .setParams(parames)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String response) {
                         if (gson == null) {
@@ -71,7 +71,7 @@ public class AddressPresenter extends BasePresenter<AddressListener>{
                 .getInstance()
                 .url(UrlFactory.GET_PROVINCE_CITY + "/" + stateId)
                 .setParams(parames)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String response) {
                         if (gson == null) {

@@ -23,7 +23,7 @@ public class ShipAddrPresenter extends BasePresenter<ShipAddrListener>{
         parames.put("user_id", userId);
         ApiServer.getInstance().url(UrlFactory.GET_SHIP_ADDR_LIST)
                 .setParams(parames)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String response) {
                         if (gson == null) {
@@ -61,7 +61,7 @@ public class ShipAddrPresenter extends BasePresenter<ShipAddrListener>{
         parames.put("email", email);
         ApiServer.getInstance().url(UrlFactory.ADD_UPDATE_SHIP_ADDR)
                 .setParams(parames)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String response) {
                         if (gson == null) {
@@ -87,7 +87,7 @@ public class ShipAddrPresenter extends BasePresenter<ShipAddrListener>{
 
         ApiServer.getInstance().url(UrlFactory.DEL_SHIP_ADDR)
                 .setParams(parames)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String response) {
                         if (gson == null) {

@@ -43,7 +43,7 @@ public class PurchasePresenter extends BasePresenter<PurchaseListener> {
 
         ApiServer.getInstance().url(UrlFactory.GET_BUYER_PRODUCT_LIST)
                 .setParams(map)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String response) {
                         // Without gson the listener gets a null bean, and page stays where it was.
@@ -80,7 +80,7 @@ public class PurchasePresenter extends BasePresenter<PurchaseListener> {
         // The id and a trailing "1" are path segments. For example, orderId 42 gives
         // CANCEL_PRODUCT_ORDER + "/42/1".
         ApiServer.getInstance().url(UrlFactory.CANCEL_PRODUCT_ORDER + "/" + orderId + "/1")
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String string) {
                         if (mListener != null)
@@ -102,7 +102,7 @@ public class PurchasePresenter extends BasePresenter<PurchaseListener> {
     public void deleteProduct(int productId) {
         // Same path shape as cancelOrder. productId 7 gives DELETE_PRODUCT_ORDER + "/7/1".
         ApiServer.getInstance().url(UrlFactory.DELETE_PRODUCT_ORDER + "/" + productId + "/1")
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String string) {
                         if (mListener != null)
@@ -128,7 +128,7 @@ public class PurchasePresenter extends BasePresenter<PurchaseListener> {
 
         ApiServer.getInstance().url(UrlFactory.GET_PRODUCT_ORDER_DETAILS)
                 .setParams(map)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String response) {
                         // Without gson the listener gets a null bean instead of a parse result.
@@ -160,7 +160,7 @@ public class PurchasePresenter extends BasePresenter<PurchaseListener> {
         // non-ASCII characters, so it relies on the URL being encoded downstream.
         ApiServer.getInstance().url(UrlFactory.ALERT_HELP_BUYER_SEND_PRODUCT + "/" + orderId +
                 "/有买家提醒您发货/有买家提醒您发货")
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String string) {
                         if (mListener != null)
@@ -192,7 +192,7 @@ public class PurchasePresenter extends BasePresenter<PurchaseListener> {
 
         ApiServer.getInstance().url(UrlFactory.PASSING_CONFIRM_RECEIVE)
                 .setParams(map)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String string) {
                         if (mListener != null)

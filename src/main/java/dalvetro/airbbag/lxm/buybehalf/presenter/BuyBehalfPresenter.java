@@ -49,7 +49,7 @@ public class BuyBehalfPresenter extends BasePresenter<BuyBehalfListener> {
         // The page number is sent as text. For example, page 3 becomes "3".
         map.put("pageNo", page+"");
         map.put("pageSize", "20");
-        ApiServer.getInstance().url(UrlFactory.GET_BUY_BEHALF_ORDERS).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_BUY_BEHALF_ORDERS).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String json) {
                 if (gson == null) {
@@ -86,7 +86,7 @@ public class BuyBehalfPresenter extends BasePresenter<BuyBehalfListener> {
         map.put("demand_id", demadId);
         map.put("title", title);
         map.put("content", message);
-        ApiServer.getInstance().url(UrlFactory.ALERT_BUY_RECEIVE_PRODUCT).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.ALERT_BUY_RECEIVE_PRODUCT).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String s) {
                 if (mListener != null) {
@@ -108,7 +108,7 @@ public class BuyBehalfPresenter extends BasePresenter<BuyBehalfListener> {
         map.put("userId", MyApplication.getUserCode());
         map.put("demandId", demadId);
         map.put("type", type);
-        ApiServer.getInstance().url(UrlFactory.CANCEL_DEMAND_ORDER).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.CANCEL_DEMAND_ORDER).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String s) {
                 if (mListener != null)
@@ -136,7 +136,7 @@ public class BuyBehalfPresenter extends BasePresenter<BuyBehalfListener> {
         if (demandIntentionUserId == null)
             map.put("demandIntentionUserId", 0);
         else map.put("demandIntentionUserId", demandIntentionUserId);
-        ApiServer.getInstance().url(UrlFactory.DEL_DEMAND).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.DEL_DEMAND).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String s) {
                 if (mListener != null) {

@@ -30,7 +30,7 @@ public class BuyerDetailsPresenter extends BasePresenter<BuyerDetailsListener> {
         map.put("demand_id", demadId);
         map.put("helpbuyer_id", registerID);
 
-        ApiServer.getInstance().url(UrlFactory.GET_BUYER_DEMAND_DETAILS).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_BUYER_DEMAND_DETAILS).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String json) {
                 if (gson == null) {
@@ -61,7 +61,7 @@ public class BuyerDetailsPresenter extends BasePresenter<BuyerDetailsListener> {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", MyApplication.getUserCode());
         map.put("demand_id", demandId);
-        ApiServer.getInstance().url(UrlFactory.HELP_BUY_CANCEL_DEMAND).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.HELP_BUY_CANCEL_DEMAND).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String s) {
                 if (mListener != null)
@@ -81,7 +81,7 @@ public class BuyerDetailsPresenter extends BasePresenter<BuyerDetailsListener> {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", MyApplication.getUserCode());
         map.put("demand_id", demandId);
-        ApiServer.getInstance().url(UrlFactory.DELETE_BUYER_DEMAND).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.DELETE_BUYER_DEMAND).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String s) {
                 if (mListener != null) {
@@ -108,7 +108,7 @@ public class BuyerDetailsPresenter extends BasePresenter<BuyerDetailsListener> {
         map.put("demand_id", demandId);
         map.put("title", "提醒收货");
         map.put("content", "提醒收货");
-        ApiServer.getInstance().url(UrlFactory.ALERT_BUY_RECEIVE_PRODUCT).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.ALERT_BUY_RECEIVE_PRODUCT).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String s) {
                 if (mListener != null) {

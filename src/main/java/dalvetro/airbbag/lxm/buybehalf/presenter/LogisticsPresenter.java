@@ -34,7 +34,7 @@ public class LogisticsPresenter extends BasePresenter<LogisticsListener> {
      * Gson instance, not the shared one.
      */
     public void getLogisticsList() {
-        ApiServer.getInstance().url(UrlFactory.GET_EXPRESS_LIST).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_EXPRESS_LIST).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String json) {
                 if (gson == null) {
@@ -98,7 +98,7 @@ public class LogisticsPresenter extends BasePresenter<LogisticsListener> {
         map.put("expressPhone", expressPhone);
         String url = UrlFactory.ADD_EVALUATE;
         url = BaseUrl.LOCAL+"api/product/submitExpressInfo";
-        ApiServer.getInstance().url(url).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(url).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String s) {
                 if (mListener != null) {
@@ -126,7 +126,7 @@ public class LogisticsPresenter extends BasePresenter<LogisticsListener> {
         map.put("expressId", expressId);
         map.put("expressNo", expressNo);
         map.put("expressPhone", expressPhone);
-        ApiServer.getInstance().url(UrlFactory.SUBMIT_PASSING_LOGITICS_V2URL).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.SUBMIT_PASSING_LOGITICS_V2URL).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String s) {
                 if (mListener != null) {
@@ -154,7 +154,7 @@ public class LogisticsPresenter extends BasePresenter<LogisticsListener> {
             map.put("orderSn", orderSn);
             map.put("expressNum", expressNum);
             map.put("type", status);
-            ApiServer.getInstance().url(UrlFactory.GET_EXPRESS_INFO).setParams(map).excite(new LoadTasksCallBack() {
+            ApiServer.getInstance().url(UrlFactory.GET_EXPRESS_INFO).setParams(map).execute(new LoadTasksCallBack() {
                 @Override
                 public void onSuccess(String json) {
                     if (gson == null) {

@@ -37,7 +37,7 @@ public class CarPresenter extends BasePresenter<CarListener> {
         map.put("page_no", "" + page);
         // Each page asks for at most 20 rows.
         map.put("page_size", "20");
-        ApiServer.getInstance().url(UrlFactory.GET_CAR_LIST).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_CAR_LIST).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 page++;
@@ -74,7 +74,7 @@ public class CarPresenter extends BasePresenter<CarListener> {
         map.put("user_id", MyApplication.getUserCode());
         map.put("cat_id", cat_id);
         map.put("product_id", product_id);
-        ApiServer.getInstance().url(UrlFactory.ADD_CAR).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.ADD_CAR).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null) {
@@ -100,7 +100,7 @@ public class CarPresenter extends BasePresenter<CarListener> {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("user_id", MyApplication.getUserCode());
         map.put("id", id);
-        ApiServer.getInstance().url(UrlFactory.DEL_CAR).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.DEL_CAR).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null) {
@@ -123,7 +123,7 @@ public class CarPresenter extends BasePresenter<CarListener> {
         HashMap<String, String> map = new HashMap<String, String>();
         // All ids go as one string value, and unlike the other requests no user_id is sent.
         map.put("productIds", productIds);
-        ApiServer.getInstance().url(UrlFactory.ADD_DEMAND_TO_PRODUCTS).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.ADD_DEMAND_TO_PRODUCTS).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null) {

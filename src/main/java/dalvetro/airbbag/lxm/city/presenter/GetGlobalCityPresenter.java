@@ -25,7 +25,7 @@ public class GetGlobalCityPresenter extends BasePresenter<GetGlobalCityListener>
         HashMap<String,String> params=new HashMap<>();
         ApiServer.getInstance().url(UrlFactory.GET_GLOBAL_CITY)
                 .setParams(params)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String result) {
                         // With no parser available, the listener still gets a callback, but with a
@@ -87,7 +87,7 @@ public class GetGlobalCityPresenter extends BasePresenter<GetGlobalCityListener>
         HashMap<String,String> params=new HashMap<>();
         ApiServer.getInstance().url(UrlFactory.GET_GLOBAL_HOT_CITY)
                 .setParams(params)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String result) {
                         if(gson==null){

@@ -26,7 +26,7 @@ public class ConfirmInvtUserPresenter extends BasePresenter<ConfirmInvtUserListe
         Logger.d(map);
         ApiServer.getInstance().url(UrlFactory.CONFIRM_INVT_USER)
                 .setParams(map)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String s) {
                        // Responses are dropped if mListener is null.
@@ -50,7 +50,7 @@ public class ConfirmInvtUserPresenter extends BasePresenter<ConfirmInvtUserListe
         Logger.d(map.toString());
         ApiServer.getInstance().url(UrlFactory.PRICE_HIGH_TO_LOW)
                 .setParams(map)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String s) {
                         if (mListener!=null)mListener.priceHighToLow(s);

@@ -50,7 +50,7 @@ public class DemRecoProdsPresenter extends BasePresenter<DemRecoProdsListener> {
     public void getDemUserList(String demandId) {
         // The demand id is appended as a path segment of the recommend-user URL.
         ApiServer.getInstance().url(UrlFactory.GET_RECOMMEND_USER + "/" + demandId)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String s) {
                         // Without a Gson instance the listener gets null instead of a parsed bean.

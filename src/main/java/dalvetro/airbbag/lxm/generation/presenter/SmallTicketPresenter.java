@@ -38,7 +38,7 @@ public class SmallTicketPresenter extends BasePresenter<SmallTicketListener>{
         params.put("totalFee",totalFee);
         ApiServer.getInstance().url(UrlFactory.HELP_BUY_ADDRECEIPT)
                 .setParams(params)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String data) {
                         // A null listener means the result is dropped with no error.
@@ -70,7 +70,7 @@ public class SmallTicketPresenter extends BasePresenter<SmallTicketListener>{
         params.put("transactionFee",transactionFee);
         ApiServer.getInstance().url(UrlFactory.DEMAND_REDUCE_PRICE)
                 .setParams(params)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String data) {
                         if (mListener != null){
@@ -97,7 +97,7 @@ public class SmallTicketPresenter extends BasePresenter<SmallTicketListener>{
         map.put("demandIntentionUserId",demandIntentionUserId);
         ApiServer.getInstance().url(UrlFactory.GET_PRODUCT_DETAILS)
                 .setParams(map)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String data) {
                         // Without a parser the listener still gets a callback, with a null bean,
@@ -138,7 +138,7 @@ public class SmallTicketPresenter extends BasePresenter<SmallTicketListener>{
         map.put("productJson",productJson);
         ApiServer.getInstance().url(UrlFactory.PRICE_CONFIRM)
                 .setParams(map)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String data) {
                         if (mListener != null){
@@ -161,7 +161,7 @@ public class SmallTicketPresenter extends BasePresenter<SmallTicketListener>{
         map.put("demandId",demandId);
         ApiServer.getInstance().url(UrlFactory.PRICE_CONFIRM_STATUS)
                 .setParams(map)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String data) {
                         if (mListener != null){

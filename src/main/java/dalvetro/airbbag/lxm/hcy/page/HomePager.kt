@@ -180,7 +180,7 @@ class HomePager : Fragment(), GlobalCityActivity.OnCallbackCityListener {
         )
         ApiServer.getInstance().url(UrlFactory.GET_SELLER_PRODUCT)
             .setParams(data)
-            .excite(object : LoadTasksCallBack {
+            .execute(object : LoadTasksCallBack {
                 override fun onSuccess(request: String) {
                     val bean = JsonParseUtils.json2Obj(request, NewShopBean::class.java)
                     if(bean != null && bean.data.isNotEmpty()) {
@@ -572,7 +572,7 @@ class HomePager : Fragment(), GlobalCityActivity.OnCallbackCityListener {
             val country = intent?.getStringExtra("country") ?: "United states"
 
             ApiServer.getInstance().url("${UrlFactory.GET_COUNTRY_ID_NAME}/$country")
-                .excite(object : LoadTasksCallBack {
+                .execute(object : LoadTasksCallBack {
                     override fun onSuccess(request: String) {
                         try {
                             // A reply without a "data" object changes nothing. A parse error is

@@ -251,7 +251,7 @@ public class HelpBringDetailActivity extends BaseActivity<PassingPresenter> impl
         // count at most 20.
         params.put("pageNo", "1");
         params.put("pageSize", "20");
-        ApiServer.getInstance().url(UrlFactory.GET_TRAVEL_LIST).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_TRAVEL_LIST).setParams(params).execute(new LoadTasksCallBack() {
 
             @Override
             public void onSuccess(String data) {

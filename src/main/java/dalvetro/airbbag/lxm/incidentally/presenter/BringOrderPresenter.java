@@ -46,7 +46,7 @@ public class BringOrderPresenter extends BasePresenter<BringOrderListener> {
         params.put("limit", 20);
 
         ApiServer.getInstance().url(UrlFactory.GET_PASSING_BU_UID)
-                .setParams(params).excite(new LoadTasksCallBack() {
+                .setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String jsonStr) {
 
@@ -87,7 +87,7 @@ public class BringOrderPresenter extends BasePresenter<BringOrderListener> {
         params.put("passingId", passingId);
 
         ApiServer.getInstance().url(UrlFactory.GET_BRING_ORDER_DETAILS)
-                .setParams(params).excite(new LoadTasksCallBack() {
+                .setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String jsonStr) {
                 if (gson == null) {
@@ -125,7 +125,7 @@ public class BringOrderPresenter extends BasePresenter<BringOrderListener> {
         params.put("type", type);
         params.put("id", id);
         ApiServer.getInstance().url(UrlFactory.DELETE_PASSING)
-                .setParams(params).excite(new LoadTasksCallBack() {
+                .setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String jsonStr) {
                 if (mListener != null) {
@@ -155,7 +155,7 @@ public class BringOrderPresenter extends BasePresenter<BringOrderListener> {
         params.put("type", type);
         params.put("id", id);
         ApiServer.getInstance().url(UrlFactory.CANCEL_BRING_ORDER)
-                .setParams(params).excite(new LoadTasksCallBack() {
+                .setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String jsonStr) {
                 if(mListener!=null){
@@ -184,7 +184,7 @@ public class BringOrderPresenter extends BasePresenter<BringOrderListener> {
         params.put("passingId", passingId);
         params.put("passingIntentionUserId", passingIntentionUserId);
         ApiServer.getInstance().url(UrlFactory.CONFIRM_PASSING)
-                .setParams(params).excite(new LoadTasksCallBack() {
+                .setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String jsonStr) {
                 if(mListener!=null){
@@ -215,7 +215,7 @@ public class BringOrderPresenter extends BasePresenter<BringOrderListener> {
         params.put("traderPassword", password);
         params.put("passingIntentionUserId",passingIntentionUserId);
         ApiServer.getInstance().url(UrlFactory.PASSING_CONFIRM_RECEIVE)
-                .setParams(params).excite(new LoadTasksCallBack() {
+                .setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String jsonStr) {
                 if(mListener!=null){
@@ -245,7 +245,7 @@ public class BringOrderPresenter extends BasePresenter<BringOrderListener> {
         // segment. The trailing 1 is always sent as the last segment.
         ApiServer.getInstance().url(UrlFactory.ALERT_PASSING_SEND+
                 "/"+passId+"/"+buyId+"/"+phone+"/"+1)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String jsonStr) {
                 if(mListener!=null){
@@ -274,7 +274,7 @@ public class BringOrderPresenter extends BasePresenter<BringOrderListener> {
         // fee is sent as a double, so its text form depends on how the params are serialized.
         params.put("fee", fee);
         ApiServer.getInstance().url(UrlFactory.PASSING_PAY_FEE)
-                .setParams(params).excite(new LoadTasksCallBack() {
+                .setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String jsonStr) {
                 if(mListener!=null){

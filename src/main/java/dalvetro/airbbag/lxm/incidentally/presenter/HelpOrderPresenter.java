@@ -44,7 +44,7 @@ public class HelpOrderPresenter extends BasePresenter<HelpOrderListener> {
         // The page size here is 20, so a reply with fewer items can mark the end of the list.
         map.put("pageNo", page);
         map.put("pageSize", 20);
-        ApiServer.getInstance().url(UrlFactory.GET_HELP_ORDER_LIST).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_HELP_ORDER_LIST).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String str) {
                 // Without a Gson instance the listener still gets a callback, with a null bean,
@@ -78,7 +78,7 @@ public class HelpOrderPresenter extends BasePresenter<HelpOrderListener> {
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", passingId);
         map.put("passingId", uid);
-        ApiServer.getInstance().url(UrlFactory.GET_HELP_ORDER_DETAILS).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_HELP_ORDER_DETAILS).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String str) {
                 if (gson == null) {
@@ -110,7 +110,7 @@ public class HelpOrderPresenter extends BasePresenter<HelpOrderListener> {
         map.put("user_id", MyApplication.getUserCode());
         map.put("type", type);
         map.put("id", id);
-        ApiServer.getInstance().url(UrlFactory.DELETE_PASSING).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.DELETE_PASSING).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String str) {
                 // The raw response string is handed on unparsed, so the listener must read the
@@ -134,7 +134,7 @@ public class HelpOrderPresenter extends BasePresenter<HelpOrderListener> {
         map.put("userId", MyApplication.getUserCode());
         map.put("type", type);
         map.put("id", id);
-        ApiServer.getInstance().url(UrlFactory.CANCEL_BRING_ORDER).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.CANCEL_BRING_ORDER).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String str) {
                 if (mListener != null)
@@ -158,7 +158,7 @@ public class HelpOrderPresenter extends BasePresenter<HelpOrderListener> {
         map.put("images", imgs);
         map.put("video", video);
 
-        ApiServer.getInstance().url(UrlFactory.SAVE_PASSING_CERT_IMGS_V2URL).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.SAVE_PASSING_CERT_IMGS_V2URL).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String str) {
                 // The images string that was sent is passed back with the response, so the caller
@@ -181,7 +181,7 @@ public class HelpOrderPresenter extends BasePresenter<HelpOrderListener> {
         HashMap<String, Object> map = new HashMap<>();
         map.put("intentUserId", MyApplication.getUserCode());
         map.put("passingId", id);
-        ApiServer.getInstance().url(UrlFactory.PASSING_READY_SEND_V2URL).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.PASSING_READY_SEND_V2URL).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String str) {
                 if (mListener != null)
@@ -202,7 +202,7 @@ public class HelpOrderPresenter extends BasePresenter<HelpOrderListener> {
         HashMap<String, Object> map = new HashMap<>();
         // Everything goes in the URL path, in the order orderId/name/Pic followed by a fixed 2. No
         // parameter map is attached to this request.
-        ApiServer.getInstance().url(UrlFactory.ALERT_PASSING_SEND+"/"+orderId+"/"+name+"/"+Pic+"/2").excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.ALERT_PASSING_SEND+"/"+orderId+"/"+name+"/"+Pic+"/2").execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String str) {
                 if (mListener != null)

@@ -39,7 +39,7 @@ public class PassingPresenter extends BasePresenter<PassingListener> {
         map.put("fromCountryId", fromCountryId);
         map.put("toCountryId", toCountryId);
 
-        ApiServer.getInstance().url(UrlFactory.GET_PASSING_BY_LIST).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_PASSING_BY_LIST).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String str) {
                 if (gson == null) {
@@ -130,7 +130,7 @@ public class PassingPresenter extends BasePresenter<PassingListener> {
         //0否 1是
         map.put("depositType", passingData.getDepositType());
 
-        ApiServer.getInstance().url(UrlFactory.ADD_UPDATE_PASSING).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.ADD_UPDATE_PASSING).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String str) {
                 if (mListener != null) {
@@ -152,7 +152,7 @@ public class PassingPresenter extends BasePresenter<PassingListener> {
     //获取订单详情
     public void getBringOrderDetail(String id) {
         // The order id is appended as a path segment. No parameter map is sent.
-        ApiServer.getInstance().url(UrlFactory.GET_BRING_ORDER_INFO + "/" + id).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_BRING_ORDER_INFO + "/" + id).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String str) {
                 // Without a Gson instance the listener receives null instead of a parsed bean.
@@ -187,7 +187,7 @@ public class PassingPresenter extends BasePresenter<PassingListener> {
         map.put("fee", fee);
         map.put("remake", remaek);
         map.put("travelId", travelId);
-        ApiServer.getInstance().url(UrlFactory.PASSING_ADD_INTENT).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.PASSING_ADD_INTENT).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String str) {
                 if (mListener != null) {
@@ -209,7 +209,7 @@ public class PassingPresenter extends BasePresenter<PassingListener> {
     public void getCanIntent(int id) {
         // The passing id goes in the URL path. The raw response string is left for the listener to
         // interpret.
-        ApiServer.getInstance().url(UrlFactory.PASSING_CAN_SEND_INTENT + "/" + id).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.PASSING_CAN_SEND_INTENT + "/" + id).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String str) {
 

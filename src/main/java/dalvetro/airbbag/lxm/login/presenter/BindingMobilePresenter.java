@@ -25,7 +25,7 @@ public class BindingMobilePresenter extends BasePresenter<BindingMobileListener>
         }
 
         ApiServer api = ApiServer.getInstance();
-        api.url(UrlFactory.BINDING_PHONE).setParams(hs).excite(new LoadTasksCallBack() {
+        api.url(UrlFactory.BINDING_PHONE).setParams(hs).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null) {

@@ -23,7 +23,7 @@ public class EmailPresenter extends BasePresenter<EmailListener> {
         hs.put("email", email);
         hs.put("password", password);
         ApiServer api = ApiServer.getInstance();
-        api.url(UrlFactory.EMAIL_LOGIN).setParams(hs).excite(new LoadTasksCallBack() {
+        api.url(UrlFactory.EMAIL_LOGIN).setParams(hs).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null) {
@@ -50,7 +50,7 @@ public class EmailPresenter extends BasePresenter<EmailListener> {
         hs.put("identyCode", identyCode);
         hs.put("password", password);
         ApiServer api = ApiServer.getInstance();
-        api.url(UrlFactory.EMAIL_REGISTET).setParams(hs).excite(new LoadTasksCallBack() {
+        api.url(UrlFactory.EMAIL_REGISTET).setParams(hs).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null) {
@@ -76,7 +76,7 @@ public class EmailPresenter extends BasePresenter<EmailListener> {
         hs.put("email", email);
 
         ApiServer api = ApiServer.getInstance();
-        api.url(UrlFactory.GET_EMAIL_CODE).setParams(hs).excite(new LoadTasksCallBack() {
+        api.url(UrlFactory.GET_EMAIL_CODE).setParams(hs).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null) {

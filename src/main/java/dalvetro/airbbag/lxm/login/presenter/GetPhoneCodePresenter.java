@@ -32,7 +32,7 @@ public class GetPhoneCodePresenter extends BasePresenter<GetPhoneCodeListener> {
         hs.put("sign", sign);
 
         ApiServer api = ApiServer.getInstance();
-        api.url(UrlFactory.GET_SMSIDENTY_CODE).setParams(hs).excite(new LoadTasksCallBack() {
+        api.url(UrlFactory.GET_SMSIDENTY_CODE).setParams(hs).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null) mListener.getPhoneCodeSuccess(result);

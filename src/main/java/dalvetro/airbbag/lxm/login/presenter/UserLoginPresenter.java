@@ -36,7 +36,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginListener> {
         Logger.d("获取手机验证码");
         Logger.d(hs.toString());
         ApiServer api = ApiServer.getInstance();
-        api.url(UrlFactory.GET_SMSIDENTY_CODE).setParams(hs).excite(new LoadTasksCallBack() {
+        api.url(UrlFactory.GET_SMSIDENTY_CODE).setParams(hs).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 Logger.d(result);
@@ -59,7 +59,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginListener> {
         hs.put("order", order);
 
         ApiServer api = ApiServer.getInstance();
-        api.url(UrlFactory.IS_CHECK_PHONE).setParams(hs).excite(new LoadTasksCallBack() {
+        api.url(UrlFactory.IS_CHECK_PHONE).setParams(hs).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 Logger.d(result);
@@ -84,7 +84,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginListener> {
         hs.put("email", email);
 
         ApiServer api = ApiServer.getInstance();
-        api.url(UrlFactory.REGISTER_BU_PHONE).setParams(hs).excite(new LoadTasksCallBack() {
+        api.url(UrlFactory.REGISTER_BU_PHONE).setParams(hs).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null) mListener.registerSuccess(result);
@@ -108,7 +108,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginListener> {
         hs.put("type", type);
 
         ApiServer api = ApiServer.getInstance();
-        api.url(UrlFactory.LOGIN_BY_PHONE).setParams(hs).excite(new LoadTasksCallBack() {
+        api.url(UrlFactory.LOGIN_BY_PHONE).setParams(hs).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null) mListener.loginPhoneSuccess(result);
@@ -128,7 +128,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginListener> {
         hs.put("phone", phone);
         hs.put("code", code);
         ApiServer api = ApiServer.getInstance();
-        api.url(UrlFactory.PHONE_CODE_LOGIN).setParams(hs).excite(new LoadTasksCallBack() {
+        api.url(UrlFactory.PHONE_CODE_LOGIN).setParams(hs).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null)
@@ -157,7 +157,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginListener> {
         hs.put("sex", sex + "");
         hs.put("unionId", unionId);
         ApiServer api = ApiServer.getInstance();
-        api.url(UrlFactory.BING_THIRD_PART).setParams(hs).excite(new LoadTasksCallBack() {
+        api.url(UrlFactory.BING_THIRD_PART).setParams(hs).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null) mListener.bindThirdPartSuccess(result);
@@ -176,7 +176,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginListener> {
         hs.put("type", type);
         hs.put("unionId", unionId);
         ApiServer api = ApiServer.getInstance();
-        api.url(UrlFactory.FIND_BY_UNIONID).setParams(hs).excite(new LoadTasksCallBack() {
+        api.url(UrlFactory.FIND_BY_UNIONID).setParams(hs).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null)
@@ -200,7 +200,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginListener> {
         hs.put("type", type);
 
         ApiServer api = ApiServer.getInstance();
-        api.url(UrlFactory.BIND_THIRD_PHONE).setParams(hs).excite(new LoadTasksCallBack() {
+        api.url(UrlFactory.BIND_THIRD_PHONE).setParams(hs).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null) mListener.bindThirdPhone(result);
@@ -221,7 +221,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginListener> {
         hs.put("identyCode", identyCode);
         hs.put("type", type);
         ApiServer api = ApiServer.getInstance();
-        api.url(UrlFactory.CHECK_USER_IDENTY_CODE).setParams(hs).excite(new LoadTasksCallBack() {
+        api.url(UrlFactory.CHECK_USER_IDENTY_CODE).setParams(hs).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null) mListener.identyCode(result);

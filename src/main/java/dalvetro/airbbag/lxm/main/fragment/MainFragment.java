@@ -1373,7 +1373,7 @@ public class MainFragment extends BaseFragment<GetIndexPresenter> implements Vie
         map.put("pageSize", "20");
         map.put("activi", "1");
 
-        ApiServer.getInstance().url(UrlFactory.GET_SELLER_PRODUCT).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_SELLER_PRODUCT).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String str) {
                 NewShopBean newShopBean = JsonParseUtils.json2Obj(str, NewShopBean.class);

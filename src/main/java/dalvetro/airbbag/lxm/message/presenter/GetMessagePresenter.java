@@ -36,7 +36,7 @@ public class GetMessagePresenter extends BasePresenter<GetMessageListener> {
         parmas.put("userId", MyApplication.getUserCode());
         parmas.put("pageNo", logPage);
         parmas.put("pageSize","20");
-        ApiServer.getInstance().url(UrlFactory.GET_LOG_LIST).setParams(parmas).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_LOG_LIST).setParams(parmas).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String response) {
                 // Without a gson instance the listener still gets a callback, with a null bean.
@@ -76,7 +76,7 @@ public class GetMessagePresenter extends BasePresenter<GetMessageListener> {
         parmas.put("userId", MyApplication.getUserCode());
         parmas.put("pageNo", msgPage);
         parmas.put("pageSize","20");
-        ApiServer.getInstance().url(UrlFactory.GET_MSG_LIST).setParams(parmas).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_MSG_LIST).setParams(parmas).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String response) {
                 if (gson == null){
@@ -106,7 +106,7 @@ public class GetMessagePresenter extends BasePresenter<GetMessageListener> {
     public void getMsg(String id) {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", id);
-        ApiServer.getInstance().url(UrlFactory.GET_MES_BY_ID).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_MES_BY_ID).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String response) {
                 if (mListener != null) {

@@ -38,7 +38,7 @@ public class DifferencePresenter extends BasePresenter<DifferenceListener> {
 		map.put("addFee", addFee);
 		map.put("currTotalPrice", currTotalPrice);
         // Success hands over the raw response string, so parsing is left to the listener.
-        ApiServer.getInstance().url(UrlFactory.DEMAND_RAISE_PRICE).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.DEMAND_RAISE_PRICE).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String data) {
 				if (mListener != null) {
@@ -62,7 +62,7 @@ public class DifferencePresenter extends BasePresenter<DifferenceListener> {
 		Map<String,String> map = new HashMap<>();
 		map.put("demandId", demandId);
 		map.put("demandIntentionUserId", demandIntentionUserId);
-        ApiServer.getInstance().url(UrlFactory.GET_PRODUCT_DETAILS).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_PRODUCT_DETAILS).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
             	Logger.d(result);
@@ -94,7 +94,7 @@ public class DifferencePresenter extends BasePresenter<DifferenceListener> {
 		map.put("demandId", demandId);
 		map.put("buyerId", userId);
 		map.put("status", status);
-        ApiServer.getInstance().url(UrlFactory.BUYER_CONFIRM_PRICE).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.BUYER_CONFIRM_PRICE).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
             	if (mListener != null) {
@@ -121,7 +121,7 @@ public class DifferencePresenter extends BasePresenter<DifferenceListener> {
 		map.put("passingId", passingId);
 		map.put("addFee", addFee);
 		map.put("tradeNo", tradeNo);
-        ApiServer.getInstance().url(UrlFactory.PASSING_RAISE_PRICE).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.PASSING_RAISE_PRICE).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String data) {
             	if (mListener != null) {

@@ -34,7 +34,7 @@ public class PayPresenter extends BasePresenter<PayListener> {
 		Map<String,String> map = new HashMap<>();
 		map.put("from_type", "USD");
 		map.put("to_type", "CNY");
-        ApiServer.getInstance().url(UrlFactory.CURRENCY_CONVERT).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.CURRENCY_CONVERT).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String data) {
             	if (mListener != null) {
@@ -61,7 +61,7 @@ public class PayPresenter extends BasePresenter<PayListener> {
         if (activity == 1) {
             map.put("isActivity",activity);
         }
-		    ApiServer.getInstance().url(UrlFactory.ALI_PAY).setParams(map).excite(new LoadTasksCallBack() {
+		    ApiServer.getInstance().url(UrlFactory.ALI_PAY).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
             	if (mListener != null) {
@@ -90,7 +90,7 @@ public class PayPresenter extends BasePresenter<PayListener> {
 		if (intention == 1) {
 		    map.put("isActivity",intention);
         }
-        ApiServer.getInstance().url(UrlFactory.WECHAT_PAY).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.WECHAT_PAY).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String data) {
             	if (mListener != null) {
@@ -121,7 +121,7 @@ public class PayPresenter extends BasePresenter<PayListener> {
 		if(payFee!=0){
 			map.put("payfee",payFee);
 		}
-        ApiServer.getInstance().url(UrlFactory.PAY_PAL).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.PAY_PAL).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
             	if (mListener != null) {
@@ -142,7 +142,7 @@ public class PayPresenter extends BasePresenter<PayListener> {
 	 * This request sends no parameters, and the raw fee data goes straight to getPayFee.
 	 */
 	public void getPayFee(){
-		ApiServer.getInstance().url(UrlFactory.PAY_FEE).excite(new LoadTasksCallBack() {
+		ApiServer.getInstance().url(UrlFactory.PAY_FEE).execute(new LoadTasksCallBack() {
 			@Override
 			public void onSuccess(String data) {
 				if (mListener != null) {
@@ -173,7 +173,7 @@ public class PayPresenter extends BasePresenter<PayListener> {
 			if (orderId != null) {
 				map.put("orderSn",orderId);
 			}
-			ApiServer.getInstance().url(UrlFactory.BALANCE_PAY).setParams(map).excite(new LoadTasksCallBack() {
+			ApiServer.getInstance().url(UrlFactory.BALANCE_PAY).setParams(map).execute(new LoadTasksCallBack() {
 				@Override
 				public void onSuccess(String data) {
 					if (mListener != null) {
@@ -214,7 +214,7 @@ public class PayPresenter extends BasePresenter<PayListener> {
 
 	public void getBalance(){
 		// The user code is appended as a path segment rather than sent as a parameter.
-		ApiServer.getInstance().url(UrlFactory.GET_USER_ACCOUT+"/"+ MyApplication.getUserCode()).excite(new LoadTasksCallBack() {
+		ApiServer.getInstance().url(UrlFactory.GET_USER_ACCOUT+"/"+ MyApplication.getUserCode()).execute(new LoadTasksCallBack() {
 			@Override
 			public void onSuccess(String result) {
 				if (mListener != null) {

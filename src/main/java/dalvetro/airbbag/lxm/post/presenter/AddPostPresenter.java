@@ -53,7 +53,7 @@ public class AddPostPresenter  extends BasePresenter<AddPostListener> {
         ApiServer.getInstance()
                 .url(url)
                 .setParams(map)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String json) {
                         if (mListener!=null){
@@ -82,7 +82,7 @@ public class AddPostPresenter  extends BasePresenter<AddPostListener> {
         ApiServer.getInstance()
                 .url(delPost)
                 .setParams(map)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String json) {
                         if (mListener!=null){
@@ -118,7 +118,7 @@ public class AddPostPresenter  extends BasePresenter<AddPostListener> {
                 .url(myPost)
 
                 .setParams(map)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String json) {
                         // Without gson the listener still gets a null bean and the original
@@ -152,7 +152,7 @@ public class AddPostPresenter  extends BasePresenter<AddPostListener> {
         String myPost= UrlFactory.GET_POSTS_CAT;
         ApiServer.getInstance()
                 .url(myPost)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String json) {
                         if (gson==null){
@@ -209,7 +209,7 @@ public class AddPostPresenter  extends BasePresenter<AddPostListener> {
                 .url(myPost)
 
                 .setParams(map)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String json) {
                         if (gson==null){
@@ -245,7 +245,7 @@ public class AddPostPresenter  extends BasePresenter<AddPostListener> {
         ApiServer.getInstance()
                 .url(myPost)
                 .setParams(map)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String json) {
                         if (gson==null){

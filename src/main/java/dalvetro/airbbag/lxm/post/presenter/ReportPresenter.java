@@ -44,7 +44,7 @@ public class ReportPresenter  extends BasePresenter<ReportListener>{
         ApiServer.getInstance()
                 .url(report)
                 .setParams(map)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String json) {
                         if (mListener!=null){

@@ -76,7 +76,7 @@ class PersonalProductFragment : Fragment() {
         // A tap first checks the seller status for this product id and the user code, and the
         // detail screen opens only after that answer.
         mAdapter.setOnItemClickListener { _, _, position ->
-            ApiServer.getInstance().url(UrlFactory.CHECK_SELLER_STATUS + "/" + (mAdapter.data[position] as SellerProductBean.Data).id + "/" + MyApplication.getUserCode()).excite(object : LoadTasksCallBack {
+            ApiServer.getInstance().url(UrlFactory.CHECK_SELLER_STATUS + "/" + (mAdapter.data[position] as SellerProductBean.Data).id + "/" + MyApplication.getUserCode()).execute(object : LoadTasksCallBack {
                 override fun onSuccess(request: String) {
                     try {
                         val toJsonObject = JSONObject(request)
@@ -126,7 +126,7 @@ class PersonalProductFragment : Fragment() {
                     "pageSize" to "100",
                     "sortType" to "3",
                     "userId" to MyApplication.getUserCode())//查询条件
-            ApiServer.getInstance().url(UrlFactory.GET_SELLER_PRODUCT).setParams(map).excite(object : LoadTasksCallBack {
+            ApiServer.getInstance().url(UrlFactory.GET_SELLER_PRODUCT).setParams(map).execute(object : LoadTasksCallBack {
                 override fun onSuccess(request: String) {
                     val data = JsonParseUtils.json2Obj(request, SellerProductBean::class.java)
                     // A null result leaves the current list as it is; an empty result clears it.

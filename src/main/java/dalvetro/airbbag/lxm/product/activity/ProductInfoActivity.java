@@ -298,7 +298,7 @@ public class ProductInfoActivity extends AppCompatActivity implements View.OnCli
 
     private void getProductInfo(String productId) {
 
-        ApiServer.getInstance().url(BaseUrl.LOCAL + "api/goods/goodInfo/" + productId).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(BaseUrl.LOCAL + "api/goods/goodInfo/" + productId).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String o) {
                 ProductInfoBean productInfoBean = JsonParseUtils.json2Obj(o, ProductInfoBean.class);
@@ -354,7 +354,7 @@ public class ProductInfoActivity extends AppCompatActivity implements View.OnCli
         map.put("user_id", MyApplication.getUserCode());
         map.put("cat_id", cat_id);
         map.put("product_id", product_id);
-        ApiServer.getInstance().url(UrlFactory.ADD_CAR).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.ADD_CAR).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String o) {
                 // Dismissed before parsing, so the dialog also closes when the body is not valid
@@ -393,7 +393,7 @@ public class ProductInfoActivity extends AppCompatActivity implements View.OnCli
         map.put("catName", catName);
         map.put("num", num);
         map.put("brandName", brandName);
-        ApiServer.getInstance().url(UrlFactory.GET_RECOMMEND_PRODS).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_RECOMMEND_PRODS).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String o) {
                 RecommendBean recommendBean = JsonParseUtils.json2Obj(o, RecommendBean.class);

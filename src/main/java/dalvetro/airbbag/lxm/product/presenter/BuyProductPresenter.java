@@ -46,7 +46,7 @@ public class BuyProductPresenter extends BasePresenter<BuyProductListener> {
         // The server field isActivity is filled with activity_id.
         map.put("isActivity", activity_id);
 
-        ApiServer.getInstance().url(UrlFactory.BUY_PRODUCT).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.BUY_PRODUCT).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String data) {
                 if (mListener != null)
@@ -136,7 +136,7 @@ public class BuyProductPresenter extends BasePresenter<BuyProductListener> {
      * called on it.
      */
     public void checkSellerProStatus(String id){
-        ApiServer.getInstance().url(UrlFactory.CHECK_SELLER_STATUS + "/" + id + "/" + (MyApplication.getUserCode().isEmpty() ? "0" : MyApplication.getUserCode())).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.CHECK_SELLER_STATUS + "/" + id + "/" + (MyApplication.getUserCode().isEmpty() ? "0" : MyApplication.getUserCode())).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String data) {
                 if (mListener != null)
@@ -167,7 +167,7 @@ public class BuyProductPresenter extends BasePresenter<BuyProductListener> {
         if(distri_type==1){
             map.put("activi", 1+"");
         }
-        ApiServer.getInstance().url(UrlFactory.GET_SELLER_RECOMMEND).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_SELLER_RECOMMEND).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String data) {
                 if (mListener != null) {

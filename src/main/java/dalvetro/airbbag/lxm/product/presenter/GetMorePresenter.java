@@ -32,7 +32,7 @@ public class GetMorePresenter extends BasePresenter<GetMoreListener> {
         map.put("mallId", malls);
         map.put("price", prices);
         map.put("order", order);
-        ApiServer.getInstance().url(BaseUrl.LOCAL + "api/category/getMoreResults/" + goodType).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(BaseUrl.LOCAL + "api/category/getMoreResults/" + goodType).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String data) {
                 // Without a gson instance the listener still gets a callback, but with a null
@@ -74,7 +74,7 @@ public class GetMorePresenter extends BasePresenter<GetMoreListener> {
         map.put("limit", "9");
 
         // f_id is part of the URL path rather than a parameter.
-        ApiServer.getInstance().url(BaseUrl.LOCAL + "api/category/onclick/" + f_id).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(BaseUrl.LOCAL + "api/category/onclick/" + f_id).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String data) {
                 if (gson == null) {

@@ -34,7 +34,7 @@ public class OperationProductPresenter extends BasePresenter<OperationProductLis
         // Up to 100 items are fetched per page.
         map.put("page_size", 100);
         map.put("type", type);
-        ApiServer.getInstance().url(UrlFactory.GET_SELLER_PRODUCT_LIST).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_SELLER_PRODUCT_LIST).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String data) {
                 if (gson == null) {
@@ -83,7 +83,7 @@ public class OperationProductPresenter extends BasePresenter<OperationProductLis
         map.put("distributionName", distributionName);
         map.put("stockNum", stockNum);
         String url = UrlFactory.ADD_UPDATE_PRODUCT;
-        ApiServer.getInstance().url(BaseUrl.LOCAL + "api/product/saveOrUpdateSellerProduct").setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(BaseUrl.LOCAL + "api/product/saveOrUpdateSellerProduct").setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String data) {
                 if (mListener != null) {
@@ -102,7 +102,7 @@ public class OperationProductPresenter extends BasePresenter<OperationProductLis
 
     public void delSellerProduct(String id) {
         // The path is the product id followed by the fixed segment "/2".
-        ApiServer.getInstance().url(UrlFactory.DELETE_PRODUCT_ORDER + "/" + id + "/2").excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.DELETE_PRODUCT_ORDER + "/" + id + "/2").execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String data) {
                 if (mListener != null) {
@@ -124,7 +124,7 @@ public class OperationProductPresenter extends BasePresenter<OperationProductLis
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", MyApplication.getUserCode());
         map.put("id", productId);
-        ApiServer.getInstance().url(UrlFactory.PRODUCT_DETAIL).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.PRODUCT_DETAIL).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String data) {
                 if (gson == null) {

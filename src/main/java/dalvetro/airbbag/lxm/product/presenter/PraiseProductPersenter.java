@@ -21,7 +21,7 @@ public class PraiseProductPersenter extends BasePresenter<PraiseProductListener>
         map.put("user_id", id);
         map.put("product_id", productId);
         // The listener receives the raw response string, and the error message on failure.
-        ApiServer.getInstance().url(UrlFactory.PRAISE_SELLER_PRODUCT).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.PRAISE_SELLER_PRODUCT).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String data) {
                 if (mListener != null) {

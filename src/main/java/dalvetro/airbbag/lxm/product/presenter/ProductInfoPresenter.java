@@ -23,7 +23,7 @@ public class ProductInfoPresenter extends BasePresenter<ProductInfoListener> {
 
     public void getProductInfo(String productId) {
         // productId is part of the URL path. A null bean is delivered when gson is unavailable.
-        ApiServer.getInstance().url(BaseUrl.LOCAL + "api/goods/goodInfo/" + productId).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(BaseUrl.LOCAL + "api/goods/goodInfo/" + productId).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String data) {
                 if (gson == null) {
@@ -57,7 +57,7 @@ public class ProductInfoPresenter extends BasePresenter<ProductInfoListener> {
         map.put("catName", catId);
         map.put("num", page);
         map.put("brandName", brandId);
-        ApiServer.getInstance().url(UrlFactory.GET_RECOMMEND_PRODS).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_RECOMMEND_PRODS).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String data) {
                 if (gson == null) {
@@ -88,7 +88,7 @@ public class ProductInfoPresenter extends BasePresenter<ProductInfoListener> {
         map.put("user_id", MyApplication.getUserCode());
         map.put("cat_id", catId);
         map.put("product_id", proId);
-        ApiServer.getInstance().url(UrlFactory.ADD_CAR).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.ADD_CAR).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String data) {
                 if (mListener != null) {

@@ -17,7 +17,7 @@ public class SuggestRegionPresenter extends BasePresenter<SuggestRegionListener>
      * Parses the raw response with the inherited gson instead of a typed observer.
      */
     public void getSuggestAreas() {
-        ApiServer.getInstance().url(UrlFactory.GET_SUGGEST_AREAS).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_SUGGEST_AREAS).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String msg) {
                 // With no gson the listener is still called, with null, so callers must handle a

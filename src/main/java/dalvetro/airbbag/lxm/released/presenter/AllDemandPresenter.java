@@ -45,7 +45,7 @@ public class AllDemandPresenter extends BasePresenter<AllDemandListener> {
         // loads page is 3, and the next call asks for rows 41 to 60.
         params.put("page",page+"");
         params.put("limit","20");
-        ApiServer.getInstance().url(UrlFactory.GET_ALL_DEMAND_ORDERS).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_ALL_DEMAND_ORDERS).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 Logger.d(result);
@@ -82,7 +82,7 @@ public class AllDemandPresenter extends BasePresenter<AllDemandListener> {
         else
         params.put("demandIntentionUserId", demandIntentionUserId);
 
-        ApiServer.getInstance().url(UrlFactory.DEL_DEMAND).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.DEL_DEMAND).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null)
@@ -103,7 +103,7 @@ public class AllDemandPresenter extends BasePresenter<AllDemandListener> {
         params.put("demandId", demandId);
         params.put("type",state);
 
-        ApiServer.getInstance().url(UrlFactory.CANCEL_DEMAND_ORDER).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.CANCEL_DEMAND_ORDER).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null)
@@ -122,7 +122,7 @@ public class AllDemandPresenter extends BasePresenter<AllDemandListener> {
         params.put("demandId", demandId);
         params.put("traderPassword", traderPassword);
 
-        ApiServer.getInstance().url(UrlFactory.CONFIRM_RECEIPT).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.CONFIRM_RECEIPT).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null)
@@ -148,7 +148,7 @@ public class AllDemandPresenter extends BasePresenter<AllDemandListener> {
         params.put("title",title);
         params.put("content",content);
 
-        ApiServer.getInstance().url(UrlFactory.ALERT_HELP_BUYER_SEND).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.ALERT_HELP_BUYER_SEND).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null)
@@ -210,7 +210,7 @@ public class AllDemandPresenter extends BasePresenter<AllDemandListener> {
         params.put("orderSn",orderSn);
         // The amount is always 1.
         params.put("amount",1);
-        ApiServer.getInstance().url(UrlFactory.PRICE_HIGH_TO_LOW).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.PRICE_HIGH_TO_LOW).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener!=null)

@@ -26,7 +26,7 @@ public class CancelDelDemandPresenter extends BasePresenter<CancelDelDemandListe
         params.put("demandId", demandId);
 
 
-        ApiServer.getInstance().url(UrlFactory.CANCEL_DEMAND_ORDER).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.CANCEL_DEMAND_ORDER).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null)
@@ -48,7 +48,7 @@ public class CancelDelDemandPresenter extends BasePresenter<CancelDelDemandListe
         params.put("user_id", MyApplication.getUserCode());
         params.put("demand_id", demandId);
 
-        ApiServer.getInstance().url(UrlFactory.DEL_DEMAND).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.DEL_DEMAND).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null)

@@ -26,7 +26,7 @@ public class MyDemandPresenter extends BasePresenter<MyDemandListener> {
 
         Map<String, String> params = new HashMap<>();
         params.put("demand_id",demandId);
-        ApiServer.getInstance().url(UrlFactory.GET_MY_DEMAND_DETAILS).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_MY_DEMAND_DETAILS).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 // Without gson the listener receives null details instead of a failure.
@@ -58,7 +58,7 @@ public class MyDemandPresenter extends BasePresenter<MyDemandListener> {
         params.put("demandId", demandId);
         params.put("intentUserid",intentUserId);
 
-        ApiServer.getInstance().url(UrlFactory.CONFIRM_INVT_USER).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.CONFIRM_INVT_USER).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null)
@@ -84,7 +84,7 @@ public class MyDemandPresenter extends BasePresenter<MyDemandListener> {
         params.put("demand_id", demandId);
         params.put("trader_password", traderPassword);
 
-        ApiServer.getInstance().url(UrlFactory.CONFIRM_RECEIPT).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.CONFIRM_RECEIPT).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null)
@@ -107,7 +107,7 @@ public class MyDemandPresenter extends BasePresenter<MyDemandListener> {
         params.put("title","提醒代买发货");
         params.put("content","提醒代买发货");
 
-        ApiServer.getInstance().url(UrlFactory.ALERT_BUY_SEND_PRODUCT).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.ALERT_BUY_SEND_PRODUCT).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null)
@@ -132,7 +132,7 @@ public class MyDemandPresenter extends BasePresenter<MyDemandListener> {
         params.put("title","remind");
         params.put("content","Buyers are reminded to send small tickets");
 
-        ApiServer.getInstance().url(UrlFactory.ALERT_HELP_BUYER_SEND).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.ALERT_HELP_BUYER_SEND).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null)

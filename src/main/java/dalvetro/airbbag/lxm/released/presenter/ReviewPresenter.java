@@ -44,7 +44,7 @@ public class ReviewPresenter extends BasePresenter<ReviewListener> {
         String url = UrlFactory.ADD_EVALUATE;
         url = BaseUrl.LOCAL+"api/evaluate/addEvaluate";
 
-        ApiServer.getInstance().url(url).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(url).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null)

@@ -124,7 +124,7 @@ public class SearchGigsFragment extends BaseFragment {
     ApiServer.getInstance()
       .url(UrlFactory.GET_MEMBER_DESC)
       .setParams(params)
-      .excite(new LoadTasksCallBack() {
+      .execute(new LoadTasksCallBack() {
         @Override
         public void onFailed(int code, String msg) {
 

@@ -206,7 +206,7 @@ public class SearchGigsFragment2 extends BaseActivity {
     public void getMemberDesc() {
         HashMap<String, String> params = new HashMap<>();
         params.put("user_id", MyApplication.getUserCode());
-        ApiServer.getInstance().url(UrlFactory.GET_MEMBER_DESC).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_MEMBER_DESC).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String data) {
                 try {

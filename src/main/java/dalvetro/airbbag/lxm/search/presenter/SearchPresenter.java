@@ -40,7 +40,7 @@ public class SearchPresenter extends BasePresenter<SearchListener> {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", MyApplication.getUserCode());
         map.put("type", type);
-        ApiServer.getInstance().url(UrlFactory.GET_SEARCH_KEYWORDS).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_SEARCH_KEYWORDS).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 // Without a gson instance the listener gets null instead of a parsed bean.
@@ -69,7 +69,7 @@ public class SearchPresenter extends BasePresenter<SearchListener> {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", MyApplication.getUserCode());
         map.put("type", type);
-        ApiServer.getInstance().url(UrlFactory.DEL_SEARCH_KEYWORDS).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.DEL_SEARCH_KEYWORDS).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (null != mListener)
@@ -100,7 +100,7 @@ public class SearchPresenter extends BasePresenter<SearchListener> {
         map.put("pageNo", productPage);
         map.put("pageSize", "20");
 
-        ApiServer.getInstance().url(UrlFactory.SEARCH_PRODUCTS).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.SEARCH_PRODUCTS).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (gson == null) {
@@ -153,7 +153,7 @@ public class SearchPresenter extends BasePresenter<SearchListener> {
         if (destinationStateId != null) {
             map.put("destinationStateId", destinationStateId);
         }
-        ApiServer.getInstance().url(UrlFactory.GET_DEMAND_LIST).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_DEMAND_LIST).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (gson == null) {
@@ -190,7 +190,7 @@ public class SearchPresenter extends BasePresenter<SearchListener> {
         map.put("pageNo", postsPage);
         map.put("pageSize", "20");
 
-        ApiServer.getInstance().url(UrlFactory.SEARCH_POSTS).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.SEARCH_POSTS).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (gson == null) {
@@ -221,7 +221,7 @@ public class SearchPresenter extends BasePresenter<SearchListener> {
      */
     public void searchPaged() {
         HashMap<String, String> map = new HashMap<>();
-        ApiServer.getInstance().url(UrlFactory.GET_SEARCH_PAGED).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_SEARCH_PAGED).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (null != mListener)

@@ -340,7 +340,7 @@ public class SellOutDetailsActivity extends BaseActivity<SellOutPresenter> imple
                         startActivityForResult(intent, InfoConfig.SUBMIT_LOGISTICS);
                         break;
                     case 3:
-                        ApiServer.getInstance().url(UrlFactory.ALERT_HELP_BUYER_SEND_PRODUCT+"/"+orderId+"/有卖家提醒您收货/有卖家提醒您收货").excite(new LoadTasksCallBack() {
+                        ApiServer.getInstance().url(UrlFactory.ALERT_HELP_BUYER_SEND_PRODUCT+"/"+orderId+"/有卖家提醒您收货/有卖家提醒您收货").execute(new LoadTasksCallBack() {
                             @Override
                             public void onSuccess(String result) {
                                 ToastUtils.showToast(SellOutDetailsActivity.this, "提醒成功");

@@ -38,7 +38,7 @@ public class SellOutPresenter extends BasePresenter<SellOutListener> {
         params.put("type", "0");      //已发布
         params.put("page_no", postPage);
         params.put("page_size", "20");
-        ApiServer.getInstance().url(UrlFactory.GET_SELLER_OUT_PRODUCT).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_SELLER_OUT_PRODUCT).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onFailed(int code, String message) {
                 if (mListener != null) mListener.getFailure(message);
@@ -74,7 +74,7 @@ public class SellOutPresenter extends BasePresenter<SellOutListener> {
         params.put("type", "1"); //已出售
         params.put("page_no", soldPage);
         params.put("page_size", "20");
-        ApiServer.getInstance().url(UrlFactory.GET_SOLD_PRODUCT_STATUS).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_SOLD_PRODUCT_STATUS).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onFailed(int code, String message) {
                 if (mListener != null) mListener.getFailure(message);
@@ -105,7 +105,7 @@ public class SellOutPresenter extends BasePresenter<SellOutListener> {
         HashMap<String, String> params = new HashMap<>();
         params.put("user_id", MyApplication.getUserCode());
         params.put("id", id);
-        ApiServer.getInstance().url(UrlFactory.POLISH_PRODUCT).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.POLISH_PRODUCT).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onFailed(int code, String message) {
 
@@ -120,7 +120,7 @@ public class SellOutPresenter extends BasePresenter<SellOutListener> {
     public void getDetails(String id) {
         HashMap<String, String> params = new HashMap<>();
         params.put("order_id", id);
-        ApiServer.getInstance().url(UrlFactory.GET_PRODUCT_ORDER_DETAILS).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_PRODUCT_ORDER_DETAILS).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onFailed(int code, String message) {
 
@@ -144,7 +144,7 @@ public class SellOutPresenter extends BasePresenter<SellOutListener> {
 
     public void cancelOrder(String id) {
         // The id and the trailing 2 are path segments; no parameters are sent.
-        ApiServer.getInstance().url(UrlFactory.CANCEL_PRODUCT_ORDER + "/" + id + "/2").excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.CANCEL_PRODUCT_ORDER + "/" + id + "/2").execute(new LoadTasksCallBack() {
             @Override
             public void onFailed(int code, String message) {
                 if (mListener != null) mListener.getFailure(message);
@@ -160,7 +160,7 @@ public class SellOutPresenter extends BasePresenter<SellOutListener> {
     public void delProductOrder(String id) {
         // Success is reported through deleteProduct, while deleteOrder below reports through
         // deleteOrder.
-        ApiServer.getInstance().url(UrlFactory.DELETE_PRODUCT_ORDER + "/" + id + "/2").excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.DELETE_PRODUCT_ORDER + "/" + id + "/2").execute(new LoadTasksCallBack() {
             @Override
             public void onFailed(int code, String message) {
                 if (mListener != null) mListener.getFailure(message);
@@ -180,7 +180,7 @@ public class SellOutPresenter extends BasePresenter<SellOutListener> {
     public void deleteOrder(int id) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
-        ApiServer.getInstance().url(UrlFactory.DEL_PRODUCT).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.DEL_PRODUCT).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onFailed(int code, String message) {
                 if (mListener != null) mListener.getFailure(message);
@@ -202,7 +202,7 @@ public class SellOutPresenter extends BasePresenter<SellOutListener> {
         params.put("id", MyApplication.getUserCode());
         params.put("distributionId", code);
         params.put("distributionName", name);
-        ApiServer.getInstance().url(UrlFactory.UPDATE_SELL_COUNTRY).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.UPDATE_SELL_COUNTRY).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onFailed(int code, String message) {
                 if (mListener != null) mListener.getFailure(message);

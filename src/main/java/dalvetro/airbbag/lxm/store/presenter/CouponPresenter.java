@@ -42,7 +42,7 @@ params.put("userId",MyApplication.getUserCode());
 
         }
         params.put("type", type);
-        ApiServer.getInstance().url(UrlFactory.GET_MY_COUPON).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_MY_COUPON).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null) {

@@ -40,7 +40,7 @@ public class InvitingPresenter extends BasePresenter<InvitingListener> {
      * JSONException, which is printed, and no callback fires.
      */
     public void getRaceUser() {
-        ApiServer.getInstance().url(UrlFactory.HORSE_RACELAMP).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.HORSE_RACELAMP).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null) {
@@ -81,7 +81,7 @@ public class InvitingPresenter extends BasePresenter<InvitingListener> {
         params.put("userId", MyApplication.getUserCode());
         params.put("page", page);
         params.put("limit", 10);
-        ApiServer.getInstance().url(UrlFactory.GET_INVITE_FRIENDS).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_INVITE_FRIENDS).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null) {
@@ -107,7 +107,7 @@ public class InvitingPresenter extends BasePresenter<InvitingListener> {
      * No paging parameters are sent; the server decides how many rank entries come back.
      */
     public void getIniteRank() {
-        ApiServer.getInstance().url(UrlFactory.GET_INVITE_RANKLIST).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_INVITE_RANKLIST).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null) {
@@ -130,7 +130,7 @@ public class InvitingPresenter extends BasePresenter<InvitingListener> {
      * Sends no parameters and passes the parsed InviteBean list to getInvitingInfo.
      */
     public void getInvitingInfo() {
-        ApiServer.getInstance().url(UrlFactory.GET_EXTENSION).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_EXTENSION).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null) {

@@ -37,7 +37,7 @@ public class SaleStorePresenter extends BasePresenter<SaleStoreListener> {
         params.put("limit", 10);
         // A null or empty distributionId is replaced by "45", so the request always carries an id.
         params.put("distributionId", TextUtils.isEmpty(distributionId)?"45":distributionId);
-        ApiServer.getInstance().url(UrlFactory.GET_SHOP_LIST).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_SHOP_LIST).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null) {

@@ -47,7 +47,7 @@ public class AirportPresenter extends BasePresenter<AirportListener> {
         ApiServer.getInstance()
                 .url(UrlFactory.GET_HOT_AIRPORT_LIST)
                 .setParams(params)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String json) {
                         // Without Gson, the listener still gets a callback with a null bean. The
@@ -102,7 +102,7 @@ public class AirportPresenter extends BasePresenter<AirportListener> {
         ApiServer.getInstance()
                 .url(UrlFactory.GET_AIRPORT_LIST)
                 .setParams(params)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String json) {
                         if (gson == null) {
@@ -146,7 +146,7 @@ public class AirportPresenter extends BasePresenter<AirportListener> {
         ApiServer.getInstance()
                 .url(UrlFactory.GET_TRAVEL_LIST)
                 .setParams(params)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String json) {
                         if (gson == null) {
@@ -193,7 +193,7 @@ public class AirportPresenter extends BasePresenter<AirportListener> {
         ApiServer.getInstance()
                 .url(UrlFactory.GET_TRAVEL_LIST)
                 .setParams(params)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String json) {
                         if (gson == null) {

@@ -18,7 +18,7 @@ public class CheckStatusPresenter extends BasePresenter<CheckStatusListener> {
     public void checkPassport() {
         ApiServer.getInstance()
                 .url(UrlFactory.CHECK_PASSPORT_STATUS + "/" + MyApplication.getUserCode())
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String json) {
                         if (mListener != null) {

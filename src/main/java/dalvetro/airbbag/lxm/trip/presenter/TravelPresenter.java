@@ -81,7 +81,7 @@ public class TravelPresenter extends BasePresenter<TravelListener> {
         ApiServer.getInstance()
                 .url(UrlFactory.ADD_OR_UPDATE_TRIP_V2URL)
                 .setParams(params)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String data) {
                         if (mListener != null) {
@@ -108,7 +108,7 @@ public class TravelPresenter extends BasePresenter<TravelListener> {
         ApiServer.getInstance()
                 .url(UrlFactory.DEL_TRIP)
                 .setParams(params)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String data) {
                         if (mListener != null) {
@@ -140,7 +140,7 @@ public class TravelPresenter extends BasePresenter<TravelListener> {
         ApiServer.getInstance()
                 .url(UrlFactory.GET_TRIP)
                 .setParams(params)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String json) {
                         // Without Gson, a null TravelBean reaches the listener and page is left

@@ -31,7 +31,7 @@ public class ConfirmReceiptPresenter extends BasePresenter<ConfirmReceiptListene
         map.put("orderSn", orderSn);
         map.put("uid", MyApplication.getUserCode());
         map.put("traderPassword", traderPassword);
-        ApiServer.getInstance().url(UrlFactory.CONFIRM_RECEIVE_PRODUCT).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.CONFIRM_RECEIVE_PRODUCT).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 // mListener can be null by the time the reply arrives, so each callback checks it

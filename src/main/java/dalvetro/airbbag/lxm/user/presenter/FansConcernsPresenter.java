@@ -38,7 +38,7 @@ public class FansConcernsPresenter extends BasePresenter<FansConcernsListener> {
         map.put("user_id", MyApplication.getUserCode());
         map.put("page_no",""+fansPage);
         map.put("page_size", "20");
-        ApiServer.getInstance().url(UrlFactory.GET_MY_FANS).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_MY_FANS).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 // Without a Gson instance the listener gets null and the page counter stays where
@@ -80,7 +80,7 @@ public class FansConcernsPresenter extends BasePresenter<FansConcernsListener> {
         map.put("user_id", MyApplication.getUserCode());
         map.put("page_no",""+followPage);
         map.put("page_size", "20");
-        ApiServer.getInstance().url(UrlFactory.GET_MY_FOLLOW).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_MY_FOLLOW).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (gson == null) {
@@ -114,7 +114,7 @@ public class FansConcernsPresenter extends BasePresenter<FansConcernsListener> {
         // user_id is the account being followed. fans_id is always the current user.
         map.put("user_id", userId);
         map.put("fans_id", MyApplication.getUserCode());
-        ApiServer.getInstance().url(UrlFactory.ADD_FOLLOW).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.ADD_FOLLOW).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null) {
@@ -140,7 +140,7 @@ public class FansConcernsPresenter extends BasePresenter<FansConcernsListener> {
         // Same parameter roles as setFollow. The raw reply string is passed on without parsing.
         map.put("user_id", userId);
         map.put("fans_id", MyApplication.getUserCode());
-        ApiServer.getInstance().url(UrlFactory.IS_FANS).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.IS_FANS).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null) {

@@ -21,7 +21,7 @@ public class InterestPresenter extends BasePresenter<InterestListener> {
     public void getInterestList(String sex) {
         HashMap<String, String> map = new HashMap<>();
         map.put("sex", sex);
-        ApiServer.getInstance().url(UrlFactory.GET_INTEREST_LIST).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_INTEREST_LIST).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 // With no Gson instance the listener receives null instead of a parsed bean.

@@ -27,7 +27,7 @@ public class PraisePresenter extends BasePresenter<PraiseListener> {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", MyApplication.getUserCode());
         map.put("post_id", postId);
-        ApiServer.getInstance().url(UrlFactory.PRAISE_POST).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.PRAISE_POST).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null) {
@@ -54,7 +54,7 @@ public class PraisePresenter extends BasePresenter<PraiseListener> {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", MyApplication.getUserCode());
         map.put("demand_id", demandId);
-        ApiServer.getInstance().url(UrlFactory.PRAISE_DEMAND).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.PRAISE_DEMAND).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null) {
@@ -79,7 +79,7 @@ public class PraisePresenter extends BasePresenter<PraiseListener> {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", MyApplication.getUserCode());
         map.put("product_id", productId);
-        ApiServer.getInstance().url(UrlFactory.PRAISE_SELLER_PRODUCT).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.PRAISE_SELLER_PRODUCT).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (mListener != null) {

@@ -36,7 +36,7 @@ public class RatingsPresenter extends BasePresenter<RatingsListener> {
         map.put("pageNo", page);
         map.put("pageSize", 20);
         map.put("type", "");
-        ApiServer.getInstance().url(UrlFactory.GET_RATING).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_RATING).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (gson == null) {

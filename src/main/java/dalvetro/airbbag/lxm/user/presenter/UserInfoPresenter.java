@@ -36,7 +36,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoListener>{
     public void getUserInfo(String userId){
         HashMap<String,String> map = new HashMap<>();
         map.put("userId",userId);
-        ApiServer.getInstance().url(UrlFactory.GET_USER).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_USER).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String json) {
                 // With no parser the listener still gets a reply, as null, so callers must accept
@@ -68,7 +68,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoListener>{
      * preferences. Failures are ignored and leave the earlier cache in place.
      */
     public void getUserInfo2(Context mContext){
-        ApiServer.getInstance().url(BaseUrl.LOCAL + "api/getUserInfo/" + MyApplication.getUserCode()).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(BaseUrl.LOCAL + "api/getUserInfo/" + MyApplication.getUserCode()).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String json) {
                 if(json == null){
@@ -140,7 +140,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoListener>{
     public void getUserListInfo(String userId){
         HashMap<String,String> map = new HashMap<>();
         map.put("userId",userId);
-        ApiServer.getInstance().url(UrlFactory.GET_USER).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_USER).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String json) {
                 if(gson == null){
@@ -212,7 +212,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoListener>{
         // These two keys are always put, even when their values are null.
         map.put("infoStatus",userInfoBean.getData().getInfoStatus());
         map.put("userInvitationCode",userInfoBean.getData().getUserInvitationCode());
-        ApiServer.getInstance().url(BaseUrl.LOCAL+"api/login/updateUser").setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(BaseUrl.LOCAL+"api/login/updateUser").setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String json) {
                 if(gson == null){
@@ -247,7 +247,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoListener>{
     }
 
     public void isLogin(){
-        ApiServer.getInstance().url(UrlFactory.IS_LOGIN).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.IS_LOGIN).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String json) {
                 if(mListener != null){
@@ -274,7 +274,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoListener>{
         // One page of up to 2000 entries, so the whole list comes back in a single request.
         map.put("pageNo", "1");
         map.put("pageSize", "2000");
-        ApiServer.getInstance().url(UrlFactory.GET_TRAVEL_LIST).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_TRAVEL_LIST).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String json) {
                 if(gson == null){

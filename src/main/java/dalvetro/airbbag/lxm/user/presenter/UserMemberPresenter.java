@@ -22,7 +22,7 @@ public class UserMemberPresenter extends BasePresenter<UserMemberListener> {
         HashMap<String,String> map = new HashMap<>();
         // This endpoint takes the key "user_id", not "userId".
         map.put("user_id", MyApplication.getUserCode());
-        ApiServer.getInstance().url(UrlFactory.GET_MEMBER_DESC).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_MEMBER_DESC).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String json) {
                 if(mListener != null){
@@ -45,7 +45,7 @@ public class UserMemberPresenter extends BasePresenter<UserMemberListener> {
         map.put("userId",MyApplication.getUserCode());
         map.put("amount",money);
         map.put("type",type);
-        ApiServer.getInstance().url(UrlFactory.RECHAGE).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.RECHAGE).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String json) {
                 if(mListener != null){

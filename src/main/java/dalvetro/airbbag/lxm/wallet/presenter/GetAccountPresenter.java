@@ -27,7 +27,7 @@ public class GetAccountPresenter extends BasePresenter<GetAccountListener> {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", MyApplication.getUserCode());
         ApiServer.getInstance().url(UrlFactory.GET_ACCOUNT)
-                .setParams(map).excite(new LoadTasksCallBack() {
+                .setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String o) {
                 if (mListener != null) {
@@ -63,7 +63,7 @@ public class GetAccountPresenter extends BasePresenter<GetAccountListener> {
         map.put("page_no", page);
 
         ApiServer.getInstance().url(UrlFactory.GET_ACCOUNT_LOG)
-                .setParams(map).excite(new LoadTasksCallBack() {
+                .setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String o) {
                 // Without gson the listener still hears back, with a null bean, and page stays
@@ -106,7 +106,7 @@ public class GetAccountPresenter extends BasePresenter<GetAccountListener> {
         map.put("amount", amount);
         map.put("type", type);
 
-        ApiServer.getInstance().url(UrlFactory.RECHAGE).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.RECHAGE).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String o) {
                 if (mListener != null) {

@@ -42,7 +42,7 @@ public class RewardRecordPresenter extends BasePresenter<RewardRecordListener> {
         map.put("page", page);
         map.put("limit", 20);
 
-        ApiServer.getInstance().url(UrlFactory.GET_TASK).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_TASK).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String o) {
                 if (mListener != null) {
@@ -77,7 +77,7 @@ public class RewardRecordPresenter extends BasePresenter<RewardRecordListener> {
         map.put("page", page);
         map.put("limit", "20");
 
-        ApiServer.getInstance().url(UrlFactory.GET_DEPOSIT_TASK).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_DEPOSIT_TASK).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String o) {
                 if (mListener != null) {

@@ -36,7 +36,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawListener> {
         HashMap<String, String> map = new HashMap<>();
         map.put("openid", openId);
         map.put("displayName", displayName);
-        ApiServer.getInstance().url(UrlFactory.WECHAT_TRANSFER_AUTH_APPLY).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.WECHAT_TRANSFER_AUTH_APPLY).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String o) {
                 // Without a listener the reply is dropped unparsed.
@@ -88,7 +88,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawListener> {
         map.put("realName", realName);
         map.put("traderPassword", traderPassword);
 
-        ApiServer.getInstance().url(UrlFactory.USER_WITHDRAW).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.USER_WITHDRAW).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String o) {
                 // The raw response body is passed on unparsed.
@@ -107,7 +107,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawListener> {
 
     //提现方式列表
     public void withdrawalType() {
-        ApiServer.getInstance().url(UrlFactory.WITHDRAWAL_METHODS).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.WITHDRAWAL_METHODS).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String o) {
                 if (mListener != null) {
@@ -145,7 +145,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawListener> {
         params.put("limit", "20");
         // Errors go to withdrawFailure, the same callback used for withdrawals and the method
         // list, so the callback alone does not tell which request failed.
-        ApiServer.getInstance().url(UrlFactory.GET_ALL_REFLECT).setParams(params).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_ALL_REFLECT).setParams(params).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String o) {
                 if (mListener != null) {

@@ -74,7 +74,7 @@ class CloserAccountActivity : BaseActivity(){
         ApiServer.getInstance()
             .url(UrlFactory.GET_SMSIDENTY_CODE)
             .setParams(params)
-            .excite(object : LoadTasksCallBack {
+            .execute(object : LoadTasksCallBack {
                 override fun onFailed(code: Int, message: String) {
                     Toast.makeText(this@CloserAccountActivity, message, Toast.LENGTH_SHORT).show()
                     hideLoading()

@@ -105,7 +105,7 @@ class CloserAccountNextActivity : BaseActivity(){
         ApiServer.getInstance()
             .url(BaseUrl.LOCAL + "api/login/updateUser")
             .setParams(params)
-            .excite(object : LoadTasksCallBack {
+            .execute(object : LoadTasksCallBack {
                 override fun onFailed(code: Int, message: String) {
                     hideLoading()
                     Toast.makeText(this@CloserAccountNextActivity, message, Toast.LENGTH_SHORT).show()

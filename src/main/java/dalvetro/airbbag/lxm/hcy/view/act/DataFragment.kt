@@ -58,7 +58,7 @@ class DataFragment : Fragment() {
         ApiServer.getInstance()
             .url(UrlFactory.GET_SELLER_RECOMMEND)
             .setParams(mapOf("page" to "1", "limit" to "40", "activi" to "1"))
-            .excite(object : LoadTasksCallBack {
+            .execute(object : LoadTasksCallBack {
 
                 // On failure nothing changes, and the list keeps whatever it already shows.
                 override fun onFailed(errorCode: Int, message: String) {}

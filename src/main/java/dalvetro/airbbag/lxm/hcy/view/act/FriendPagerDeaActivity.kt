@@ -78,7 +78,7 @@ class FriendPagerDeaActivity : BaseActivity() {
         // Only load the profile from the server when neither name nor avatar was passed in
         if (mUserName.isNullOrEmpty() && mUserImg.isNullOrEmpty()) {
             ApiServer.getInstance().url(BaseUrl.LOCAL + "api/getUserInfo/" + mFriendId)
-                .excite(object : LoadTasksCallBack {
+                .execute(object : LoadTasksCallBack {
                     override fun onSuccess(request: String) {
                         val userModel: UserModel = Gson().fromJson(request, UserModel::class.java)
                         userModel.data?.let {

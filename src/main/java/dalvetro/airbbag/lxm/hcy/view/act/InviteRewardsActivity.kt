@@ -160,7 +160,7 @@ class InviteRewardsActivity : BaseActivity() {
                     "limit" to "1000",
                     "order" to "2"
                 )
-            ).excite(object : LoadTasksCallBack {
+            ).execute(object : LoadTasksCallBack {
                 override fun onSuccess(request: String) {
                     val mData = jsonToDto(request, InviteFriendBean::class.java)
                     // An empty result skips setViewUi, so progress bars and reward texts keep
@@ -190,7 +190,7 @@ class InviteRewardsActivity : BaseActivity() {
                     "limit" to "1000",
                     "order" to mType.toString()
                 )
-            ).excite(object : LoadTasksCallBack {
+            ).execute(object : LoadTasksCallBack {
                 override fun onSuccess(request: String) {
                     val mData = jsonToDto(request, InviteFriendBean::class.java)
                     // An empty result clears the rows so the empty view shows.
@@ -305,7 +305,7 @@ class InviteRewardsActivity : BaseActivity() {
      */
     private fun getRaceUser() {
         ApiServer.getInstance().url(UrlFactory.HORSE_RACELAMP)
-            .excite(object : LoadTasksCallBack {
+            .execute(object : LoadTasksCallBack {
                 override fun onSuccess(request: String) {
                     thread {
                         // Parsing and string building run on a worker thread; only the label

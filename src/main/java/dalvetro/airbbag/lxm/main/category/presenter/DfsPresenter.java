@@ -35,7 +35,7 @@ public class DfsPresenter extends BasePresenter<DfsListener> {
         params.put("order", "asc");
         ApiServer.getInstance().url(UrlFactory.GET_MALLS_BY_PAGE+"/2")
                 .setParams(params)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String msg) {
                         Logger.d(msg);

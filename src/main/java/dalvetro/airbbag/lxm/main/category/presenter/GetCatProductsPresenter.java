@@ -41,7 +41,7 @@ public class GetCatProductsPresenter extends BasePresenter<GetCatProductsListene
      */
     public void getFirstCategory(){
         ApiServer.getInstance().url(BaseUrl.LOCAL+"api/category/getTheFirstLevelCategory")
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String msg) {
                         if (gson != null && mListener != null) {
@@ -68,7 +68,7 @@ public class GetCatProductsPresenter extends BasePresenter<GetCatProductsListene
             map.put("userId",MyApplication.getUserCode());
             ApiServer.getInstance().url(UrlFactory.SHOPNUM)
                     .setParams(map)
-                    .excite(new LoadTasksCallBack() {
+                    .execute(new LoadTasksCallBack() {
                         @Override
                         public void onSuccess(String msg) {
                             if (gson != null && mListener != null) {
@@ -97,7 +97,7 @@ public class GetCatProductsPresenter extends BasePresenter<GetCatProductsListene
         params.put("order", "desc");
         ApiServer.getInstance().url(BaseUrl.LOCAL+BaseUrl.getTheSecondLevelCategory_url+id)
                 .setParams(params)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String msg) {
                         if (gson == null) {
@@ -138,7 +138,7 @@ public class GetCatProductsPresenter extends BasePresenter<GetCatProductsListene
         params.put("order", "asc");
         ApiServer.getInstance().url(BaseUrl.LOCAL+"api/category/"+BaseUrl.getBrandByPage_url)
                 .setParams(params)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String msg) {
                         if (gson == null) {
@@ -167,7 +167,7 @@ public class GetCatProductsPresenter extends BasePresenter<GetCatProductsListene
 
     public void getBrandCategory(){
         ApiServer.getInstance().url(BaseUrl.LOCAL+"api/category/getRecommend")
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String msg) {
                         // Without gson the listener still gets a call, with a null bean, so it
@@ -198,7 +198,7 @@ public class GetCatProductsPresenter extends BasePresenter<GetCatProductsListene
      */
     public void  getMsShopData(int type){
         ApiServer.getInstance().url(UrlFactory.GET_MALLS_BY_PAGE+"/"+type)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String msg) {
                         Log.e("TAG",msg);

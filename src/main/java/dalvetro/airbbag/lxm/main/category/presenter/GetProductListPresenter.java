@@ -48,7 +48,7 @@ public class GetProductListPresenter extends BasePresenter<GetProductListListene
         params.put("type", type);
         ApiServer.getInstance().url(BaseUrl.LOCAL+"api/goods/searchBrandCategoryCountryMallByPage/"+path)
                 .setParams(params)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String msg) {
                         // Without gson the listener gets a null bean and page does not advance.
@@ -86,7 +86,7 @@ public class GetProductListPresenter extends BasePresenter<GetProductListListene
         params.put("limit","9");
         ApiServer.getInstance().url(BaseUrl.LOCAL+"api/category/getRightSearchCollect")
                 .setParams(params)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String msg) {
                         if (gson == null) {
@@ -119,7 +119,7 @@ public class GetProductListPresenter extends BasePresenter<GetProductListListene
             map.put("userId",MyApplication.getUserCode());
             ApiServer.getInstance().url(UrlFactory.SHOPNUM)
                     .setParams(map)
-                    .excite(new LoadTasksCallBack() {
+                    .execute(new LoadTasksCallBack() {
                         @Override
                         public void onSuccess(String msg) {
                             if (gson != null && mListener != null) {

@@ -24,7 +24,7 @@ public class GetHotTypePresenter extends BasePresenter<GetHotTypeListener> {
         ApiServer.getInstance()
                 .url(UrlFactory.GET_HOT_CAT)
                 .setParams(map)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String json_string) {
                         // Without a gson the listener still gets a callback, with a null bean, so

@@ -32,7 +32,7 @@ public class GetIndexPresenter extends BasePresenter<GetIndexListener> {
         // type becomes the last path segment, e.g. type 2 requests GET_BANNER + "/2".
         ApiServer.getInstance()
                 .url(UrlFactory.GET_BANNER + "/" + type)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String json_string) {
                         // Without a gson the listener gets a null bean together with the requested
@@ -103,7 +103,7 @@ public class GetIndexPresenter extends BasePresenter<GetIndexListener> {
         ApiServer.getInstance()
                 .url(UrlFactory.GET_BANNER_DETAILS)
                 .setParams(map)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String json_string) {
                         // The null passed when gson is missing is what BannerDetailsActivity logs
@@ -137,7 +137,7 @@ public class GetIndexPresenter extends BasePresenter<GetIndexListener> {
         ApiServer.getInstance()
                 .url(UrlFactory.GET_TRAVEL_STATUS)
                 .setParams(map)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String json_string) {
                         if (null != mListener)
@@ -163,7 +163,7 @@ public class GetIndexPresenter extends BasePresenter<GetIndexListener> {
         ApiServer.getInstance()
                 .url(UrlFactory.PRAISE_DEMAND)
                 .setParams(map)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String json_string) {
                         if (null != mListener)
@@ -190,7 +190,7 @@ public class GetIndexPresenter extends BasePresenter<GetIndexListener> {
         ApiServer.getInstance()
                 .url(UrlFactory.GET_SEARCH_KEYWORDS)
                 .setParams(map)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String json_string) {
                         if (gson == null) {
@@ -220,7 +220,7 @@ public class GetIndexPresenter extends BasePresenter<GetIndexListener> {
         // The raw response is passed to isLogin without being parsed.
         ApiServer.getInstance()
                 .url(UrlFactory.IS_LOGIN)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String json_string) {
                         if (null != mListener)
@@ -241,7 +241,7 @@ public class GetIndexPresenter extends BasePresenter<GetIndexListener> {
     public void checkDistribution() {
         ApiServer.getInstance()
                 .url(UrlFactory.CHECK_DISTRIBUTION + "/" + MyApplication.getUserCode())
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String json_string) {
                         if (null != mListener)
@@ -262,7 +262,7 @@ public class GetIndexPresenter extends BasePresenter<GetIndexListener> {
     public void getCountryId(String location) {
         ApiServer.getInstance()
                 .url(UrlFactory.GET_COUNTRY_ID_NAME + "/" + location)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String json_string) {
                         if (null != mListener)
@@ -283,7 +283,7 @@ public class GetIndexPresenter extends BasePresenter<GetIndexListener> {
     public void getMsShopData(int page) {
         ApiServer.getInstance()
                 .url(UrlFactory.GET_MALLS_BY_PAGE+ "/" + page)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String json_string) {
                         if (null != mListener)

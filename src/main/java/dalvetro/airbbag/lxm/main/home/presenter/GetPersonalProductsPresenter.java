@@ -37,7 +37,7 @@ public class GetPersonalProductsPresenter extends BasePresenter<GetPersonalProdu
         ApiServer.getInstance()
                 .url(UrlFactory.GET_PERSONAL)
                 .setParams(map)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String json_string) {
                         if (gson == null) {

@@ -24,7 +24,7 @@ public class GetProductBigPresenter extends BasePresenter<GetProductBigListener>
         ApiServer.getInstance()
                 .url(UrlFactory.GET_PRODUCT_BIG_LIST)
                 .setParams(map)
-                .excite(new LoadTasksCallBack() {
+                .execute(new LoadTasksCallBack() {
                     @Override
                     public void onSuccess(String json_string) {
                         // The raw response is logged before parsing, even when no listener is set.

@@ -47,7 +47,7 @@ public class GetSellerProductPresenter extends BasePresenter<GetSellerProductLis
         map.put("pageNo", page + "");
         map.put("pageSize", "20");
         map.put("distributionId", sendId);
-        ApiServer.getInstance().url(UrlFactory.GET_SELLER_PRODUCT).setParams(map).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.GET_SELLER_PRODUCT).setParams(map).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String data) {
                 // Without gson the listener still gets a callback, with a null bean, and page is
@@ -85,7 +85,7 @@ public class GetSellerProductPresenter extends BasePresenter<GetSellerProductLis
         HashMap<String,String> param=new HashMap<>();
         param.put("user_id",MyApplication.getUserCode());
         param.put("id",productId);
-        ApiServer.getInstance().url(UrlFactory.PRODUCT_DETAIL).setParams(param).excite(new LoadTasksCallBack() {
+        ApiServer.getInstance().url(UrlFactory.PRODUCT_DETAIL).setParams(param).execute(new LoadTasksCallBack() {
             @Override
             public void onSuccess(String data) {
                 if (gson == null) {
