@@ -222,9 +222,9 @@ public class ShoppingCartActivity extends BaseActivity<CarPresenter> implements 
 
     private void initView() {
         for (int i = 0; i < bigList.size(); i++) {
-            // When LanguageUtil.isLanguage() is true, tabs use getNameCn(); otherwise they use
+            // When LanguageUtil.isChinese() is true, tabs use getNameCn(); otherwise they use
             // getName().
-            if (LanguageUtil.isLanguage()) {
+            if (LanguageUtil.isChinese()) {
                 tabCar.addTab(tabCar.newTab().setText(bigList.get(i).getNameCn()));
             }else {
                 tabCar.addTab(tabCar.newTab().setText(bigList.get(i).getName()));

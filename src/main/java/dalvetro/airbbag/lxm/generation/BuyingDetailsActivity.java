@@ -621,8 +621,8 @@ public class BuyingDetailsActivity extends BaseActivity<CreateBuyPresenter> impl
             tv_buying_traveler.setText(getResources().getString(R.string.commission) + ": $" + demandDetails.getTravelerFee());
             remake = orderDetails.getRemark();
             tv_remake.setText(remake);
-            if (!LanguageUtil.isLanguage()) {
-                // Server names hold two labels joined by "_". When isLanguage() is false the text
+            if (!LanguageUtil.isChinese()) {
+                // Server names hold two labels joined by "_". When isChinese() is false the text
                 // before the last "_" is shown, otherwise the text after the first "_". "A_B"
                 // gives "A" or "B". A name with no "_" shows whole in the second branch but makes
                 // substring(0, -1) throw in the first.
@@ -1151,9 +1151,9 @@ public class BuyingDetailsActivity extends BaseActivity<CreateBuyPresenter> impl
 
             @Override
             public void onFailed(int code, String message) {
-                // The server message is shown only when isLanguage() is true. Otherwise a fixed
+                // The server message is shown only when isChinese() is true. Otherwise a fixed
                 // "Failed" is shown.
-                if (LanguageUtil.isLanguage()) {
+                if (LanguageUtil.isChinese()) {
                     ToastUtils.showToast(BuyingDetailsActivity.this, message);
                 } else {
                     ToastUtils.showToast(BuyingDetailsActivity.this, "Failed");

@@ -177,14 +177,14 @@ public class DemandFragment2 extends BaseFragment<GetProductBigPresenter> implem
         BigCatBean.Data noData = new BigCatBean.Data();
         noData.setId(0);
         bigCatList.add(noData);
-        if (!LanguageUtil.isLanguage()) {
+        if (!LanguageUtil.isChinese()) {
             bigList.add("All");
         } else {
             bigList.add("全部");
         }
         for (int i = 0; i < bigCatBean.getData().size(); i++) {
             bigCatList.add(bigCatBean.getData().get(i));
-            if (!LanguageUtil.isLanguage())
+            if (!LanguageUtil.isChinese())
                 bigList.add(bigCatBean.getData().get(i).getName());
             else
                 bigList.add(bigCatBean.getData().get(i).getNameCn());

@@ -129,12 +129,12 @@ public class CountryCodeActivity extends BaseActivity<AddressPresenter> implemen
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // The results are rebuilt on every change. When LanguageUtil.isLanguage() is
+                // The results are rebuilt on every change. When LanguageUtil.isChinese() is
                 // false, matching is case-insensitive on name; otherwise it is a plain substring
                 // check on nameCn. Both trim the query, so a blank query matches every entry.
                 slist.clear();
                 for (int i = 0; i < addressBeanList.size(); i++) {
-                    if (!LanguageUtil.isLanguage()) {
+                    if (!LanguageUtil.isChinese()) {
                         if (addressBeanList.get(i).getName().trim().toLowerCase().contains(s.toString().trim().toLowerCase())) {
                             // Each result is a new object holding only pinyin, name, nameCn and
                             // phonecode.

@@ -275,7 +275,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayListen
     @Override
     protected void initBar() {
         //标题
-        if (LanguageUtil.isLanguage()) {
+        if (LanguageUtil.isChinese()) {
             setTitle("付款方式");
         } else {
             setTitle("Mode of payment");

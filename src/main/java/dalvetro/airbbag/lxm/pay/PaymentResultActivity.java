@@ -206,7 +206,7 @@ public class PaymentResultActivity extends BaseActivity implements View.OnClickL
                                 // Only code 200 counts as success. Any other code shows the
                                 // server's "msg" field.
                                 if(code==200){
-                                    if(LanguageUtil.isLanguage()){
+                                    if(LanguageUtil.isChinese()){
                                         ToastUtils.showToast(PaymentResultActivity.this,"邀请成功!");
                                     }else{
                                         ToastUtils.showToast(PaymentResultActivity.this,"Success!");

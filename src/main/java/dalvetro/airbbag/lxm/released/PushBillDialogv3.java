@@ -192,7 +192,7 @@ public class PushBillDialogv3 extends Dialog {
     }
 
     /**
-     * One row per bean. LanguageUtil.isLanguage() picks the Chinese label when true and the
+     * One row per bean. LanguageUtil.isChinese() picks the Chinese label when true and the
      * English label otherwise.
      */
     class PushBillAdapter3 extends BaseQuickAdapter<PricelogBean.DataBean, BaseViewHolder> {
@@ -203,7 +203,7 @@ public class PushBillDialogv3 extends Dialog {
 
         @Override
         protected void convert(BaseViewHolder helper, PricelogBean.DataBean item) {
-            if (LanguageUtil.isLanguage()){
+            if (LanguageUtil.isChinese()){
                 helper.setText(R.id.price_tv, "价格: $" + item.getPriceFee());
             }else {
                 helper.setText(R.id.price_tv, "Price: $" + item.getPriceFee());

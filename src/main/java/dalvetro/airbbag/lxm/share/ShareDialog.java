@@ -114,7 +114,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
         }
         // The two branches use different limits and separators. Here text is cut to 20 characters
         // and title to 28, with the suffix glued on directly.
-        if (LanguageUtil.isLanguage()) {
+        if (LanguageUtil.isChinese()) {
             if (s.length() >= 20) {
                 this.text = s.substring(0, 20) + context.getString(R.string.feibaoapp);
             } else {

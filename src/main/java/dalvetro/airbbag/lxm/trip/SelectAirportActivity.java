@@ -117,9 +117,9 @@ public class SelectAirportActivity extends BaseActivity<AirportPresenter> implem
                 // The click position is used directly as an index into airportList. The id is sent
                 // as a string.
                 intent.putExtra("airportId",""+airportList.get(position).getAirport_id());
-                // The name comes from name_cn when LanguageUtil.isLanguage() is true, and from
+                // The name comes from name_cn when LanguageUtil.isChinese() is true, and from
                 // airport_name otherwise.
-                if(LanguageUtil.isLanguage()){
+                if(LanguageUtil.isChinese()){
                     intent.putExtra("airportName",airportList.get(position).getName_cn());
                 }else{
                     intent.putExtra("airportName",airportList.get(position).getAirport_name());
@@ -148,7 +148,7 @@ public class SelectAirportActivity extends BaseActivity<AirportPresenter> implem
                 intent.putExtra("airportText",airportText);
                 intent.putExtra("tripType",tripType);
                 intent.putExtra("airportId",""+popularList.get(position).getAirport_id());
-                if(LanguageUtil.isLanguage()){
+                if(LanguageUtil.isChinese()){
                     intent.putExtra("airportName",popularList.get(position).getName_cn());
                 }else {
                     intent.putExtra("airportName",popularList.get(position).getAirport_name());

@@ -157,9 +157,9 @@ public class UpdateTripActivity extends BaseActivity<TravelPresenter> implements
             // number.
             et_trip_flight.setText(travel.getFlightNo().toUpperCase());
             et_trip_flight.setSelection(travel.getFlightNo().length());
-            // When isLanguage() is false the English city names are shown, otherwise the Cn
+            // When isChinese() is false the English city names are shown, otherwise the Cn
             // variants. Both are stored below either way.
-            if (!  LanguageUtil.isLanguage()){
+            if (!  LanguageUtil.isChinese()){
                 tv_airport_start.setText(travel.getFromCity());
                 tv_airport_end.setText(travel.getToCity());
             }else {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 public class LanguageUtil {
 
-    public static boolean isLanguage() {
+    public static boolean isChinese() {
         boolean language = false;
         String language1 = getLanguage();
         if (language1.equals("cn")) {

@@ -24,7 +24,7 @@ public class TimeCountUtil extends CountDownTimer{
     public void onTick(long millisUntilFinished) {
         // Disabled on every tick and enabled again only in onFinish.
         mButton.setEnabled(false);
-        if(!LanguageUtil.isLanguage()){
+        if(!LanguageUtil.isChinese()){
             showText ="Resend after"
                     + (millisUntilFinished / 1000)+"second";
         }else{

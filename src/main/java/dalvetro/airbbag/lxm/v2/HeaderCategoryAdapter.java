@@ -18,8 +18,8 @@ public class HeaderCategoryAdapter extends BaseQuickAdapter<BigCatBean.Data, Bas
     protected void convert(BaseViewHolder helper, BigCatBean.Data item) {
         GlideUtils.displayImage(item.getImage(), helper.getView(R.id.iv));
         String catName;
-        // When LanguageUtil.isLanguage() is true, getNameCn is shown; otherwise getName is shown.
-        if (LanguageUtil.isLanguage()){
+        // When LanguageUtil.isChinese() is true, getNameCn is shown; otherwise getName is shown.
+        if (LanguageUtil.isChinese()){
             catName = item.getNameCn();
         } else {
             catName = item.getName();

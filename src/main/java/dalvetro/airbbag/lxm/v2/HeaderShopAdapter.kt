@@ -16,9 +16,9 @@ class HeaderShopAdapter : BaseQuickAdapter<HotTypeBean.Data, BaseViewHolder>(R.l
         // A null item leaves the row untouched; a null helper skips the image and text.
         item?.let {
             PicassoLoad.circle(it.image, helper?.getView<ImageView>(R.id.hot_type_iv))
-            // The localized name is used when LanguageUtil.isLanguage() is true, otherwise the
+            // The localized name is used when LanguageUtil.isChinese() is true, otherwise the
             // default name.
-            val text = if (LanguageUtil.isLanguage()) it.nameCn else it.name
+            val text = if (LanguageUtil.isChinese()) it.nameCn else it.name
             helper?.setText(R.id.hot_type_tv, text)
         }
 

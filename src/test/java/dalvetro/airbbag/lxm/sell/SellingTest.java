@@ -62,7 +62,7 @@ public class SellingTest extends SellAppTest {
         publish.findViewById(R.id.tv_big_cat).performClick();
         Dialog categories = ShadowDialog.getLatestDialog();
         RecyclerView categoryList = categories.findViewById(R.id.rcv);
-        String food = LanguageUtil.isLanguage() ? "食品" : "Food";
+        String food = LanguageUtil.isChinese() ? "食品" : "Food";
         waitFor("the categories", () -> listShows(categoryList, food));
         row(categoryList, food).findViewById(R.id.is_iv).performClick();
 
@@ -119,7 +119,7 @@ public class SellingTest extends SellAppTest {
         store.findViewById(R.id.tv_set_country).performClick();
         CountrysActivity countries = next(store, CountrysActivity.class);
         RecyclerView list = countries.findViewById(R.id.recycler_address);
-        String japan = LanguageUtil.isLanguage() ? "日本" : "Japan";
+        String japan = LanguageUtil.isChinese() ? "日本" : "Japan";
         waitFor("the countries", () -> listShows(list, japan));
         row(list, japan).findViewById(R.id.rl_select_address).performClick();
         returnResult(countries, store);

@@ -111,9 +111,9 @@ public class EditAddressActivity extends BaseActivity<ShipAddrPresenter> impleme
             shipAddrBean = (ShipAddrBean.Data) getIntent().getSerializableExtra("shipAddress");
 
 
-            // When LanguageUtil.isLanguage() is true the Chinese names are shown; the levels are
+            // When LanguageUtil.isChinese() is true the Chinese names are shown; the levels are
             // joined with "." either way.
-            if (LanguageUtil.isLanguage()) {
+            if (LanguageUtil.isChinese()) {
                 line_select_area.setTextContent(shipAddrBean.getCountryNameCn() + "." + shipAddrBean.getStateNameCn() + "." + shipAddrBean.getCityNameCn());
             } else {
                 line_select_area.setTextContent(shipAddrBean.getCountryName() + "." + shipAddrBean.getStateName() + "." + shipAddrBean.getCityName());
@@ -374,21 +374,21 @@ public class EditAddressActivity extends BaseActivity<ShipAddrPresenter> impleme
                     countyName = "";
                 } else {
                     countyId = provinceId + "";
-                    countyName =  !LanguageUtil.isLanguage()?provinceNameEn:provinceNameCn;
+                    countyName =  !LanguageUtil.isChinese()?provinceNameEn:provinceNameCn;
                 }
                 if (cityId == null) {
                     EditAddressActivity.this.provinceId = "0";
                     EditAddressActivity.this.provinceName = "";
                 } else {
                     EditAddressActivity.this.provinceId = cityId + "";
-                    EditAddressActivity.this.provinceName =!LanguageUtil.isLanguage()?cityNameEn: cityNameCn;
+                    EditAddressActivity.this.provinceName =!LanguageUtil.isChinese()?cityNameEn: cityNameCn;
                 }
                 if (districtId == null) {
                     EditAddressActivity.this.cityId = "0";
                     EditAddressActivity.this.cityName = "";
                 } else {
                     EditAddressActivity.this.cityId = districtId + "";
-                    EditAddressActivity.this.cityName = !LanguageUtil.isLanguage()?districtNameEn:districtNameCn;
+                    EditAddressActivity.this.cityName = !LanguageUtil.isChinese()?districtNameEn:districtNameCn;
                 }
                 address = countyName + provinceName + cityName;
                 line_select_area.setTextContent(address);

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * Rows of countries or regions. LanguageUtil.isLanguage() picks the Chinese name (getNameCn) or
+ * Rows of countries or regions. LanguageUtil.isChinese() picks the Chinese name (getNameCn) or
  * the English name (getName) as the label.
  */
 public class AddressAdapter extends BaseQuickAdapter<AddressBean.Data, BaseViewHolder> {
@@ -34,7 +34,7 @@ public class AddressAdapter extends BaseQuickAdapter<AddressBean.Data, BaseViewH
             // In the Tencent channel the Taiwan row is hidden and Hong Kong gets a China prefix,
             // e.g. "China-Hong Kong". Other channels prefix both Taiwan and Hong Kong.
             if (BaseUrl.CHANNEL_IS_TENCENT){
-                if (LanguageUtil.isLanguage()){
+                if (LanguageUtil.isChinese()){
                     if (TextUtils.equals(item.getNameCn(),"台湾")){
                         // setGone with false hides the row. Rows are recycled, so the other branch
                         // must set it visible again, or a reused row stays hidden.
@@ -61,7 +61,7 @@ public class AddressAdapter extends BaseQuickAdapter<AddressBean.Data, BaseViewH
                     }
                 }
             }else {
-                if (LanguageUtil.isLanguage()) {
+                if (LanguageUtil.isChinese()) {
                     // A switch on a String throws NullPointerException on null, so names must be
                     // non-null here. The Tencent branch compares in a null-tolerant way.
                     switch (item.getNameCn()) {

@@ -39,7 +39,7 @@ public class ReceivingAddressAdapter extends BaseQuickAdapter<ShipAddrBean.Data,
         helper.addOnClickListener(R.id.iv_edit_address);
         helper.setText(R.id.tv_ship_name, mContext.getString(R.string.consignee)+"："+item.getReceiver());
         helper.setText(R.id.tv_ship_phone, item.getReceiverPhone());
-        if(LanguageUtil.isLanguage()){
+        if(LanguageUtil.isChinese()){
             // The parts are joined with dots, e.g. country "A", state "B", city "C", address "D"
             // gives "A.B.C.D". A null part prints as "null".
             helper.setText(R.id.tv_ship_address, item.getCountryNameCn() + "." + item.getStateNameCn() + "." + item.getCityNameCn() + "." + item.getAddress());

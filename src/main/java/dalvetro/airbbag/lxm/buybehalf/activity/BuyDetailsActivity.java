@@ -482,9 +482,9 @@ public class BuyDetailsActivity extends BaseActivity<BuyBehalfPresenter> impleme
                             // The phone code is placed directly before the number, with no
                             // separator.
                             userNamePhone.setText(shieName.getPhonecode() + shieName.getReceiverPhone());
-                            // When isLanguage is true the Cn place names are used. Parts are
+                            // When isChinese is true the Cn place names are used. Parts are
                             // joined with "." and the street address comes last.
-                            if (!LanguageUtil.isLanguage()) {
+                            if (!LanguageUtil.isChinese()) {
                                 userNameInfo.setText(shieName.getCountryName() + "." + shieName.getStateName() + "." + shieName.getCityName() + "." + shieName.getAddress());
                             } else {
                                 userNameInfo.setText(shieName.getCountryNameCn() + "." + shieName.getStateNameCn() + "." + shieName.getCityNameCn() + "." + shieName.getAddress());

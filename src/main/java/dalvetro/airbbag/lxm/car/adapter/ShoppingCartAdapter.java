@@ -44,7 +44,7 @@ public class ShoppingCartAdapter extends BaseItemDraggableAdapter<CartBean.Data,
             imageView.setBackgroundResource(R.drawable.ic_check_unselecter);
         }
         // The row label is the layout position plus one, so the first row reads 1.
-        if (LanguageUtil.isLanguage()) {
+        if (LanguageUtil.isChinese()) {
             helper.setText(R.id.tv_item_car, "选择商品: " + (helper.getLayoutPosition() + 1));
         }else{
             helper.setText(R.id.tv_item_car, "Item "+(helper.getLayoutPosition()+1)+" you selected");

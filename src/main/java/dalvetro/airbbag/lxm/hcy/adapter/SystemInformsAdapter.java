@@ -32,7 +32,7 @@ public class SystemInformsAdapter extends BaseQuickAdapter<LookMessagBean.RowsBe
                 break;
         }
         // A true result picks the Cn message; otherwise the En message is used.
-        if (LanguageUtil.isLanguage()){
+        if (LanguageUtil.isChinese()){
             helper.setText(R.id.msg_content,item.getMessageCn());
         }else {
             helper.setText(R.id.msg_content,item.getMessageEn());

@@ -457,8 +457,8 @@ class HomeMeFragment : Fragment() {
                 if (numBean.data == null) {
                     return
                 }
-                val language: Boolean = LanguageUtil.isLanguage()
-                // When isLanguage is false the labels are English, and when it is true they are
+                val language: Boolean = LanguageUtil.isChinese()
+                // When isChinese is false the labels are English, and when it is true they are
                 // Chinese. The number follows the label after one space, e.g. "Fans 12".
                 if (!language) {
                     mVar1Tv!!.text = "Fans " + numBean.data!!.fansNum
@@ -478,7 +478,7 @@ class HomeMeFragment : Fragment() {
 
             override fun onFailure(e: Throwable, error: String) {
                 // A failed count request shows 0 for all three counters in the current language.
-                val language: Boolean = LanguageUtil.isLanguage()
+                val language: Boolean = LanguageUtil.isChinese()
                 if (!language) {
                     mVar1Tv!!.text = "Fans 0"
                     mVar3Tv!!.text = "Follow 0"

@@ -280,7 +280,7 @@ class HomePager : Fragment(), GlobalCityActivity.OnCallbackCityListener {
                                         val view = LayoutInflater.from(context)
                                             .inflate(R.layout.loaction, null)
                                         view.findViewById<TextView>(R.id.name).text =
-                                            if (LanguageUtil.isLanguage()) data.nameCn else data.name
+                                            if (LanguageUtil.isChinese()) data.nameCn else data.name
                                         // 定义Marker坐标点
                                         val lng =
                                             LatLng(data.latitude.toDouble(), data.longitude.toDouble())

@@ -27,7 +27,7 @@ class HomePagerListAdapter : BaseQuickAdapter<HomePagerListBean.Data, HomePagerL
     override fun convert(helper: ViewHolder?, item: HomePagerListBean.Data?) {
         GlideUtils.displayCircleImage(item?.avatar, helper!!.getView<ImageView>(R.id.iv_trip_head))
         helper.setText(R.id.tv_trip_name, item?.nick_name)
-        if (LanguageUtil.isLanguage()) {
+        if (LanguageUtil.isChinese()) {
             helper.setText(R.id.tv_to_city, item?.to_city_cn)
             helper.setText(R.id.tv_from_city, item?.from_city_cn)
         }else{

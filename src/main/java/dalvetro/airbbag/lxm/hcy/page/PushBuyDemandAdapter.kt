@@ -61,7 +61,7 @@ class PushBuyDemandAdapter : BaseQuickAdapter<PublishDemandBean, BaseViewHolder>
         etCreateBuyName.setText(item?.productName)
         etCreateBuyDesc.setText(item?.productDescribe)
 
-        if (LanguageUtil.isLanguage()) {
+        if (LanguageUtil.isChinese()) {
             // The label shows the total row count, not this row's index, so every row shows the
             // same number.
             helper.setText(R.id.tv_item, "商品数量:" + data.size)

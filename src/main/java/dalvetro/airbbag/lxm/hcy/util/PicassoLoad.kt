@@ -66,10 +66,10 @@ object PicassoLoad {
         var i = (Math.random() * 19 + 1).toInt()
         return when (i) {
             0 -> {
-                if (LanguageUtil.isLanguage()) "今天来过" else "Visited today"
+                if (LanguageUtil.isChinese()) "今天来过" else "Visited today"
             }
             else -> {
-                if(LanguageUtil.isLanguage())"$i 天前来过" else "Visited $i day ago"
+                if(LanguageUtil.isChinese())"$i 天前来过" else "Visited $i day ago"
             }
         }
     }

@@ -423,9 +423,9 @@ public class BringOrderDetailActivity extends BaseActivity<BringOrderPresenter> 
                 GlideUtils.displayImage(goods.get(0), iv_order_good);
         }
 
-        // When isLanguage() is true, the Cn-suffixed country, state and city names are used. The
+        // When isChinese() is true, the Cn-suffixed country, state and city names are used. The
         // address line below follows the same switch.
-        if (LanguageUtil.isLanguage()) {
+        if (LanguageUtil.isChinese()) {
             tv_order_detail_from.setText(bring.getFromCountryNameCn());
             tv_order_detail_to.setText(bring.getToCountryNameCn());
         } else {
@@ -435,7 +435,7 @@ public class BringOrderDetailActivity extends BaseActivity<BringOrderPresenter> 
 
         tv_open_order_phone.setText(shipAddr.getPhone());
         tv_open_order_username.setText(shipAddr.getReceivingAddress());
-        if (!LanguageUtil.isLanguage()) {
+        if (!LanguageUtil.isChinese()) {
             // Country, state, city and street are joined with dots into one line.
             tv_open_order_address.setText(shipAddr.getCountryName() + "." + shipAddr.getStateName() + "." + shipAddr.getCityName() + "." + shipAddr.getAddress());
         } else {

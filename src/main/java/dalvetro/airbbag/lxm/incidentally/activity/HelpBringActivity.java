@@ -151,11 +151,11 @@ public class HelpBringActivity extends BaseActivity<PassingPresenter> implements
         status = bring.getStatus();
 
         // Shows the most specific non-empty place name (city, else state, else country), using
-        // Chinese names when LanguageUtil.isLanguage() is true. A null country shows as an empty
+        // Chinese names when LanguageUtil.isChinese() is true. A null country shows as an empty
         // label.
-        String fromCountryNameCn = LanguageUtil.isLanguage() ? bring.getFromCountryNameCn() : bring.getFromCountryName();
-        String fromStateNameCn = LanguageUtil.isLanguage() ? bring.getFromStateNameCn() : bring.getFromStateName();
-        String fromCityNameCn = LanguageUtil.isLanguage() ? bring.getFromCityNameCn() : bring.getFromCityName();
+        String fromCountryNameCn = LanguageUtil.isChinese() ? bring.getFromCountryNameCn() : bring.getFromCountryName();
+        String fromStateNameCn = LanguageUtil.isChinese() ? bring.getFromStateNameCn() : bring.getFromStateName();
+        String fromCityNameCn = LanguageUtil.isChinese() ? bring.getFromCityNameCn() : bring.getFromCityName();
         if (fromCityNameCn != null && !fromCityNameCn.isEmpty()) {
             tv_from_address.setText(fromCityNameCn);
         } else if (fromStateNameCn != null && !fromStateNameCn.isEmpty()) {
@@ -164,9 +164,9 @@ public class HelpBringActivity extends BaseActivity<PassingPresenter> implements
             tv_from_address.setText(fromCountryNameCn == null ? "" : fromCountryNameCn);
         }
 
-        String toCountryNameCn = LanguageUtil.isLanguage() ? bring.getToCountryNameCn() : bring.getToCountryName();
-        String toStateNameCn = LanguageUtil.isLanguage() ? bring.getToStateNameCn() : bring.getToStateName();
-        String toCityNameCn = LanguageUtil.isLanguage() ? bring.getToCityNameCn() : bring.getToCityName();
+        String toCountryNameCn = LanguageUtil.isChinese() ? bring.getToCountryNameCn() : bring.getToCountryName();
+        String toStateNameCn = LanguageUtil.isChinese() ? bring.getToStateNameCn() : bring.getToStateName();
+        String toCityNameCn = LanguageUtil.isChinese() ? bring.getToCityNameCn() : bring.getToCityName();
         if (toCityNameCn != null && !toCityNameCn.isEmpty()) {
             tv_to_address.setText(toCityNameCn);
         } else if (toStateNameCn != null && !toStateNameCn.isEmpty()) {
@@ -355,8 +355,8 @@ public class HelpBringActivity extends BaseActivity<PassingPresenter> implements
                     tv_help_phone.setText(adr.getReceiverPhone());
                     tv_help_username.setText(adr.getReceiver());
                     // The address line joins country, state, city and street with commas, in
-                    // Chinese when LanguageUtil.isLanguage() is true.
-                    showCity(true, LanguageUtil.isLanguage() ?
+                    // Chinese when LanguageUtil.isChinese() is true.
+                    showCity(true, LanguageUtil.isChinese() ?
                             adr.getCountryNameCn() + "," + adr.getStateNameCn() + "," + adr.getCityNameCn() + "," + adr.getAddress() :
                             adr.getCountryName() + "," + adr.getStateName() + "," + adr.getCityName() + "," + adr.getAddress());
                     break;
@@ -470,11 +470,11 @@ public class HelpBringActivity extends BaseActivity<PassingPresenter> implements
                     @Override
                     public void onChooseCity(String mFormBig, String mFormBigEn, Integer mFormBigId, String mFormSma, String mFormSmaEn, Integer mFormSmallId, String mFormVery, String mFormVeryEn, Integer mFormVerySmallId) {
                         if (mFormVery != null) {
-                            tv_from_address.setText(LanguageUtil.isLanguage() ? mFormVery : mFormVeryEn);
+                            tv_from_address.setText(LanguageUtil.isChinese() ? mFormVery : mFormVeryEn);
                         } else if (mFormSma != null) {
-                            tv_from_address.setText(LanguageUtil.isLanguage() ? mFormSma : mFormSmaEn);
+                            tv_from_address.setText(LanguageUtil.isChinese() ? mFormSma : mFormSmaEn);
                         } else {
-                            tv_from_address.setText(LanguageUtil.isLanguage() ? mFormBig : mFormBigEn);
+                            tv_from_address.setText(LanguageUtil.isChinese() ? mFormBig : mFormBigEn);
                         }
                         HelpBringActivity.this.mFormBigId = mFormBigId;
                         HelpBringActivity.this.mFormSmallId = mFormSmallId;
@@ -531,11 +531,11 @@ public class HelpBringActivity extends BaseActivity<PassingPresenter> implements
                         HelpBringActivity.this.mToSmaEn = mToSmaEn;
                         HelpBringActivity.this.mToVeryEn = mToVeryEn;
                         if (mToVery != null) {
-                            tv_to_address.setText(LanguageUtil.isLanguage() ? mToVery : mToVeryEn);
+                            tv_to_address.setText(LanguageUtil.isChinese() ? mToVery : mToVeryEn);
                         } else if (mToSma != null) {
-                            tv_to_address.setText(LanguageUtil.isLanguage() ? mToSma : mToSmaEn);
+                            tv_to_address.setText(LanguageUtil.isChinese() ? mToSma : mToSmaEn);
                         } else {
-                            tv_to_address.setText(LanguageUtil.isLanguage() ? mToBig : mToBigEn);
+                            tv_to_address.setText(LanguageUtil.isChinese() ? mToBig : mToBigEn);
                         }
 
                         if (mToBigId == null) {
@@ -954,7 +954,7 @@ public class HelpBringActivity extends BaseActivity<PassingPresenter> implements
             addressId = addr.getId();
             tv_help_phone.setText(addr.getReceiverPhone());
             tv_help_username.setText(addr.getReceiver());
-            showCity(true, LanguageUtil.isLanguage() ?
+            showCity(true, LanguageUtil.isChinese() ?
                     addr.getCountryNameCn() + "," + addr.getStateNameCn() + "," + addr.getCityNameCn() + "," + addr.getAddress() :
                     addr.getCountryName() + "," + addr.getStateName() + "," + addr.getCityName() + "," + addr.getAddress());
         }

@@ -279,9 +279,9 @@ public class HelpBringDetailActivity extends BaseActivity<PassingPresenter> impl
 
             @Override
             public void onFailed(int mCode, String me) {
-                // The server message is shown only when LanguageUtil.isLanguage() is true.
+                // The server message is shown only when LanguageUtil.isChinese() is true.
                 // Otherwise a fixed English "Failed" is shown.
-                if (LanguageUtil.isLanguage()) {
+                if (LanguageUtil.isChinese()) {
                     ToastUtils.showToast(HelpBringDetailActivity.this, me);
                 } else {
                     ToastUtils.showToast(HelpBringDetailActivity.this, "Failed");
@@ -345,7 +345,7 @@ public class HelpBringDetailActivity extends BaseActivity<PassingPresenter> impl
         // characters, "Value: ".
         s.setSpan(new ForegroundColorSpan(Color.parseColor("#555555")), 0, str.indexOf("$"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_help_value.setText(s);
-        if(LanguageUtil.isLanguage()){
+        if(LanguageUtil.isChinese()){
             tv_help_from.setText(getString(R.string.from) + ": " + bring.getFromCountryNameCn());
             tv_help_to.setText(getString(R.string.to) + ": " + bring.getToCountryNameCn());
         }else{

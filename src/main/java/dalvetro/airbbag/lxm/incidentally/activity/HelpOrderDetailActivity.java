@@ -413,7 +413,7 @@ public class HelpOrderDetailActivity extends BaseActivity<HelpOrderPresenter> im
                     GlideUtils.displayImage(imgList.get(0), iv_order_good);
                 }
             }
-            if (LanguageUtil.isLanguage()) {
+            if (LanguageUtil.isChinese()) {
                 tv_order_detail_from.setText(help.getFromCountryNameCn());
                 tv_order_detail_to.setText(help.getToCountryNameCn());
             } else {

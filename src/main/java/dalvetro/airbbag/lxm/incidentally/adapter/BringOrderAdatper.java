@@ -79,9 +79,9 @@ public class BringOrderAdatper extends BaseQuickAdapter<BringOrderBean.Data, Bas
                 GlideUtils.displayImage(images.get(0), iv_bring_order);
             }
         }
-        // When LanguageUtil.isLanguage() is true, the Cn country-name fields are shown instead of
+        // When LanguageUtil.isChinese() is true, the Cn country-name fields are shown instead of
         // the plain ones.
-        if (LanguageUtil.isLanguage()) {
+        if (LanguageUtil.isChinese()) {
             helper.setText(R.id.tv_bring_from, mContext.getString(R.string.from) + ": " + item.getFromCountryNameCn());
             helper.setText(R.id.tv_bring_to, mContext.getString(R.string.to) + ": " + item.getToCountryNameCn());
         } else {

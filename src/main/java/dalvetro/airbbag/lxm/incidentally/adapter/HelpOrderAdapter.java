@@ -79,7 +79,7 @@ public class HelpOrderAdapter extends BaseQuickAdapter<HelpOrderBean.Data, BaseV
 
             }
         }
-        if (LanguageUtil.isLanguage()){
+        if (LanguageUtil.isChinese()){
             helper.setText(R.id.tv_help_from, mContext.getResources().getString(R.string.from) + ": " + item.getFromCountryNameCn());
             helper.setText(R.id.tv_help_to, mContext.getResources().getString(R.string.to) + ": " + item.getToCountryNameCn());
         }else {

@@ -36,7 +36,7 @@ public class IncidentallyAdapter extends BaseQuickAdapter<IncidentallyBean.Data,
         }
 
         // A true result picks the Cn country names; otherwise the plain names are shown.
-        if (LanguageUtil.isLanguage()) {
+        if (LanguageUtil.isChinese()) {
             helper.setText(R.id.tv_incident_from, mContext.getResources().getString(R.string.from) + ": " + item.getFromCountryNameCn());
             helper.setText(R.id.tv_incident_to, mContext.getResources().getString(R.string.to) + ": " + item.getToCountryNameCn());
         } else {

@@ -52,8 +52,8 @@ public class CountryCodeAdapter extends BaseQuickAdapter<AddressBean.Data, BaseV
         }
 
         helper.setText(R.id.tv_country_code, item.getPhonecode());
-        // When isLanguage() is false the English name field is used, otherwise the Chinese one.
-        if (!LanguageUtil.isLanguage()){
+        // When isChinese() is false the English name field is used, otherwise the Chinese one.
+        if (!LanguageUtil.isChinese()){
             if (item.getName().equals("Taiwan")){
                 helper.setText(R.id.tv_country_name,"Taiwan,China");//台湾
             }else if (item.getName().equals("Hong Kong")){

@@ -42,8 +42,8 @@ public class SearchCodeAdapter extends BaseQuickAdapter<AddressBean.Data, BaseVi
             textView.setText(current);
         }
         helper.setText(R.id.tv_country_code, item.getPhonecode());
-        // A false isLanguage() shows the English name, otherwise the Chinese name.
-        if (!LanguageUtil.isLanguage()){
+        // A false isChinese() shows the English name, otherwise the Chinese name.
+        if (!LanguageUtil.isChinese()){
             if (item.getName().equals("Taiwan")){
                 helper.setText(R.id.tv_country_name,"Taiwan,China");//台湾
             }else if (item.getName().equals("Hong Kong")){

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Horizontal strip of the big categories on the home page: the category image above its name.
- * The name is the Chinese one when LanguageUtil.isLanguage() is true, otherwise the English one.
+ * The name is the Chinese one when LanguageUtil.isChinese() is true, otherwise the English one.
  */
 public class FiveAdapter extends BaseQuickAdapter<BigCatBean.Data, BaseViewHolder> {
 
@@ -25,6 +25,6 @@ public class FiveAdapter extends BaseQuickAdapter<BigCatBean.Data, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, BigCatBean.Data item) {
         GlideUtils.displayImage(item.getImage(), (ImageView) helper.getView(R.id.iv));
-        helper.setText(R.id.tv, LanguageUtil.isLanguage() ? item.getNameCn() : item.getName());
+        helper.setText(R.id.tv, LanguageUtil.isChinese() ? item.getNameCn() : item.getName());
     }
 }

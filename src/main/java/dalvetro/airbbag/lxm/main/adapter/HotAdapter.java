@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Horizontal list of hot categories on the home page, one name per item. The name is the Chinese
- * one when LanguageUtil.isLanguage() is true, otherwise the English one.
+ * one when LanguageUtil.isChinese() is true, otherwise the English one.
  */
 public class HotAdapter extends BaseQuickAdapter<HotTypeBean.Data, BaseViewHolder> {
 
@@ -21,6 +21,6 @@ public class HotAdapter extends BaseQuickAdapter<HotTypeBean.Data, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, HotTypeBean.Data item) {
-        helper.setText(R.id.tv_hot_goods, LanguageUtil.isLanguage() ? item.getNameCn() : item.getName());
+        helper.setText(R.id.tv_hot_goods, LanguageUtil.isChinese() ? item.getNameCn() : item.getName());
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Grid of duty-free malls: the mall logo above its name. The name is the Chinese mall name when
- * LanguageUtil.isLanguage() is true, otherwise the English name. Built either on the caller's
+ * LanguageUtil.isChinese() is true, otherwise the English name. Built either on the caller's
  * list, which the caller then changes and notifies, or empty and filled with replaceData.
  */
 public class NewBannerAdapter extends BaseQuickAdapter<NewBannerAdapterBean.DataBean, BaseViewHolder> {
@@ -31,6 +31,6 @@ public class NewBannerAdapter extends BaseQuickAdapter<NewBannerAdapterBean.Data
     @Override
     protected void convert(BaseViewHolder helper, NewBannerAdapterBean.DataBean item) {
         GlideUtils.displayImage(item.getMallLogo(), (ImageView) helper.getView(R.id.ms_logo));
-        helper.setText(R.id.tv, LanguageUtil.isLanguage() ? item.getMallName() : item.getEnglishName());
+        helper.setText(R.id.tv, LanguageUtil.isChinese() ? item.getMallName() : item.getEnglishName());
     }
 }

@@ -357,9 +357,9 @@ public class CategoryFragment extends BaseFragment<GetCatProductsPresenter> impl
                     startActivity(intent);
                 }
             });
-            // Labels use LanguageUtil.isLanguage(), not the saved choice that the click titles
+            // Labels use LanguageUtil.isChinese(), not the saved choice that the click titles
             // use.
-            if(LanguageUtil.isLanguage()) {//判断是中文还是英文
+            if(LanguageUtil.isChinese()) {//判断是中文还是英文
                 textView.setText(newBannerAdapterBean.getData().get(0).getMallName());
              }else{
                 textView.setText(newBannerAdapterBean.getData().get(0).getEnglishName());
@@ -413,7 +413,7 @@ public class CategoryFragment extends BaseFragment<GetCatProductsPresenter> impl
                     startActivity(intent);
                 }
             });
-            if(LanguageUtil.isLanguage()) {//判断是中文还是英文
+            if(LanguageUtil.isChinese()) {//判断是中文还是英文
                 textView.setText(newBannerAdapterBean.getData().get(0).getMallName());
                 textView1.setText(newBannerAdapterBean.getData().get(1).getMallName());
              }else{

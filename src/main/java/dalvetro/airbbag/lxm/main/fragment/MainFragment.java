@@ -1410,7 +1410,7 @@ public class MainFragment extends BaseFragment<GetIndexPresenter> implements Vie
                 RecyclerView recyclerView = holder.itemView.findViewById(R.id.rv);
                 TextView main = holder.itemView.findViewById(R.id.tv);
                 TextView other = holder.itemView.findViewById(R.id.tv1);
-                if (!LanguageUtil.isLanguage()) {
+                if (!LanguageUtil.isChinese()) {
                     main.setVisibility(View.GONE);
                     other.setVisibility(View.GONE);
                 } else {

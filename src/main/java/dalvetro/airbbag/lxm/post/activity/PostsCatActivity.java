@@ -68,8 +68,8 @@ public class PostsCatActivity extends BaseActivity<AddPostPresenter> implements 
                 Intent intent = new Intent();
                 // The caller reads catId as a String and catName under these keys.
                 intent.putExtra("catId", "" + postsList.get(position).getId());
-                // name_cn is returned when LanguageUtil.isLanguage() is true, and name otherwise.
-                if (LanguageUtil.isLanguage())
+                // name_cn is returned when LanguageUtil.isChinese() is true, and name otherwise.
+                if (LanguageUtil.isChinese())
                 {
                     intent.putExtra("catName", postsList.get(position).getName_cn());
                 }

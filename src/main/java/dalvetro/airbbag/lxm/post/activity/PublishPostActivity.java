@@ -515,9 +515,9 @@ public class PublishPostActivity extends BaseActivity<AddPostPresenter> implemen
         try {
             JSONObject object = new JSONObject(json);
             if (object.optString("code").equals("200")) {
-                // When LanguageUtil.isLanguage() is true a fixed success text is shown; otherwise
+                // When LanguageUtil.isChinese() is true a fixed success text is shown; otherwise
                 // the server's message is shown.
-                if (LanguageUtil.isLanguage()) {
+                if (LanguageUtil.isChinese()) {
                     ToastUtils.showToast(this,"日志发布成功");
                 } else {
                     ToastUtils.showToast(PublishPostActivity.this, JsonParseUtils.getString(json, "message"));

@@ -206,9 +206,9 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Vie
     @Override
     public void getReportType(ReportTypeBean bean) {
         // Both lists grow together, so a spinner position maps to the same entry in reportList.
-        // Names follow LanguageUtil.isLanguage().
+        // Names follow LanguageUtil.isChinese().
         for (int i = 0; i < bean.getData().size(); i++) {
-            if (LanguageUtil.isLanguage()){
+            if (LanguageUtil.isChinese()){
                 typeList.add(bean.getData().get(i).getNameCn());
             }else {
                 typeList.add(bean.getData().get(i).getName());

@@ -46,8 +46,8 @@ public class HotPostsCatAdapter extends BaseQuickAdapter<PostsCatBean2.DataBean,
     @Override
     protected void convert(BaseViewHolder helper, PostsCatBean2.DataBean item) {
         TextView view = (TextView) helper.itemView.findViewById(R.id.tv_cat_name);
-        // Uses getName_cn when LanguageUtil.isLanguage() is true, otherwise getName.
-        if (LanguageUtil.isLanguage()) {
+        // Uses getName_cn when LanguageUtil.isChinese() is true, otherwise getName.
+        if (LanguageUtil.isChinese()) {
             view.setText(item.getName_cn());
         } else {
             view.setText(item.getName());

@@ -16,9 +16,9 @@ public class MoreCatAdapter extends BaseQuickAdapter<PostsCatBean2.DataBean, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, PostsCatBean2.DataBean item) {
-        // Uses getName_cn when LanguageUtil.isLanguage() is true, otherwise getName, the same rule
+        // Uses getName_cn when LanguageUtil.isChinese() is true, otherwise getName, the same rule
         // as the other category adapters.
-        if (LanguageUtil.isLanguage()) {
+        if (LanguageUtil.isChinese()) {
             helper.setText(R.id.tv_cat, item.getName_cn());
         } else {
             helper.setText(R.id.tv_cat, item.getName());

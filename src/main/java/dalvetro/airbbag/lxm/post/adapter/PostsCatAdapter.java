@@ -17,8 +17,8 @@ public class PostsCatAdapter extends BaseQuickAdapter<PostsCatBean2.DataBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, PostsCatBean2.DataBean item) {
-       // Uses getName_cn when LanguageUtil.isLanguage() is true, otherwise getName.
-       if(LanguageUtil.isLanguage()){
+       // Uses getName_cn when LanguageUtil.isChinese() is true, otherwise getName.
+       if(LanguageUtil.isChinese()){
            helper.setText(R.id.tv_logistics,item.getName_cn());
        }else{
            helper.setText(R.id.tv_logistics,item.getName());

@@ -331,7 +331,7 @@ public class PersonalProductListActivity extends BaseActivity<GetSellerProductPr
         bigCatList.add(data);
         // A Chinese or English label is picked for the "All" entry and for every category name
         // from the same language check, so both spinners show one language.
-        if (LanguageUtil.isLanguage()) {
+        if (LanguageUtil.isChinese()) {
             bigList.add("全部");
         } else {
             bigList.add("All");
@@ -339,7 +339,7 @@ public class PersonalProductListActivity extends BaseActivity<GetSellerProductPr
         }
         for (int i = 0; i < bean.getData().size(); i++) {
             bigCatList.add(bean.getData().get(i));
-            if (!LanguageUtil.isLanguage())
+            if (!LanguageUtil.isChinese())
                 bigList.add(bean.getData().get(i).getName());
             else
                 bigList.add(bean.getData().get(i).getNameCn());

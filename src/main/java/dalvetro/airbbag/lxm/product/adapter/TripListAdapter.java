@@ -67,7 +67,7 @@ public class TripListAdapter
             }
             helper.setText(R.id.tv_travel_from_airport, item.getFrom_airport());
 
-            if (LanguageUtil.isLanguage()) {
+            if (LanguageUtil.isChinese()) {
                 helper.setText(R.id.tv_travel_from_city, item.getFrom_city_cn());
                 helper.setText(R.id.tv_travel_to_city, item.getTo_city_cn());
             } else {

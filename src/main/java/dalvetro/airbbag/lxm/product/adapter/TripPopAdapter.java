@@ -32,12 +32,12 @@ public class TripPopAdapter extends BaseQuickAdapter<TravelListBean.Data, TripPo
     protected void convert(ViewHolder helper, TravelListBean.Data item) {
         helper.setText(R.id.tv_travel_from_airport, item.getFrom_airport());
         helper.setText(R.id.tv_travel_to_airport, item.getTo_airport());
-        if (LanguageUtil.isLanguage()) {
+        if (LanguageUtil.isChinese()) {
             helper.setText(R.id.tv_travel_from_city, item.getFrom_city_cn());
         } else {
             helper.setText(R.id.tv_travel_from_city, item.getFrom_city());
         }
-        if (LanguageUtil.isLanguage()) {
+        if (LanguageUtil.isChinese()) {
             helper.setText(R.id.tv_travel_to_city, item.getTo_city_cn());
         } else {
             helper.setText(R.id.tv_travel_to_city, item.getTo_city());

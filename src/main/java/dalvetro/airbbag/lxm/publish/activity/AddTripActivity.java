@@ -1142,12 +1142,12 @@ public class AddTripActivity extends BaseActivity<TravelPresenter> implements Vi
                 }
 
                 if (mFormOneVery != null){
-                    // When isLanguage() is true the non-En name is shown, otherwise the En one.
-                    tv_airport_start.setText(LanguageUtil.isLanguage()?formOneVery:formOneVeryEn);
+                    // When isChinese() is true the non-En name is shown, otherwise the En one.
+                    tv_airport_start.setText(LanguageUtil.isChinese()?formOneVery:formOneVeryEn);
                 }else if (mFormOneSma != null){
-                    tv_airport_start.setText(LanguageUtil.isLanguage()?formOneSma:formOneSmaEn);
+                    tv_airport_start.setText(LanguageUtil.isChinese()?formOneSma:formOneSmaEn);
                 }else {
-                    tv_airport_start.setText(LanguageUtil.isLanguage()?formOneBig:formOneBigEn);
+                    tv_airport_start.setText(LanguageUtil.isChinese()?formOneBig:formOneBigEn);
                 }
             }
         });
@@ -1186,11 +1186,11 @@ public class AddTripActivity extends BaseActivity<TravelPresenter> implements Vi
                     mToUpNameEn = mTwoOneBigEn;
                 }
                 if (toOneVery != null){
-                    tv_airport_end.setText(LanguageUtil.isLanguage()?toOneVery:toOneVeryEn);
+                    tv_airport_end.setText(LanguageUtil.isChinese()?toOneVery:toOneVeryEn);
                 }else if (toOneSma != null){
-                    tv_airport_end.setText(LanguageUtil.isLanguage()?toOneSma:toOneSmaEn);
+                    tv_airport_end.setText(LanguageUtil.isChinese()?toOneSma:toOneSmaEn);
                 }else {
-                    tv_airport_end.setText(LanguageUtil.isLanguage()?twoOneBig:twoOneBigEn);
+                    tv_airport_end.setText(LanguageUtil.isChinese()?twoOneBig:twoOneBigEn);
                 }
             }
         });
@@ -1211,11 +1211,11 @@ public class AddTripActivity extends BaseActivity<TravelPresenter> implements Vi
             @Override
             public void onChooseCity(String bigName, String bigNameEn, Integer bigid, String smallName, String smallNameEn, Integer smallid, String liteName, String liteNameEn, Integer liteid) {
                 if (liteName != null){
-                    tv_return_start.setText(LanguageUtil.isLanguage()?liteName:liteNameEn);
+                    tv_return_start.setText(LanguageUtil.isChinese()?liteName:liteNameEn);
                 }else if (smallName != null){
-                    tv_return_start.setText(LanguageUtil.isLanguage()?smallName:smallNameEn);
+                    tv_return_start.setText(LanguageUtil.isChinese()?smallName:smallNameEn);
                 }else {
-                    tv_return_start.setText(LanguageUtil.isLanguage()?bigName:bigNameEn);
+                    tv_return_start.setText(LanguageUtil.isChinese()?bigName:bigNameEn);
                 }
                 ReturnFromNameBig = bigName;
                 ReturnFromNameBigEn = bigNameEn;
@@ -1256,11 +1256,11 @@ public class AddTripActivity extends BaseActivity<TravelPresenter> implements Vi
             @Override
             public void onChooseCity(String bigName, String bigNameEn, Integer bigid, String smallName, String smallNameEn, Integer smallid, String liteName, String liteNameEn, Integer liteid) {
                 if (liteName != null){
-                    tv_return_end.setText(LanguageUtil.isLanguage()?liteName:liteNameEn);
+                    tv_return_end.setText(LanguageUtil.isChinese()?liteName:liteNameEn);
                 }else if (smallName != null){
-                    tv_return_end.setText(LanguageUtil.isLanguage()?smallName:smallNameEn);
+                    tv_return_end.setText(LanguageUtil.isChinese()?smallName:smallNameEn);
                 }else {
-                    tv_return_end.setText(LanguageUtil.isLanguage()?bigName:bigNameEn);
+                    tv_return_end.setText(LanguageUtil.isChinese()?bigName:bigNameEn);
                 }
                 ReturnToNameBig = bigName;
                 ReturnToNameBigEn = bigNameEn;

@@ -276,8 +276,8 @@ public class ConfirmOrderActivity extends BaseActivity<CreateBuyPresenter> imple
         tv_member_open = (TextView) findViewById(R.id.tv_member_open);
         tv_member_cost = (TextView) findViewById(R.id.tv_member_cost);
 
-        // isLanguage() true selects the Chinese block. Otherwise the English block is shown.
-        if (LanguageUtil.isLanguage()) {
+        // isChinese() true selects the Chinese block. Otherwise the English block is shown.
+        if (LanguageUtil.isChinese()) {
             findViewById(R.id.china_ll).setVisibility(View.VISIBLE);
             findViewById(R.id.en_ll).setVisibility(View.GONE);
         } else {
@@ -580,7 +580,7 @@ public class ConfirmOrderActivity extends BaseActivity<CreateBuyPresenter> imple
                     vipPrice = data.getMemberCost();
                     tv_member_open.setText("" + DensityUtils.getStringDouble(vipPrice));
                     isVip = false;
-                    if (LanguageUtil.isLanguage()){// 中文
+                    if (LanguageUtil.isChinese()){// 中文
                         tv_member_proportion.setText("会员 " + data.getMemberCost() +" 活动将于7月4日结束" );
                     }else {
                         tv_member_proportion.setText("This "+ data.getMemberCost() +" off promotions ends in july 4th");
@@ -593,14 +593,14 @@ public class ConfirmOrderActivity extends BaseActivity<CreateBuyPresenter> imple
                 // this response.
                 buyDemandResponse = buyDemandBean2;
                 setPrice();
-                if (LanguageUtil.isLanguage()) {
+                if (LanguageUtil.isChinese()) {
                     setActiveTitle(buyDemandResponse.getData().getBuyerDemand().getCategoryNameCn());
                 } else {
                     setActiveTitle(buyDemandResponse.getData().getBuyerDemand().getCategoryNameEn());
                 }
             }
             // Relies on buyDemand being set by the block above.
-            if (LanguageUtil.isLanguage()) {
+            if (LanguageUtil.isChinese()) {
                 tv_category_name.setText(buyDemand.getCategoryNameCn());
             } else {
                 tv_category_name.setText(buyDemand.getCategoryNameEn());
@@ -789,7 +789,7 @@ public class ConfirmOrderActivity extends BaseActivity<CreateBuyPresenter> imple
                         // Ids are joined with a trailing comma, so ids 3 and 7 give "3,7,".
                         // Display names likewise end in ", ".
                         newValue.append(valueArrString.get(i).getId()+",");
-                        if (LanguageUtil.isLanguage()) {
+                        if (LanguageUtil.isChinese()) {
                             value.append(valueArrString.get(i).getNameCn() + ", ");
                         } else {
                             value.append(valueArrString.get(i).getName() + ", ");
@@ -814,8 +814,8 @@ public class ConfirmOrderActivity extends BaseActivity<CreateBuyPresenter> imple
                     tv_demand_phone.setText(addrBean.getReceiverPhone());
                     tv_demand_name.setText(addrBean.getReceiver());
                     // The address is shown as country,state,city,street, using Chinese names when
-                    // LanguageUtil.isLanguage() is true.
-                    showCity(true, LanguageUtil.isLanguage() ? (addrBean.getCountryNameCn() + "," + addrBean.getStateNameCn() + "," + addrBean.getCityNameCn() + "," + addrBean.getAddress()) : (addrBean.getCountryName() + "," + addrBean.getStateName() + "," + addrBean.getCityName() + "," + addrBean.getAddress()));
+                    // LanguageUtil.isChinese() is true.
+                    showCity(true, LanguageUtil.isChinese() ? (addrBean.getCountryNameCn() + "," + addrBean.getStateNameCn() + "," + addrBean.getCityNameCn() + "," + addrBean.getAddress()) : (addrBean.getCountryName() + "," + addrBean.getStateName() + "," + addrBean.getCityName() + "," + addrBean.getAddress()));
                     addressId = addrBean.getId();
                     personalDemandBean.setShip_addrid(addrBean.getId());
                     break;
@@ -840,7 +840,7 @@ public class ConfirmOrderActivity extends BaseActivity<CreateBuyPresenter> imple
             personalDemandBean.setShip_addrid(data.getId());
             tv_demand_phone.setText(data.getReceiverPhone());
             tv_demand_name.setText(data.getReceiver());
-            showCity(true, LanguageUtil.isLanguage() ? (data.getCountryNameCn() + "," + data.getStateNameCn() + "," + data.getCityNameCn() + "," + data.getAddress()) : (data.getCountryName() + "," + data.getStateName() + "," + data.getCityName() + "," + data.getAddress()));
+            showCity(true, LanguageUtil.isChinese() ? (data.getCountryNameCn() + "," + data.getStateNameCn() + "," + data.getCityNameCn() + "," + data.getAddress()) : (data.getCountryName() + "," + data.getStateName() + "," + data.getCityName() + "," + data.getAddress()));
         } else {
             showCity(false, null);
         }
@@ -947,7 +947,7 @@ public class ConfirmOrderActivity extends BaseActivity<CreateBuyPresenter> imple
     private void setActiveTitle(String categoryName) {
         // An empty category name falls back to a plain "Category" label in the current language.
         if (TextUtils.isEmpty(categoryName)) {
-            if (LanguageUtil.isLanguage()) {
+            if (LanguageUtil.isChinese()) {
                 activeTitle.setText("分类");
             } else {
                 activeTitle.setText("Category");

@@ -138,7 +138,7 @@ public class CreateBuyActivity extends BaseActivity<CreateBuyPresenter> implemen
                         // IndexOutOfBoundsException if the category request has not returned yet.
                         bean.setCategoryId(bigcatList.get(0).getId() + "");
                         bean.setPrice(0.00);
-                        if (!LanguageUtil.isLanguage()) {
+                        if (!LanguageUtil.isChinese()) {
                             bean.setCategoryName(bigcatList.get(bigCatPosition).getName());
                         } else {
                             bean.setCategoryName(bigcatList.get(bigCatPosition).getNameCn());
@@ -153,7 +153,7 @@ public class CreateBuyActivity extends BaseActivity<CreateBuyPresenter> implemen
                         bean2.setDemandId(demandBeanList2.size() + "");
                         bean2.setCategoryId(bigcatList.get(0).getId() + "");
                         bean2.setPrice(0.00);
-                        if (!LanguageUtil.isLanguage()) {
+                        if (!LanguageUtil.isChinese()) {
                             bean2.setProductName(bigcatList.get(bigCatPosition).getName());
                         } else { bean2.setProductName(bigcatList.get(bigCatPosition).getNameCn()); }
                         bean.setProductDescribe("");
@@ -446,7 +446,7 @@ public class CreateBuyActivity extends BaseActivity<CreateBuyPresenter> implemen
         bean.setId("0");
         bean.setCategoryId(bigCatBean.getData().get(0).getId() + "");
         bean.setPrice(0.00);
-        if (!LanguageUtil.isLanguage()) {
+        if (!LanguageUtil.isChinese()) {
             // bigCatPosition is still 0 here unless a category was already picked.
             bean.setCategoryName(bigcatList.get(bigCatPosition).getName());
         } else {
@@ -462,7 +462,7 @@ public class CreateBuyActivity extends BaseActivity<CreateBuyPresenter> implemen
         bean2.setDemandId("0");
         bean2.setCategoryId(bigCatBean.getData().get(0).getId() + "");
         bean2.setPrice(0.00);
-        if (!LanguageUtil.isLanguage()) {
+        if (!LanguageUtil.isChinese()) {
             bean2.setProductName(bigcatList.get(bigCatPosition).getName());
         } else { bean2.setProductName(bigcatList.get(bigCatPosition).getNameCn()); }
         bean2.setProductDescribe("");
@@ -572,7 +572,7 @@ public class CreateBuyActivity extends BaseActivity<CreateBuyPresenter> implemen
         // Adding at size() appends, so this id equals the new row's index.
         bean.setId("" + demandBeanList.size());
         bean.setPrice(0.00);
-        if (!LanguageUtil.isLanguage()) {
+        if (!LanguageUtil.isChinese()) {
             bean.setCategoryName(bigcatList.get(bigCatPosition).getName());
         } else {
             bean.setCategoryName(bigcatList.get(bigCatPosition).getNameCn());
@@ -588,7 +588,7 @@ public class CreateBuyActivity extends BaseActivity<CreateBuyPresenter> implemen
         bean2.setCategoryId("" + bigcatList.get(bigCatPosition).getId());
         bean2.setDemandId(demandBeanList2.size() + "");
         bean2.setPrice(0.00);
-        if (!LanguageUtil.isLanguage()) {
+        if (!LanguageUtil.isChinese()) {
             bean2.setProductName(bigcatList.get(bigCatPosition).getName());
         } else {
             bean2.setProductName(bigcatList.get(bigCatPosition).getNameCn());

@@ -22,8 +22,8 @@ public class BigCatAdpter extends BaseQuickAdapter<BigCatBean.Data,BaseViewHolde
     @Override
     protected void convert(BaseViewHolder baseViewHolder, BigCatBean.Data itemData) {
 
-        // When isLanguage() is true the row shows the Chinese name, otherwise the default name.
-        if (!LanguageUtil.isLanguage()){
+        // When isChinese() is true the row shows the Chinese name, otherwise the default name.
+        if (!LanguageUtil.isChinese()){
             baseViewHolder.setText(R.id.tv_item_big_cat,itemData.getName());
         }else {
             baseViewHolder.setText(R.id.tv_item_big_cat,itemData.getNameCn());

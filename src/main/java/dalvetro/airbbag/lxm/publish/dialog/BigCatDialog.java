@@ -91,9 +91,9 @@ public class BigCatDialog extends Dialog {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (onBigCatItemClick != null) {
-                    // When isLanguage() is false the dialog sends getName, otherwise getNameCn;
+                    // When isChinese() is false the dialog sends getName, otherwise getNameCn;
                     // the id and position are the same either way.
-                    if (!LanguageUtil.isLanguage()) {
+                    if (!LanguageUtil.isChinese()) {
 
                         onBigCatItemClick.onCatClick(selectPosition, bigList.get(position).getId(),
                                 bigList.get(position).getName(), position);

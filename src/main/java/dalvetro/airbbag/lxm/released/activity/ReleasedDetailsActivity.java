@@ -559,7 +559,7 @@ public class ReleasedDetailsActivity extends BaseActivity<AllDemandPresenter> im
                     userNamePhone.setText(addreseNeam.getPhonecode() + addreseNeam.getReceiverPhone());
                     // The language check chooses between the plain and the Cn place names. Parts
                     // are joined with "." and the phone code is put directly before the number.
-                    if (!LanguageUtil.isLanguage()) {
+                    if (!LanguageUtil.isChinese()) {
                         userNameInfo.setText(addreseNeam.getCountryName() + "." + addreseNeam.getStateName() + "." + addreseNeam.getCityName() + "." + addreseNeam.getAddress());
                     } else {
                         userNameInfo.setText(addreseNeam.getCountryNameCn() + "." + addreseNeam.getStateNameCn() + "." + addreseNeam.getCityNameCn() + "." + addreseNeam.getAddress());

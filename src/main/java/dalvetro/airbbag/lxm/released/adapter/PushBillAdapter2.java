@@ -19,9 +19,9 @@ public class PushBillAdapter2 extends BaseQuickAdapter<ProdsBean.Data.Products, 
     @Override
     protected void convert(BaseViewHolder holder, ProdsBean.Data.Products products) {
         holder.setText(R.id.shop_name, products.getProductName());
-        // The label language follows LanguageUtil.isLanguage(). Both labels print getPrice() after
+        // The label language follows LanguageUtil.isChinese(). Both labels print getPrice() after
         // a literal "$".
-        if (LanguageUtil.isLanguage()){
+        if (LanguageUtil.isChinese()){
             holder.setText(R.id.price_tv, "价格: $" + products.getPrice());
         }else {
             holder.setText(R.id.price_tv, "Price: $" + products.getPrice());

@@ -37,7 +37,7 @@ public class TravelersAdapter extends BaseQuickAdapter<TravelListBean.Data, Trav
         ImageView view = helper.itemView.findViewById(R.id.iv_trip_head);
         GlideUtils.displayCircleImage(item.getAvatar(), view);
         helper.setText(R.id.tv_trip_name, item.getNick_name());
-        if (LanguageUtil.isLanguage()) {
+        if (LanguageUtil.isChinese()) {
             helper.setText(R.id.tv_to_city, item.getTo_city_cn() != null ? item.getTo_city_cn() : "\\N");
             helper.setText(R.id.tv_from_city, item.getFrom_city_cn() != null ? item.getFrom_city_cn() : "\\N");
 

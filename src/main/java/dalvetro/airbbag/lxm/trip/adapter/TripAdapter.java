@@ -39,7 +39,7 @@ public class TripAdapter extends BaseItemDraggableAdapter<TravelBean.DataBean, T
         starView.setRating(item.getStarLevel());
         starView.setStar(R.drawable.ic_sel_star, R.mipmap.ic_empty_star);//设置星星图片
         holder.setText(R.id.tv_trip_city, item.getCurrentCity());
-        if (!LanguageUtil.isLanguage()) {
+        if (!LanguageUtil.isChinese()) {
             holder.setText(R.id.tv_trip_begin, item.getFromCity());
             holder.setText(R.id.tv_trip_end, item.getToCity());
         }else {
@@ -113,7 +113,7 @@ public class TripAdapter extends BaseItemDraggableAdapter<TravelBean.DataBean, T
 
     /**
      * For example, 90061000 ms gives "01D01H01M01S", or the same digits with Chinese units when
-     * LanguageUtil.isLanguage() is true. Leftover milliseconds are dropped.
+     * LanguageUtil.isChinese() is true. Leftover milliseconds are dropped.
      */
     private void formatTime(long time, TextView view) {
         long daysecond = 24 * 60 * 60 * 1000;//一天的毫秒数
@@ -141,7 +141,7 @@ public class TripAdapter extends BaseItemDraggableAdapter<TravelBean.DataBean, T
         if (minutes < 10) sminute = "0" + sminute;
         if (seconds < 10) ssecond = "0" + ssecond;
 
-        if (LanguageUtil.isLanguage()) {
+        if (LanguageUtil.isChinese()) {
             view.setText(sday + "天" + shour + "小时" + sminute + "分钟" + ssecond + "秒");
         } else {
             view.setText(sday + "D" + shour + "H" + sminute + "M" + ssecond + "S");

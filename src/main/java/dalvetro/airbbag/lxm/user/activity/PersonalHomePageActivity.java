@@ -397,7 +397,7 @@ public class PersonalHomePageActivity extends BaseActivity<UserInfoPresenter> im
             return;
 
         mUserName = userInfoBean.getData().getNickName();
-        if (!LanguageUtil.isLanguage()) {
+        if (!LanguageUtil.isChinese()) {
             mTripShow.setText(mUserName + "’s travelling Schedule");
         } else {
             mTripShow.setText(mUserName + "的旅行时间表");
@@ -458,7 +458,7 @@ public class PersonalHomePageActivity extends BaseActivity<UserInfoPresenter> im
         if (dataList.size() > 1) {
             tripListAdapter.setShowOnlyCount(mIsShowOnlyCount);
             mLoadMoreTripView.setVisibility(View.VISIBLE);
-            if (!LanguageUtil.isLanguage()) {
+            if (!LanguageUtil.isChinese()) {
                 mLoadMoreTripView.setText(dataList.size() + " trips,Show more");
             } else {
                 mLoadMoreTripView.setText(dataList.size() + " 个行程, 点击展开");
@@ -488,13 +488,13 @@ public class PersonalHomePageActivity extends BaseActivity<UserInfoPresenter> im
                     @Override
                     public void run() {
                         if (mIsShowOnlyCount) {
-                            if (LanguageUtil.isLanguage()) {
+                            if (LanguageUtil.isChinese()) {
                                 mLoadMoreTripView.setText(dataList.size() + " 个行程, 点击展开");
                             } else {
                                 mLoadMoreTripView.setText(dataList.size() + " trips,Show more");
                             }
                         } else {
-                            if (LanguageUtil.isLanguage()) {
+                            if (LanguageUtil.isChinese()) {
                                 mLoadMoreTripView.setText(dataList.size() + " 个行程, 点击关闭");
                             } else {
                                 mLoadMoreTripView.setText(dataList.size() + " trips,Show less");

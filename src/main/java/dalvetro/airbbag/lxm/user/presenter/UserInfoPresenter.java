@@ -109,9 +109,9 @@ public class UserInfoPresenter extends BasePresenter<UserInfoListener>{
                             if (numBean.getData() == null) return;
                             if(mListener != null){
                                 // Each label is a prefix plus the count, e.g. a fans count of 12
-                                // gives "Fans 12" when isLanguage() is false and "粉丝 12" when it
+                                // gives "Fans 12" when isChinese() is false and "粉丝 12" when it
                                 // is true.
-                                if(!LanguageUtil.isLanguage()){
+                                if(!LanguageUtil.isChinese()){
                                     mListener.num("Fans " + numBean.getData().getFansNum(),"Follow " + numBean.getData().getFollowNum(),"Like " + numBean.getData().getPraiseNum());
                                 }else{
                                     mListener.num("粉丝 " + numBean.getData().getFansNum(),"关注 " + numBean.getData().getFollowNum(),"点赞 " + numBean.getData().getPraiseNum());
@@ -122,7 +122,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoListener>{
                         @Override
                         protected void onFailure(Throwable t, String errorMsg) {
                             if(mListener != null){
-                                if(!LanguageUtil.isLanguage()){
+                                if(!LanguageUtil.isChinese()){
                                     mListener.num("Fans 0","Follow 0","Like 0");
                                 }else{
                                     mListener.num("粉丝 0","关注 0","点赞 0");

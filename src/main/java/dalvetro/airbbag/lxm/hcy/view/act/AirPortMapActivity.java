@@ -52,7 +52,7 @@ public class AirPortMapActivity extends BaseActivity {
                         mAirPortMapAdapter.replaceData(dataBean1.getAirPorts());
                         // The sort key uses the same language check as the side bar lookup. If the
                         // two differ, jumping lands on a row that is not the start of its group.
-                        if (LanguageUtil.isLanguage()) {
+                        if (LanguageUtil.isChinese()) {
                             Collections.sort(mAirPortMapAdapter.getData(), new Comparator<AirPortMapBean.AirPortsBean>() {
                                 @Override
                                 public int compare(AirPortMapBean.AirPortsBean vegetable, AirPortMapBean.AirPortsBean t1) {
@@ -104,7 +104,7 @@ public class AirPortMapActivity extends BaseActivity {
                 // unchanged.
                 if (mAirPortMapAdapter.getData() != null) {
                     for (int i = 0; i < mAirPortMapAdapter.getData().size(); i++) {
-                        if (s.equals(LanguageUtil.isLanguage()?mAirPortMapAdapter.getData().get(i).getNameCnLast():mAirPortMapAdapter.getData().get(i).getNameEnLast())) {
+                        if (s.equals(LanguageUtil.isChinese()?mAirPortMapAdapter.getData().get(i).getNameCnLast():mAirPortMapAdapter.getData().get(i).getNameEnLast())) {
                             mRecyclerView.scrollToPosition(i);
                             LinearLayoutManager mLayoutManager =
                                     (LinearLayoutManager) mRecyclerView.getLayoutManager();

@@ -24,7 +24,7 @@ public class AirPortMapAdapter extends BaseQuickAdapter<AirPortMapBean.AirPortsB
 
         // Uses the same language check as the activity's sort, so the shown name is in the
         // language the list is ordered by.
-        if (LanguageUtil.isLanguage()) {
+        if (LanguageUtil.isChinese()) {
             helper.setText(R.id.tv, friendListBean.getNameCn());
             helper.setText(R.id.locationTv, friendListBean.getLocation());
 

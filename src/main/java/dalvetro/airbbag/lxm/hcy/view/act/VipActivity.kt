@@ -115,8 +115,8 @@ class VipActivity : BaseActivity() {
         //初始化页面
         val showEn = this.findViewById<LinearLayout>(R.id.show_en_ll)
         val showCn = this.findViewById<LinearLayout>(R.id.show_cn_ll)
-        // When isLanguage() is false, the English block is shown and the Chinese one hidden.
-        if (!LanguageUtil.isLanguage()) {
+        // When isChinese() is false, the English block is shown and the Chinese one hidden.
+        if (!LanguageUtil.isChinese()) {
             visibility(showEn)
             gone(showCn)
         } else {

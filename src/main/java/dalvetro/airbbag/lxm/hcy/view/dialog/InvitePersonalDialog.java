@@ -148,12 +148,12 @@ public class InvitePersonalDialog extends BaseDialog {
 
     /**
      * Must run after bindView, because it writes into the views found there. A null bean leaves
-     * the card unfilled and fetches no code. When LanguageUtil.isLanguage() is true the Chinese
+     * the card unfilled and fetches no code. When LanguageUtil.isChinese() is true the Chinese
      * texts are used, otherwise the English ones. Returns this for chaining.
      */
     public InvitePersonalDialog setDialogBean(InvitePersonalDialogBean dialogBean) {
         if (dialogBean != null) {
-            if (LanguageUtil.isLanguage()) {
+            if (LanguageUtil.isChinese()) {
                 mAirNum.setText("航班号: " + dialogBean.getAirNum());
                 mUserName.setText("旅行者: " + dialogBean.getName());
                 mAirDec.setText(dialogBean.getTime() + "从" + dialogBean.getFromCity() + "到" + dialogBean.getToCity() + ",需要带产品的亲们\n快使用airbbag来联系我");
@@ -187,7 +187,7 @@ public class InvitePersonalDialog extends BaseDialog {
                     @Override
                     protected void onResult(CheckCodeBean checkCodeBean) {
                         if (checkCodeBean.getData() == 0) {
-                            if (!LanguageUtil.isLanguage()) {
+                            if (!LanguageUtil.isChinese()) {
                                 mAirCode.setText(isNullCodeEn);
                             } else {
                                 mAirCode.setText(isNullCode);
@@ -217,7 +217,7 @@ public class InvitePersonalDialog extends BaseDialog {
                     @Override
                     protected void onResult(CodeBean codeBean) {
                         if (codeBean.getData() != null) {
-                            if (!LanguageUtil.isLanguage()) {
+                            if (!LanguageUtil.isChinese()) {
                                 mAirCode.setText("Invite code:" + codeBean.getData().getCode());
                             } else {
                                 mAirCode.setText("注册码:" + codeBean.getData().getCode());

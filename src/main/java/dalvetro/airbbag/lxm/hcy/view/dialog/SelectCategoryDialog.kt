@@ -60,7 +60,7 @@ class SelectCategoryDialog(private val mContext: Context) : BaseDialog(mContext)
                 if (mListener != null) {
                     // Picks the same name field the adapter shows, so the caller gets the label
                     // the user saw.
-                    if (LanguageUtil.isLanguage()) {
+                    if (LanguageUtil.isChinese()) {
                         mListener!!.selectChoose(data.id, data.nameCn)
                     } else {
                         mListener!!.selectChoose(data.id, data.name)
@@ -132,7 +132,7 @@ class SelectCategoryDialog(private val mContext: Context) : BaseDialog(mContext)
         BaseQuickAdapter<BigCatBean.Data, BaseViewHolder>(R.layout.dialog_like_item2) {
         override fun convert(helper: BaseViewHolder?, item: BigCatBean.Data?) {
             if (item != null) {
-                if (LanguageUtil.isLanguage()) {
+                if (LanguageUtil.isChinese()) {
                     helper?.setText(R.id.tv, item.nameCn)
                 } else {
                     helper?.setText(R.id.tv, item.name)

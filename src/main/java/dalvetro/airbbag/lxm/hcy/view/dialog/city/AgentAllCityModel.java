@@ -5,7 +5,7 @@ import dalvetro.airbbag.lxm.utils.LanguageUtil;
 
 /**
  * One row of the area list. The index letter and sort key come from the name the list shows: the
- * pinyin of nameCn when LanguageUtil.isLanguage() is true, name otherwise.
+ * pinyin of nameCn when LanguageUtil.isChinese() is true, name otherwise.
  */
 public class AgentAllCityModel implements Comparable<AgentAllCityModel> {
     private Integer id;
@@ -20,9 +20,9 @@ public class AgentAllCityModel implements Comparable<AgentAllCityModel> {
         this.name = name;
         this.nameCn = nameCn;
         this.isHot = isHot;
-        String shown = LanguageUtil.isLanguage() ? nameCn : name;
+        String shown = LanguageUtil.isChinese() ? nameCn : name;
         if (shown != null && !shown.isEmpty()) {
-            mPinYin = LanguageUtil.isLanguage() ? TimeUtils.getPinYin(shown) : shown;
+            mPinYin = LanguageUtil.isChinese() ? TimeUtils.getPinYin(shown) : shown;
             mLastName = mPinYin.substring(0, 1).toUpperCase();
             // Anything that does not start with A-Z is grouped under "#".
             if (!mLastName.matches("[A-Z]")) {

@@ -280,9 +280,9 @@ public class ChooseCityDialog extends BaseDialog {
                     TextView textView = (TextView) view.findViewById(R.id.tv_history);
                     try {
                         // Each chip shows only the last segment of its entry, so "A-B-C" shows
-                        // "C". The name list is used when LanguageUtil.isLanguage() is true, the
+                        // "C". The name list is used when LanguageUtil.isChinese() is true, the
                         // English-name list otherwise.
-                        if (LanguageUtil.isLanguage()) {
+                        if (LanguageUtil.isChinese()) {
                         String mVersionName = userBean.get(position);
                         String[] mSName = mVersionName.split("-");
                         switch (mSName.length) {
@@ -465,7 +465,7 @@ public class ChooseCityDialog extends BaseDialog {
                 mCurrentCountryId = mProvinceAdapter.getData().get(position).getId();
                 mCurrentCountryNameEn = mProvinceAdapter.getData().get(position).getName();
 
-                if (!LanguageUtil.isLanguage()) {
+                if (!LanguageUtil.isChinese()) {
                     mCurrentCountryName = mProvinceAdapter.getData().get(position).getName();
                 } else {
                     mCurrentCountryName = mProvinceAdapter.getData().get(position).getNameCn();
@@ -497,7 +497,7 @@ public class ChooseCityDialog extends BaseDialog {
                 mCurrentCountryId = mProvinceHotAdapter.getData().get(position).getId();
                 mCurrentCountryNameEn = mProvinceHotAdapter.getData().get(position).getName();
 
-                if (!LanguageUtil.isLanguage()) {
+                if (!LanguageUtil.isChinese()) {
                     mCurrentCountryName = mProvinceHotAdapter.getData().get(position).getName();
                 } else {
                     mCurrentCountryName = mProvinceHotAdapter.getData().get(position).getNameCn();
@@ -525,7 +525,7 @@ public class ChooseCityDialog extends BaseDialog {
                 mCurrentCountryCityId = mCityAdapter.getData().get(position).getId();
                 mCurrentCountryCityNameEn = mCityAdapter.getData().get(position).getName();
 
-                if (!LanguageUtil.isLanguage()) {
+                if (!LanguageUtil.isChinese()) {
                     mCurrentCountryCityName = mCityAdapter.getData().get(position).getName();
 
                 } else {
@@ -559,7 +559,7 @@ public class ChooseCityDialog extends BaseDialog {
                 mCurrentCountryAreaNameEn = mAreaAdapter.getData().get(position).getName();
 
                 mCurrentCountryAreaName = mAreaAdapter.getData().get(position).getNameCn();
-                if (LanguageUtil.isLanguage()) {
+                if (LanguageUtil.isChinese()) {
                     tvArea.setText(mCurrentCountryAreaNameEn);
                 } else {
                     tvArea.setText(mCurrentCountryAreaName);
@@ -678,9 +678,9 @@ public class ChooseCityDialog extends BaseDialog {
 
         String namePorEn=null;
         String nameProCn=null;
-        // When LanguageUtil.isLanguage() is true the input goes as the Chinese-name query
+        // When LanguageUtil.isChinese() is true the input goes as the Chinese-name query
         // parameter, otherwise as the English one. The other parameter stays null.
-        if (LanguageUtil.isLanguage()) {
+        if (LanguageUtil.isChinese()) {
             nameProCn=content;
 
         }else {

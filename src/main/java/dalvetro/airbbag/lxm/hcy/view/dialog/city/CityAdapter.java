@@ -37,7 +37,7 @@ public class CityAdapter extends BaseQuickAdapter<AgentAllCityModel, BaseViewHol
         // visibility back.
         if (BaseUrl.CHANNEL_IS_TENCENT) {
             //腾讯
-            if (LanguageUtil.isLanguage()) {
+            if (LanguageUtil.isChinese()) {
                 //中文
                 if (TextUtils.equals(item.getNameCn(), "台湾")) {
                     helper.setGone(R.id.user_name,false);
@@ -64,7 +64,7 @@ public class CityAdapter extends BaseQuickAdapter<AgentAllCityModel, BaseViewHol
                 }
             }
         }else {
-            if (LanguageUtil.isLanguage()) {
+            if (LanguageUtil.isChinese()) {
                 //中文
                 if (TextUtils.equals(item.getNameCn(), "台湾")) {
                     helper.setText(R.id.user_name, "中国-" + item.getNameCn());

@@ -28,7 +28,7 @@ public class CityAdapter2 extends BaseQuickAdapter<AgentAllCityModel, BaseViewHo
         } else {
             helper.setGone(R.id.index_bar, false);
         }
-        if(LanguageUtil.isLanguage()){
+        if(LanguageUtil.isChinese()){
             helper.setText(R.id.user_name, item.getNameCn());
         }else {
             helper.setText(R.id.user_name, item.getName());

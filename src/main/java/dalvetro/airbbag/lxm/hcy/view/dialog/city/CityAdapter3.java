@@ -30,7 +30,7 @@ public class CityAdapter3 extends BaseQuickAdapter<AgentAllCityModel, BaseViewHo
             helper.setGone(R.id.index_bar, false);
         }
 
-        if(LanguageUtil.isLanguage()){
+        if(LanguageUtil.isChinese()){
             helper.setText(R.id.user_name, item.getNameCn());
         }else {
             helper.setText(R.id.user_name, item.getName());

@@ -24,7 +24,7 @@ public class CityHotAdapter extends BaseQuickAdapter<CityHotBean, BaseViewHolder
         // prefixed. Other rows are set visible again, because views are recycled.
         if (BaseUrl.CHANNEL_IS_TENCENT) {
             //腾讯
-            if (LanguageUtil.isLanguage()) {
+            if (LanguageUtil.isChinese()) {
                 //中文
                 if (TextUtils.equals(item.getNameCn(), "台湾")) {
                     helper.setGone(R.id.user_name,false);
@@ -51,7 +51,7 @@ public class CityHotAdapter extends BaseQuickAdapter<CityHotBean, BaseViewHolder
                 }
             }
         } else {
-            if (LanguageUtil.isLanguage()) {
+            if (LanguageUtil.isChinese()) {
                 //中文
                 if (TextUtils.equals(item.getNameCn(), "台湾")) {
                     helper.setText(R.id.user_name, "中国-" + item.getNameCn());

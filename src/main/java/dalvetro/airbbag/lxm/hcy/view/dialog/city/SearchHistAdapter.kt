@@ -10,7 +10,7 @@ class SearchHistAdapter : BaseQuickAdapter<SearchBean.DataBean, BaseViewHolder>(
     override fun convert(helper: BaseViewHolder?, item: SearchBean.DataBean?) {
         // When the flag is true the _cn fields are used; a null item or field shows as the text
         // "null" inside the comma-joined row.
-        val language = LanguageUtil.isLanguage()
+        val language = LanguageUtil.isChinese()
         if(language) {
             helper?.setText(R.id.user_name, item?.countries_name_cn + "," + item?.states_name_cn + "," + item?.cities_name_cn)
         }else{
