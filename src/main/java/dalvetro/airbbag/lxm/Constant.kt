@@ -28,8 +28,8 @@ object Constant {
     const val SP_VIP_NAME = "sp_vip_name"            //供应商名称
 
 
-    const val XIE_YI_URL = "https://web.travelapp.example/service.html"    //协议
-    const val YIN_SI_URL = "https://web.travelapp.example/privacy.html"    //隐私
+    const val TERMS_URL = "https://web.travelapp.example/service.html"    //协议
+    const val PRIVACY_URL = "https://web.travelapp.example/privacy.html"    //隐私
 
     const val HTTP_CODE = "code"       //接口code
     /**

@@ -19,9 +19,9 @@ object Constant {
 
     const val CITY_CODE = "county_city_code"
     const val BAR_ALPHA = 0x00
-    const val XIE_YI_URL = "https://terms-site.example/service.html"//服务协议
+    const val TERMS_URL = "https://terms-site.example/service.html"//服务协议
 
-    const val YIN_SI_URL = "https://terms-site.example/privacy.html"//隐私协议
+    const val PRIVACY_URL = "https://terms-site.example/privacy.html"//隐私协议
 
     const val IM_SERVICE_NUM ="kefuchannelimid_983964"//客服
 
