@@ -142,7 +142,7 @@ class BuyOrderActivity : BaseMvpActivity<BuyOrderContract.View, BuyOrderPresente
         }
     }
 
-    private var mQueRenOrder: Int? = null
+    private var mConfirmReceiptPosition: Int? = null
     private val mBtnDialog: BottomSheetDialog by lazy {
         BottomSheetDialog(this).apply {
             setCancelable(true)
@@ -203,10 +203,10 @@ class BuyOrderActivity : BaseMvpActivity<BuyOrderContract.View, BuyOrderPresente
             // Dismissing first also clears the typed password through the dismiss listener. The
             // value already passed in as it is still sent.
             mBtnDialog.dismiss()
-            // This needs mQueRenOrder to hold a valid index into the adapter data.
+            // This needs mConfirmReceiptPosition to hold a valid index into the adapter data.
             // Integer.parseInt throws NumberFormatException if type is not numeric.
             HttpManger.getInstance().apiService<NetUrl>()
-                .confirmReceipt(ConfirmReceiptBean(mAdapter!!.data[mQueRenOrder!!].orderSn, Integer.parseInt(mAdapter!!.data[mQueRenOrder!!].type), it))
+                .confirmReceipt(ConfirmReceiptBean(mAdapter!!.data[mConfirmReceiptPosition!!].orderSn, Integer.parseInt(mAdapter!!.data[mConfirmReceiptPosition!!].type), it))
                 .subscribeWith(object : ResultObserver<String>() {
                     override fun onResult(t: String?) {
                         Toast.makeText(

@@ -45,7 +45,7 @@ val TAB_TITLES: Array<String> = arrayOf(
 
 class PushOrderActivity : BaseMvpActivity<PushOrderContract.View, PushOrderPresenter>(),
         PushOrderContract.View {
-    private var mQueRenOrder: Int? = null
+    private var mConfirmReceiptPosition: Int? = null
     var mStatus: Int? = null
     /**
      * Stays 1 in all shown code, so every list request uses type 1.
@@ -198,7 +198,7 @@ class PushOrderActivity : BaseMvpActivity<PushOrderContract.View, PushOrderPrese
                     // The confirm dialog is only opened here, so this position is always set
                     // before the password callback reads it. It is an index into the adapter's
                     // data at the time the password completes.
-                    mQueRenOrder = pos
+                    mConfirmReceiptPosition = pos
                     mBtnDialog.show()
                 } else if (mBean.status == 5) {
                     intent.setClass(this, SubmitReviewActivity::class.java)
@@ -318,8 +318,8 @@ class PushOrderActivity : BaseMvpActivity<PushOrderContract.View, PushOrderPrese
             // entered password right away.
             mBtnDialog.dismiss()
             HttpManger.getInstance().getApiService(NetUrl::class.java)
-                    .confirmReceipt(ConfirmReceiptBean(mAdapter.data[mQueRenOrder!!].orderSn,
-                            mAdapter.data[mQueRenOrder!!].type, it))
+                    .confirmReceipt(ConfirmReceiptBean(mAdapter.data[mConfirmReceiptPosition!!].orderSn,
+                            mAdapter.data[mConfirmReceiptPosition!!].type, it))
                     .subscribeWith(object : ResultObserver<String>() {
                         override fun onResult(t: String?) {
                             Toast.makeText(this@PushOrderActivity, JsonParseUtils.getString(t, "msg"),
