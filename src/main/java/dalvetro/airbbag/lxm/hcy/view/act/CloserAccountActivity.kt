@@ -43,7 +43,30 @@ class CloserAccountActivity : BaseActivity(){
         next.setOnClickListener {
             val toString = icv.getInputContent().toString()
             if (toString.isNotEmpty()){
-                startActivity(Intent(this, CloserAccountNextActivity::class.java))
+                showLoading()
+                val params = HashMap<String, String?>()
+                params["phone"] = MyApplication.getPhone()
+                params["nationCode"] = MyApplication.getPhoneCityCode()
+                params["identyCode"] = toString
+                params["type"] = "login_sms"
+                ApiServer.getInstance()
+                    .url(UrlFactory.CHECK_USER_IDENTY_CODE)
+                    .setParams(params)
+                    .execute(object : LoadTasksCallBack {
+                        override fun onFailed(code: Int, message: String) {
+                            Toast.makeText(this@CloserAccountActivity, message, Toast.LENGTH_SHORT).show()
+                            hideLoading()
+                        }
+
+                        override fun onSuccess(string: String) {
+                            hideLoading()
+                            if (JsonParseUtils.getInt(string, "code") == 200) {
+                                startActivity(Intent(this@CloserAccountActivity, CloserAccountNextActivity::class.java))
+                            } else {
+                                Toast.makeText(this@CloserAccountActivity, JsonParseUtils.getString(string, "msg"), Toast.LENGTH_SHORT).show()
+                            }
+                        }
+                    })
             }else{
                 Toast.makeText(this,"请输入验证码",Toast.LENGTH_SHORT).show()
             }
