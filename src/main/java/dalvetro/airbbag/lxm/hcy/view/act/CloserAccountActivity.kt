@@ -18,6 +18,8 @@ import android.widget.Toast
 
 import com.tuo.customview.VerificationCodeView
 
+import java.util.UUID
+
 class CloserAccountActivity : BaseActivity(){
     private lateinit var countdownbutton: CountdownButton
     private lateinit var icv: VerificationCodeView
@@ -78,7 +80,7 @@ class CloserAccountActivity : BaseActivity(){
         showLoading()
 
         //获取当前时间戳
-        val nonce = "3lemkoow08m1"
+        val nonce = UUID.randomUUID().toString().replace("-", "")
         val curTime = DateUtils.getCurrentTimestampStr("yyyyMMddHHmmss")
 
         //生成token，将random、curtimes、appSecret三个参数拼成的字符串进行md5加密
