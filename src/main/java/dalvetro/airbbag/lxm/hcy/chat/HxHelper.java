@@ -12,6 +12,7 @@ import dalvetro.airbbag.lxm.utils.ToastUtils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.hyphenate.EMValueCallBack;
@@ -178,15 +179,11 @@ public class HxHelper {
     }
 
     /**
-     * Both arguments are ignored and the toast always shows the fixed error_group text.
-     * Looper.prepare throws if the thread already has a Looper, so this may only be called from a
-     * thread without one.
+     * Both arguments are ignored and the toast always shows the fixed error_group text. It is
+     * posted to the main thread, since this is called from the SDK's callback threads.
      */
     private static void showErrorText(int code, String error) {
-        Looper.prepare();
-        ToastUtils.showToast(MyApplication.getContext(), MyApplication.getContext().getString(R.string.error_group));
-        // loop() does not return until the looper quits, so the calling thread stays here after
-        // showing the toast.
-        Looper.loop();
+        new Handler(Looper.getMainLooper()).post(() ->
+                ToastUtils.showToast(MyApplication.getContext(), MyApplication.getContext().getString(R.string.error_group)));
     }
 }

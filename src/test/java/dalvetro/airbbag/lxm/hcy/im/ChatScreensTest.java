@@ -303,6 +303,8 @@ public class ChatScreensTest extends AppTest {
         String failed = app().getString(R.string.error_group);
         waitFor("the group chat's answer", () -> ShadowToast.getLatestToast() != null
                 && find(ShadowToast.getLatestToast().getView(), failed) != null);
+        waitFor("the SDK's callback thread to end", () -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.getName().equals("em-callback")));
 
         Intent group = new Intent(app(), ChatAct.class).putExtra("userId", "g15001")
                 .putExtra("userName", "Bob Chen求购需求群").putExtra("chatType", 2);
