@@ -290,6 +290,9 @@ public class ChatScreensTest extends AppTest {
         ChatActivity service = Robolectric.buildActivity(ChatActivity.class, kefu).setup().get();
         assertEquals("客服", ((TextView) service.findViewById(R.id.tv_title)).getText().toString());
         assertNotNull(find(service.getWindow().getDecorView(), "客服暂不可用，请稍后再试"));
+        int statusBar = service.getResources().getDimensionPixelSize(
+                service.getResources().getIdentifier("status_bar_height", "dimen", "android"));
+        assertEquals(statusBar, ((ViewGroup.MarginLayoutParams) service.findViewById(R.id.br_rl).getLayoutParams()).topMargin);
     }
 
     @Test

@@ -40,9 +40,9 @@ class ChatActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtil.setTranslucentForImageView(this, 0, br_rl)
         EventBus.getDefault().register(this)
         setContentView(R.layout.activity_kf)
+        StatusBarUtil.setTranslucentForImageView(this, 0, br_rl)
         setEaseUIProvider()
         visibility(iv_bar_left)
 
