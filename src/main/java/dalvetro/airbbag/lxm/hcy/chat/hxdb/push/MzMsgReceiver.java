@@ -11,6 +11,7 @@ import dalvetro.airbbag.lxm.incidentally.activity.HelpBringDetailActivity;
 import dalvetro.airbbag.lxm.incidentally.activity.HelpOrderDetailActivity;
 import dalvetro.airbbag.lxm.post.activity.PostDetailsActivity;
 import dalvetro.airbbag.lxm.product.activity.ProductDetailActivity;
+import dalvetro.airbbag.lxm.released.activity.ReleasedDetailsActivity;
 import dalvetro.airbbag.lxm.sell.activity.SellOutDetailsActivity;
 import dalvetro.airbbag.lxm.user.activity.PersonalHomePageActivity;
 import dalvetro.airbbag.lxm.wallet.activity.EarningDetailsActivity;
@@ -159,10 +160,9 @@ public class MzMsgReceiver extends MzPushMessageReceiver {
             case "SOURCE_DEMAND_007":
             case "SOURCE_DEMAND_008":
                 //求购订单详情
-                intent.setClass(MyApplication.getContext(), HelpOrderDetailActivity.class);
+                intent.setClass(MyApplication.getContext(), ReleasedDetailsActivity.class);
                 // The "staa" key and the Integer conversions are what this branch hands to
-                // HelpOrderDetailActivity. The passing branch further down opens the same screen
-                // with different keys ("passingId", "helpId").
+                // ReleasedDetailsActivity.
                 intent.putExtra("deliveryType", Integer.valueOf(model.getType()));
                 intent.putExtra("staa", Integer.valueOf(model.getDemandStatus()));
                 intent.putExtra("order", model.getOrderSn());
