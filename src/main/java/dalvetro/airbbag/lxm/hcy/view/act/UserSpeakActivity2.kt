@@ -123,8 +123,12 @@ class UserSpeakActivity2 : Fragment() {
 
                 override fun onFailed() {
                     if (!isLoadMore) hideLoading()
-                    // Clearing the flag on failure lets a later scroll try again.
-                    if (isLoadMore) mIsLoadingMore = false
+                    // Clearing the flag and stepping the page back on failure lets a later scroll
+                    // ask for the same page again (unless a fresh load has meanwhile reset it to 1).
+                    if (isLoadMore) {
+                        mIsLoadingMore = false
+                        if (mPageNum > 1) mPageNum--
+                    }
                     EmptyUtils.setAdapterEmptyView(mAdapter,"获取失败", R.mipmap.ic_no_content)
                 }
             })
