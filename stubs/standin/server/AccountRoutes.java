@@ -2,7 +2,8 @@
  * Part of the stand-in server (see StandInServer.java): the routes of login, registration, account security and settings.
  * No SMS or mail service is here: each code request makes a random six-digit code, keeps it in the list smsCodes
  * and writes it to the server's log (standard output). A code is good for the number (or e-mail) and the kind
- * ("type": login_sms, register_sms, authen_sms) it was asked for, once. Errors the app shows answer code 400
+ * ("type": login_sms, register_sms, authen_sms) it was asked for, once. A code request whose nonce an earlier one
+ * sent is refused as a replay. Errors the app shows answer code 400
  * with the message in msg; a closed account (status 9) can no longer log in.
  */
 package standin.server;
@@ -70,6 +71,10 @@ final class AccountRoutes {
         if (to.isEmpty()) {
             return fail(400, "Please enter your phone number or e-mail");
         }
+        String nonce = r.param("nonce");
+        if (nonce != null && !s.where("smsCodes", c -> nonce.equals(stringOf(c, "nonce"))).isEmpty()) {
+            return fail(400, "Repeated request");
+        }
         String type = trim(r.param("type"));
         String code = String.format("%06d", RANDOM.nextInt(1_000_000));
         JsonObject sms = new JsonObject();
@@ -78,6 +83,7 @@ final class AccountRoutes {
         sms.addProperty("nationCode", nation(r.param("nationCode")));
         sms.addProperty("type", type);
         sms.addProperty("code", code);
+        sms.addProperty("nonce", nonce);
         sms.addProperty("used", false);
         sms.addProperty("createTime", now());
         s.list("smsCodes").add(sms);

@@ -82,6 +82,20 @@ public class AccountSecurityTest extends AccountScreens {
     }
 
     @Test
+    public void aCodeCanBeAskedForAgainOnTheIdentityCheckAndTheTransactionPassword() {
+        logIn("5556007", "jon6007");
+        Activity account = openAccount(openSettings());
+        Activity safety = openSafetyTest(account);
+        sendCode(safety, R.id.tv_count_down, "5556007");
+        sendCode(safety, R.id.tv_count_down, "5556007");
+        account.findViewById(R.id.rl_edit_transaction_pwd).performClick();
+        Activity set = start(SetTransactionPwdActivity.class, shadowOf(account).getNextStartedActivity());
+        waitFor("the user's phone", () -> ReflectionHelpers.getField(set, "mUserPhone") != null);
+        sendCode(set, R.id.tv_sent_code, "5556007");
+        sendCode(set, R.id.tv_sent_code, "5556007");
+    }
+
+    @Test
     public void verifyIdentityBySmsThenChangeThePhone() {
         logIn("5556004", "gus6004");
         Activity safety = openSafetyTest(openAccount(openSettings()));

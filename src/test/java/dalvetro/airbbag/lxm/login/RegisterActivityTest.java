@@ -135,6 +135,15 @@ public class RegisterActivityTest extends AccountScreens {
     }
 
     @Test
+    public void aCodeIsSentForEachRequest() {
+        for (String number : new String[]{"5556120", "5556121"}) {
+            Activity register = openRegister();
+            type(register, R.id.et_register_number, number);
+            sendCode(register, R.id.tv_register_send_code, number);
+        }
+    }
+
+    @Test
     public void registrationAndInterestRules() {
         Activity register = openRegister();
         type(register, R.id.et_register_number, "5556001");

@@ -10,6 +10,7 @@ import dalvetro.airbbag.lxm.utils.UrlFactory;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 public class AccountPresenter extends BasePresenter<AccountListener> {
 
@@ -101,8 +102,9 @@ public class AccountPresenter extends BasePresenter<AccountListener> {
         params.put("order", order);
         long nonce = DateUtils.getCurrentTimestampStr("yyyyMMddHHmmss");
         params.put("timestamp", nonce);
-        params.put("nonce", "3lemkoow08m1");
-        StringBuilder sign = new StringBuilder("3lemkoow08m1");
+        String random = UUID.randomUUID().toString().replace("-", "");
+        params.put("nonce", random);
+        StringBuilder sign = new StringBuilder(random);
         sign.append(nonce).append("YOUR_SIGN_SECRET");
         params.put("sign", DateUtils.md5(sign.toString()));
         ApiServer.getInstance().url(UrlFactory.GET_SMSIDENTY_CODE).setParams(params).execute(new LoadTasksCallBack() {

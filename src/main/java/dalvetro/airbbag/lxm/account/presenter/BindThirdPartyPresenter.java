@@ -11,6 +11,7 @@ import android.util.Log;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 public class BindThirdPartyPresenter extends BasePresenter<BindThirdPartyListener> {
 
@@ -26,8 +27,9 @@ public class BindThirdPartyPresenter extends BasePresenter<BindThirdPartyListene
         params.put("order", 1);
         long nonce = DateUtils.getCurrentTimestampStr("yyyyMMddHHmmss");
         params.put("timestamp", nonce);
-        params.put("nonce", "3lemkoow08m1");
-        StringBuilder sign = new StringBuilder("3lemkoow08m1");
+        String random = UUID.randomUUID().toString().replace("-", "");
+        params.put("nonce", random);
+        StringBuilder sign = new StringBuilder(random);
         sign.append(nonce).append("YOUR_SIGN_SECRET");
         params.put("sign", DateUtils.md5(sign.toString()));
         Log.e("map", params.toString());

@@ -9,6 +9,7 @@ import dalvetro.airbbag.lxm.utils.DateUtils;
 import dalvetro.airbbag.lxm.utils.UrlFactory;
 
 import java.util.HashMap;
+import java.util.UUID;
 
 public class UserLoginPresenter extends BasePresenter<UserLoginListener> {
 
@@ -26,7 +27,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginListener> {
         Long ts = DateUtils.getCurrentTimestampStr("yyyyMMddHHmmss");
         hs.put("timestamp", ts);
 
-        String nonce = "3lemkoow08m1";//随机串
+        String nonce = UUID.randomUUID().toString().replace("-", "");//随机串
         hs.put("nonce", nonce);
 
         String secret = "YOUR_SIGN_SECRET";
