@@ -8,6 +8,7 @@ import dalvetro.airbbag.lxm.utils.DateUtils;
 import dalvetro.airbbag.lxm.utils.UrlFactory;
 
 import java.util.HashMap;
+import java.util.UUID;
 
 public class GetPhoneCodePresenter extends BasePresenter<GetPhoneCodeListener> {
     public GetPhoneCodePresenter(GetPhoneCodeListener mListener) {
@@ -23,7 +24,7 @@ public class GetPhoneCodePresenter extends BasePresenter<GetPhoneCodeListener> {
         Long ts = DateUtils.getCurrentTimestampStr("yyyyMMddHHmmss");
         hs.put("timestamp", ts);
 
-        String nonce = "3lemkoow08m1";//随机串
+        String nonce = UUID.randomUUID().toString().replace("-", "");//随机串
         hs.put("nonce", nonce);
 
         String secret = "YOUR_SIGN_SECRET";
