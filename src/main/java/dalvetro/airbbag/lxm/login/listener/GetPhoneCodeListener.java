@@ -1,8 +1,10 @@
 package dalvetro.airbbag.lxm.login.listener;
 
 /**
- * Only success is reported; implementers never receive a failure through this interface.
+ * Success gets the server's answer; a failed request gets its message in getFailed.
  */
 public interface GetPhoneCodeListener {
     void getPhoneCodeSuccess(String str);
+
+    void getFailed(String str);
 }

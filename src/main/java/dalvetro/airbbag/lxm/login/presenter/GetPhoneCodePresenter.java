@@ -41,7 +41,7 @@ public class GetPhoneCodePresenter extends BasePresenter<GetPhoneCodeListener> {
 
             @Override
             public void onFailed(int code, String info) {
-
+                if (mListener != null) mListener.getFailed(info);
             }
         });
     }
