@@ -150,14 +150,14 @@ public class FansConcernsActivity extends BaseActivity  implements  View.OnClick
                 tv_fans.setTextColor(Color.parseColor("#3E5066"));
                 tv_concerns.setBackgroundColor(Color.parseColor("#3E5066"));
                 tv_concerns.setTextColor(Color.parseColor("#FFFFFF"));
-                setChoiceItem(0);
+                setChoiceItem(1);
                 break;
             case R.id.tv_fans:
                 tv_fans.setBackgroundColor(Color.parseColor("#3E5066"));
                 tv_fans.setTextColor(Color.parseColor("#FFFFFF"));
                 tv_concerns.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 tv_concerns.setTextColor(Color.parseColor("#3E5066"));
-                setChoiceItem(1);
+                setChoiceItem(0);
                 break;
         }
     }
