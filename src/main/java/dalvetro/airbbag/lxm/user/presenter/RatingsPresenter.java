@@ -3,6 +3,7 @@ package dalvetro.airbbag.lxm.user.presenter;
 import dalvetro.airbbag.lxm.api.ApiServer;
 import dalvetro.airbbag.lxm.api.BasePresenter;
 import dalvetro.airbbag.lxm.api.LoadTasksCallBack;
+import dalvetro.airbbag.lxm.app.MyApplication;
 import dalvetro.airbbag.lxm.user.bean.RatingBean;
 import dalvetro.airbbag.lxm.user.listener.RatingsListener;
 import dalvetro.airbbag.lxm.utils.UrlFactory;
@@ -28,7 +29,7 @@ public class RatingsPresenter extends BasePresenter<RatingsListener> {
             page = 1;
         }
         HashMap map = new HashMap();
-        map.put("userId", "145");
+        map.put("userId", MyApplication.getUserCode());
         if(score!=0){
             // score, pageNo and pageSize go into the map as numbers, not strings.
             map.put("score", score);
