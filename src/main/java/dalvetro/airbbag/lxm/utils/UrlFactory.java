@@ -5,7 +5,8 @@ import dalvetro.airbbag.lxm.hcy.util.BaseUrl;
 
 /**
  * Holds the relative path segments and the full endpoint URLs. Each URL is built by plain string
- * concatenation of BaseUrl.LOCAL, a segment and an endpoint name. Nothing is resolved per request.
+ * concatenation of BaseUrl.LOCAL, a segment and an endpoint name. Only the user info URL
+ * (getUserInfoUrl) is built per request.
  */
 public class UrlFactory {
     /**
@@ -311,12 +312,11 @@ public class UrlFactory {
     public static String CURRENCY_CONVERT = BaseUrl.LOCAL + "v1/rapidApi/currencyConvert";//货币汇率
     public static String GET_MALLS_BY_PAGE = BaseUrl.LOCAL + CATEGORY + "getMallsByPage";//获取中国商城列表
     /**
-     * MyApplication.getUserCode() runs during class initialization, so the first access to any
-     * field of this class triggers it. The code returned at that moment is frozen into this URL
-     * for the life of the class. If it is null then, Java concatenation puts the text "null" at
-     * the end of the path.
+     * Built on each call, so the path ends in the code of the user signed in at that moment.
      */
-    public static String GET_USER_INFO = BaseUrl.LOCAL + "api/getUserInfo/"+MyApplication.getUserCode();//获取用户信息
+    public static String getUserInfoUrl() {
+        return BaseUrl.LOCAL + "api/getUserInfo/"+MyApplication.getUserCode();//获取用户信息
+    }
     /**
      * The literal "api/user/" is the same text as API_USER.
      */
