@@ -21,6 +21,7 @@ import dalvetro.airbbag.lxm.post.bean.UserPostsBean;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -46,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -268,6 +270,30 @@ public class PostsTest extends AppTest {
         });
         HotPostListActivity hot = Robolectric.buildActivity(HotPostListActivity.class).setup().get();
         waitFor("the new post in the hot list", () -> titles(hot).contains("Hotel breakfast worth waking for"));
+    }
+
+    /** A recorded video whose rotation can't be read: the failure is shown and the upload stops there. */
+    @Test
+    public void aVideoWhoseRotationCannotBeReadStopsTheUpload() throws Exception {
+        login();
+        PublishPostActivity publish = Robolectric.buildActivity(PublishPostActivity.class).setup().get();
+        shadowOf(publish).callOnActivityResult(1112, Activity.RESULT_OK, new Intent().putExtra("catId", "1").putExtra("catName", "Food"));
+        ((EditText) publish.findViewById(R.id.et_posts_title)).setText("Night market clip");
+        ((EditText) publish.findViewById(R.id.et_post_content)).setText("Grilled squid and mango sticky rice.");
+        shadowOf(publish).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, pickedPicture());
+        File clip = File.createTempFile("clip", ".mp4");
+        Files.write(clip.toPath(), new byte[] {0, 0, 0, 0x18, 'f', 't', 'y', 'p'});
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "");
+        shadowOf(publish).callOnActivityResult(1100, Activity.RESULT_OK, new Intent().putExtra("path", clip.getPath()));
+
+        publish.findViewById(R.id.tv_submit_post).performClick();
+        waitFor("the failure", () -> ShadowToast.showedCustomToast("上传失败,请重新尝试。", R.id.tv_toast));
+        // Time for a GIF cut from the video to come back, were one still being cut.
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertFalse(publish.isFinishing());
     }
 
     @Test

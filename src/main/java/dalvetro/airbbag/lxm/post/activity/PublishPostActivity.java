@@ -414,8 +414,8 @@ public class PublishPostActivity extends BaseActivity<AddPostPresenter> implemen
     //上传视频之前整理数据
     String mV2ImgUrl;
     /**
-     * Starts at 90 and is replaced by the rotation metadata when that parses; passed to
-     * GifExtractor.
+     * Starts at 90 and is replaced by the rotation metadata, which must parse before the GIF is
+     * cut; passed to GifExtractor.
      */
     private int mAngle = 90;//视频旋转角度
     /**
@@ -451,6 +451,7 @@ public class PublishPostActivity extends BaseActivity<AddPostPresenter> implemen
                             ToastUtils.showToast(PublishPostActivity.this, "上传失败,请重新尝试。");
                         }
                     });
+                    return;
                 }
                 GifExtractor gifExtractor = new GifExtractor(PublishPostActivity.this, mVideoUrl, mAngle);
                 // With TimeStart 1 the third argument is 1300.
