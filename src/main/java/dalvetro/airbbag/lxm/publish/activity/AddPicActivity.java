@@ -166,7 +166,8 @@ public class AddPicActivity extends BaseActivity<GetIndexPresenter> implements V
                 break;
             case R.id.ll_publish_trip:
                 ConfigUmeng.clickUmeng(233,this);
-                startActivity(new Intent(this, AddTripActivity.class));
+                // Publishing a trip opens no screen here; the outcome arrives in checkPassport.
+                statusPresenter.checkPassport();
                 break;
             case R.id.iv_cancel_publish:
                 finish();
