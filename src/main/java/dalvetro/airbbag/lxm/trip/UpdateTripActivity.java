@@ -296,6 +296,24 @@ public class UpdateTripActivity extends BaseActivity<TravelPresenter> implements
                     // The loader opened here is closed by uploadFailure, onAddOrUpdateTravel or
                     // onFailed.
                     showL();
+                    // A newly picked passport photo is a local file: it is uploaded first, its URL
+                    // takes the place of the path and submit runs again to send it.
+                    if (!TextUtils.isEmpty(requestPassport) && !requestPassport.startsWith("http")) {
+                        UploadPic.getInstance().uploadImage(requestPassport, new UploadPic.UploadPicResult() {
+                            @Override
+                            public void uploadSuccess(String imagePath) {
+                                requestPassport = imagePath;
+                                onClick(v);
+                            }
+
+                            @Override
+                            public void uploadFailure(String msg) {
+                                hideL();
+                                ToastUtils.showToast(UpdateTripActivity.this, "图片上传失败,请重新尝试一下" + msg);
+                            }
+                        });
+                        return;
+                    }
                     // A path without the "http" prefix is a local file and is uploaded first. Only
                     // the returned URL is sent.
                     if (!requestBoarding.startsWith("http")) {
@@ -305,12 +323,12 @@ public class UpdateTripActivity extends BaseActivity<TravelPresenter> implements
                             public void uploadSuccess(String imagePath) {
                                 // Ids are turned into strings by concatenation, so a null Integer
                                 // (for example no state or city picked) is sent as "null". The
-                                // boarding pass fills both image arguments and requestPassport is
-                                // not sent.
+                                // passport image is the uploaded passport photo, or the boarding
+                                // pass when no passport photo was picked.
                                 mPresenter.addUpdateTravel(travel.getId() + "",
                                         tv_trip_data.getText().toString(),
                                         et_trip_flight.getText().toString(),
-                                        imagePath,
+                                        TextUtils.isEmpty(requestPassport) ? imagePath : requestPassport,
                                         imagePath,
                                         OneId +"",
                                         TwoId +"",
@@ -334,7 +352,7 @@ public class UpdateTripActivity extends BaseActivity<TravelPresenter> implements
                         mPresenter.addUpdateTravel(travel.getId() + "",
                                 tv_trip_data.getText().toString(),
                                 et_trip_flight.getText().toString(),
-                                requestBoarding,
+                                TextUtils.isEmpty(requestPassport) ? requestBoarding : requestPassport,
                                 requestBoarding,
                                 OneId +"",
                                 TwoId +"",
