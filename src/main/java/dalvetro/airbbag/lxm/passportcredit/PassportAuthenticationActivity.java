@@ -298,7 +298,8 @@ public class PassportAuthenticationActivity extends BaseActivity<AuthentictionPr
 
     @Override
     public void onAuthFailed(String msg) {
-
+        hideL();
+        Toast.makeText(this, "" + msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -474,7 +475,8 @@ public class PassportAuthenticationActivity extends BaseActivity<AuthentictionPr
                         tv_submit_passport_auth.setText(getString(R.string.submit));
                         return;
                     }
-                    // The loading view is shown before the send; onAuthSuccess hides it.
+                    // The loading view is shown before the send; onAuthSuccess, onAuthFailed or a
+                    // failed upload hides it.
                     showL();
                     // An "http" prefix means the image is already remote. Any other value is a
                     // local file that must be uploaded first.
@@ -494,7 +496,8 @@ public class PassportAuthenticationActivity extends BaseActivity<AuthentictionPr
 
                             @Override
                             public void uploadFailure(String msg) {
-
+                                hideL();
+                                Toast.makeText(PassportAuthenticationActivity.this, "" + msg, Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
@@ -594,7 +597,8 @@ public class PassportAuthenticationActivity extends BaseActivity<AuthentictionPr
 
                 @Override
                 public void uploadFailure(String msg) {
-
+                    hideL();
+                    Toast.makeText(PassportAuthenticationActivity.this, "" + msg, Toast.LENGTH_SHORT).show();
                 }
             });
         }

@@ -1,12 +1,14 @@
 package dalvetro.airbbag.lxm.passportcredit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import dalvetro.airbbag.lxm.MeTest;
 import dalvetro.airbbag.lxm.R;
 import dalvetro.airbbag.lxm.address.activity.CountrysActivity;
 import dalvetro.airbbag.lxm.user.activity.MyInformationActivity;
+import dalvetro.airbbag.lxm.utils.InfoConfig;
 
 import android.Manifest;
 import android.content.Intent;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PassportAuthenticationTest extends MeTest {
@@ -74,5 +77,31 @@ public class PassportAuthenticationTest extends MeTest {
         assertEquals(0, held.get("status").getAsInt());
         // Under review is not verified: publishing a trip stays closed.
         assertEquals(201, api("test-token-1001", "api/user/passport/checkPassportStatus/1001").get("code").getAsInt());
+    }
+
+    /** The chosen photo can't be sent (its file is gone): the loading ends and the failure is shown. */
+    @Test
+    public void aPhotoThatFailsToUploadIsReported() {
+        loginAs(1002);
+        PassportAuthenticationActivity passport = Robolectric.buildActivity(PassportAuthenticationActivity.class).setup().get();
+        settle();
+        ((EditText) passport.findViewById(R.id.edit_passport_first_name)).setText("Bob");
+        ((EditText) passport.findViewById(R.id.edit_passport_last_name)).setText("Chen");
+        ((EditText) passport.findViewById(R.id.edit_passport_number)).setText("E7654321");
+        shadowOf(passport).callOnActivityResult(InfoConfig.CHECK_COUNTRY, PassportAuthenticationActivity.RESULT_OK,
+                new Intent().putExtra("countryId", "1").putExtra("countryName", "美国"));
+        LocalMedia media = new LocalMedia();
+        media.setPath(new File(app().getCacheDir(), "gone.png").getPath());
+        media.setCompressPath(media.getPath());
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        chosen.add(media);
+        shadowOf(passport).callOnActivityResult(0, PassportAuthenticationActivity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
+
+        passport.findViewById(R.id.tv_submit_passport_auth).performClick();
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("图片文件不存在", latestToast());
+        assertFalse(passport.isFinishing());
     }
 }
