@@ -12,6 +12,7 @@ import dalvetro.airbbag.lxm.publish.activity.AddPicActivity;
 import dalvetro.airbbag.lxm.publish.activity.PublishProductActivity;
 import dalvetro.airbbag.lxm.sell.activity.MyStoreActivity;
 import dalvetro.airbbag.lxm.sell.activity.SellOutActivity;
+import dalvetro.airbbag.lxm.utils.LanguageUtil;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -20,6 +21,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +77,36 @@ public class SellRulesTest extends SellAppTest {
             publish.findViewById(R.id.tv_public).performClick();
             assertEquals(publish.getString(publish.getResources().getIdentifier(step[1], "string", publish.getPackageName())), ShadowToast.getTextOfLatestToast());
         }
+        assertFalse(publish.isFinishing());
+    }
+
+    /** The picked picture can't be sent (its file is gone): the loading ends, the failure is shown, the form stays. */
+    @Test
+    public void aPictureThatFailsToUploadIsReported() {
+        login();
+        Intent form = new Intent(app(), PublishProductActivity.class).putExtra("distributionId", "45").putExtra("distributionName", "Hong Kong");
+        PublishProductActivity publish = Robolectric.buildActivity(PublishProductActivity.class, form).setup().get();
+        type(publish, R.id.et_trade_name, "Sun Hat");
+        type(publish, R.id.et_price, "14");
+        type(publish, R.id.et_desc, "Wide brim");
+        type(publish, R.id.et_num, "4");
+        publish.findViewById(R.id.tv_big_cat).performClick();
+        RecyclerView categoryList = ShadowDialog.getLatestDialog().findViewById(R.id.rcv);
+        String food = LanguageUtil.isChinese() ? "食品" : "Food";
+        waitFor("the categories", () -> listShows(categoryList, food));
+        row(categoryList, food).findViewById(R.id.is_iv).performClick();
+        LocalMedia gone = new LocalMedia();
+        gone.setPath(new File(app().getCacheDir(), "gone.png").getPath());
+        gone.setCompressPath(gone.getPath());
+        ArrayList<LocalMedia> selection = new ArrayList<>();
+        selection.add(gone);
+        shadowOf(publish).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, selection));
+
+        publish.findViewById(R.id.tv_public).performClick();
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("没有可上传的图片", ShadowToast.getTextOfLatestToast());
         assertFalse(publish.isFinishing());
     }
 

@@ -298,7 +298,7 @@ public class PublishProductActivity extends BaseActivity<OperationProductPresent
                     // saving waits for the upload callback.
                     if (uploadList.size() == 0) {
                         // The loading indicator is hidden in saveOrUpdateSellerProductSuccess or
-                        // onFailed.
+                        // Failed.
                         showL();
                         address = strBuilder + "";
                         mPresenter.saveOrUpdateSellerProduct(productId, bigId, price, name, desc, address, distributionId, distributionName, num);
@@ -317,6 +317,8 @@ public class PublishProductActivity extends BaseActivity<OperationProductPresent
 
                             @Override
                             public void uploadFailure(String msg) {
+                                hideL();
+                                Toast.makeText(PublishProductActivity.this, "" + msg, Toast.LENGTH_SHORT).show();
                             }
                         });
 
@@ -379,6 +381,8 @@ public class PublishProductActivity extends BaseActivity<OperationProductPresent
 
     @Override
     public void Failed(String msg) {
+        hideL();
+        Toast.makeText(PublishProductActivity.this, "" + msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
