@@ -412,7 +412,7 @@ public class GlobalCityActivity extends BaseActivity<GetGlobalCityPresenter> imp
 
     @Override
     public void getFailed() {
-
+        hideL();
     }
 
     @Override

@@ -1,12 +1,15 @@
 package dalvetro.airbbag.lxm.city;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import dalvetro.airbbag.lxm.R;
+import dalvetro.airbbag.lxm.app.LoadDialog;
 import dalvetro.airbbag.lxm.main.MainHomeActivity;
 import dalvetro.airbbag.lxm.utils.SideBar;
+import dalvetro.airbbag.lxm.utils.UrlFactory;
 import dalvetro.airbbag.lxm.v2.HomePartTest;
 
 import android.Manifest;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class GlobalCityActivityTest extends HomePartTest {
@@ -137,5 +141,22 @@ public class GlobalCityActivityTest extends HomePartTest {
         Activity stores = open(next(home));
         waitFor("Macau's goods", () -> holds(stores.findViewById(R.id.recycler_personal_product), "Silk Scarf"));
         assertTrue(!holds(stores.findViewById(R.id.recycler_personal_product), "Leather Travel Bag"));
+    }
+
+    /** The city list cannot be had (the server has no such page): the loading spinner goes away. */
+    @Test
+    public void aFailedCityListTakesTheSpinnerAway() {
+        login();
+        String cities = UrlFactory.GET_GLOBAL_CITY;
+        UrlFactory.GET_GLOBAL_CITY = server.baseUrl() + "v1/region/noSuchList";
+        try {
+            Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+            home.findViewById(R.id.iv_top_location).performClick();
+            GlobalCityActivity list = open(next(home));
+            settle();
+            assertFalse(ReflectionHelpers.<LoadDialog>getField(list, "loadDialog").isShowing());
+        } finally {
+            UrlFactory.GET_GLOBAL_CITY = cities;
+        }
     }
 }

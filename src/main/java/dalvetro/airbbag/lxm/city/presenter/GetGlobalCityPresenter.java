@@ -79,6 +79,9 @@ public class GetGlobalCityPresenter extends BasePresenter<GetGlobalCityListener>
 
                     @Override
                     public void onFailed(int errNum, String msg) {
+                        if (mListener!=null){
+                            mListener.getFailed();
+                        }
                     }
                 });
     }
@@ -105,6 +108,9 @@ public class GetGlobalCityPresenter extends BasePresenter<GetGlobalCityListener>
 
                     @Override
                     public void onFailed(int errNum, String msg) {
+                        if (mListener!=null){
+                            mListener.getFailed();
+                        }
                     }
                 });
     }
