@@ -10,6 +10,7 @@ import dalvetro.airbbag.lxm.bought.MyPurchaseActivity;
 import dalvetro.airbbag.lxm.main.MainHomeActivity;
 import dalvetro.airbbag.lxm.publish.activity.AddPicActivity;
 import dalvetro.airbbag.lxm.publish.activity.PublishProductActivity;
+import dalvetro.airbbag.lxm.released.activity.SubmitReviewActivity;
 import dalvetro.airbbag.lxm.sell.activity.MyStoreActivity;
 import dalvetro.airbbag.lxm.sell.activity.SellOutActivity;
 import dalvetro.airbbag.lxm.utils.LanguageUtil;
@@ -133,5 +134,15 @@ public class SellRulesTest extends SellAppTest {
         waitFor("the refusal", () -> "Wrong trade password".equals(ShadowToast.getTextOfLatestToast()));
         RecyclerView again = Robolectric.buildActivity(MyPurchaseActivity.class).setup().get().findViewById(R.id.recycler_purchase);
         waitFor("the cookies still shipped", () -> listShows(again, "Almond Cookies", shipped));
+    }
+
+    /** The seller's review of a sold order, opened with the extras the sold list passes, is titled for the buyer. */
+    @Test
+    public void aSellersReviewIsTitledForTheBuyer() {
+        loginAs(12002);
+        Intent review = new Intent(app(), SubmitReviewActivity.class).putExtra("reviewType", "4").putExtra("targetId", "12004")
+                .putExtra("targetUserId", "12001").putExtra("orderId", "12004").putExtra("SoldFragment", "222");
+        SubmitReviewActivity screen = Robolectric.buildActivity(SubmitReviewActivity.class, review).setup().get();
+        assertTrue(shows(screen.getWindow().getDecorView(), "Rate this buyer"));
     }
 }

@@ -94,8 +94,10 @@ public class SubmitReviewActivity extends BaseActivity<ReviewPresenter> implemen
         if (getIntent().getStringExtra("SoldFragment")!=null){
             IsMaichu=getIntent().getStringExtra("SoldFragment");
         }
-        // A missing int extra reads as 0, which selects the traveler title.
-        if (getIntent().getIntExtra("reviewType", 0) == 0) {
+        // Callers pass the review type as a string. Types 2 and 5 (the traveler rates the
+        // requester) and 4 (the seller rates the buyer) take the buyer title; any other type, or
+        // none, takes the traveler title.
+        if (!"2".equals(type) && !"4".equals(type) && !"5".equals(type)) {
             title = getString(R.string.rate_this_traveler);
         } else {
             title = "Rate this buyer";
