@@ -395,7 +395,8 @@ public class ReceiptsActivity extends BaseActivity<HelpOrderPresenter> implement
 
                     @Override
                     public void uploadFailure(String msg) {
-
+                        hideL();
+                        ToastUtils.showToast(ReceiptsActivity.this, msg);
                     }
                 });
                 break;
@@ -422,9 +423,11 @@ public class ReceiptsActivity extends BaseActivity<HelpOrderPresenter> implement
             protected void onResult(VideoBean videoBean) {
                 ToastUtils.showToast(ReceiptsActivity.this,videoBean.getMsg());
                 // Only the first returned address is used; a non-200 code or empty data sends no
-                // receipt.
+                // receipt and takes the loader away.
                 if (videoBean.getCode()==200&&videoBean.getData().size()!=0){
                     mPresenter.uploadReceipt(id, url,videoBean.getData().get(0));
+                }else {
+                    hideL();
                 }
 
             }
