@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import dalvetro.airbbag.lxm.R;
+import dalvetro.airbbag.lxm.app.LoadDialog;
 import dalvetro.airbbag.lxm.bought.MyPurchaseActivity;
+import dalvetro.airbbag.lxm.diyview.YStarView;
 import dalvetro.airbbag.lxm.main.MainHomeActivity;
 import dalvetro.airbbag.lxm.publish.activity.AddPicActivity;
 import dalvetro.airbbag.lxm.publish.activity.PublishProductActivity;
@@ -27,6 +29,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -35,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The rules selling and buying rest on: the country-of-sale gate, the publish form's checks, the trade password. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,5 +148,29 @@ public class SellRulesTest extends SellAppTest {
                 .putExtra("targetUserId", "12001").putExtra("orderId", "12004").putExtra("SoldFragment", "222");
         SubmitReviewActivity screen = Robolectric.buildActivity(SubmitReviewActivity.class, review).setup().get();
         assertTrue(shows(screen.getWindow().getDecorView(), "Rate this buyer"));
+    }
+
+    /** The seller reviews with a photo before the buyer has: the server refuses, the loader goes and the reason shows. */
+    @Test
+    public void aRefusedReviewTakesTheLoaderAwayAndSaysWhy() throws Exception {
+        loginAs(12002);
+        Intent review = new Intent(app(), SubmitReviewActivity.class).putExtra("reviewType", "4").putExtra("targetId", "12004")
+                .putExtra("targetUserId", "12001").putExtra("orderId", "12004").putExtra("SoldFragment", "222");
+        SubmitReviewActivity screen = Robolectric.buildActivity(SubmitReviewActivity.class, review).setup().get();
+        ((YStarView) screen.findViewById(R.id.star_review)).setRating(5);
+        type(screen, R.id.et_review_content, "Paid quickly");
+        layout(screen.findViewById(R.id.recycler_post_review)).getChildAt(0).performClick();
+        File photo = File.createTempFile("picked", ".png");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(photo.getPath());
+        picked.setCompressPath(photo.getPath());
+        ArrayList<LocalMedia> selection = new ArrayList<>();
+        selection.add(picked);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, selection));
+        screen.findViewById(R.id.tv_submit_review).performClick();
+        waitFor("the refusal", () -> "Please wait for the buyer's review".equals(latestToast()));
+        assertFalse(ReflectionHelpers.<LoadDialog>getField(screen, "loadDialog").isShowing());
     }
 }

@@ -253,7 +253,8 @@ public class SubmitReviewActivity extends BaseActivity<ReviewPresenter> implemen
 
     @Override
     public void reviewFailed(String msg) {
-
+        hideL();
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -294,7 +295,8 @@ public class SubmitReviewActivity extends BaseActivity<ReviewPresenter> implemen
                 mPresenter.submitReview(IsMaichu,type, targetId, MyApplication.getUserCode(), content, "", start + "",  targetUserId,orderId);
                 return;
             }
-            // The loader is shown only on the upload path. reviewSuccess hides it.
+            // The loader is shown only on the upload path. reviewSuccess, reviewFailed or a failed
+            // upload hides it.
             showL();
             UploadPic uploadPic = new UploadPic();
             uploadPic.uploadManyImage(mediaList, new UploadPic.UploadPicResult() {
@@ -307,7 +309,8 @@ public class SubmitReviewActivity extends BaseActivity<ReviewPresenter> implemen
 
                 @Override
                 public void uploadFailure(String msg) {
-
+                    hideL();
+                    Toast.makeText(SubmitReviewActivity.this, msg, Toast.LENGTH_SHORT).show();
                 }
             });
         }
