@@ -461,8 +461,9 @@ public class ConfirmPriceActivity extends BaseActivity<BuyRequestPresenter> impl
         }
         applyPriceLogDetailsBean = bean;
         // applyPriceLogDetailsBean is kept because uploadTicket2 reads the order number from it
-        // when it submits.
-        if (bean.equals("0")) {
+        // when it submits. A price difference still open for the buyer (askPrice above 0) means
+        // the buyer has yet to confirm.
+        if (bean.getData().getAskPrice() > 0) {
             tv_submit_demand.setText("等待买家确认中");
             tv_submit_demand.setEnabled(false);
         }

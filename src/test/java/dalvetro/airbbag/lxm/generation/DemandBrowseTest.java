@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import dalvetro.airbbag.lxm.R;
 import dalvetro.airbbag.lxm.hcy.camera.CYCameraView;
+import dalvetro.airbbag.lxm.hcy.buyorder.BuyOrderActivity;
 import dalvetro.airbbag.lxm.hcy.camera.LocalVideoView;
 import dalvetro.airbbag.lxm.hcy.view.dialog.OpenVipDialog;
 import dalvetro.airbbag.lxm.login.LoginActivity;
@@ -28,6 +29,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -171,6 +173,18 @@ public class DemandBrowseTest extends DemandTestBase {
         itemPrice.setText("110");
         price.findViewById(R.id.tv_submit_demand).performClick();
         assertEquals(price.getString(R.string.please_enter_comment), latestToast());
+    }
+
+    /** The traveller's receipt screen for a quote above the goods price whose difference the requester has yet to pay: it waits for the buyer. */
+    @Test
+    public void aQuoteAwaitingTheBuyerHoldsTheReceipt() {
+        loginAs(1002);
+        Activity receipt = start(ConfirmPriceActivity.class, new Intent(app(), ConfirmPriceActivity.class)
+                .putExtra(ConfirmPriceActivity.JUMP_TYPE, BuyOrderActivity.class.getName()).putExtra("apply_id", "9001")
+                .putExtra("deId", "9002").putExtra("buyerId", "1001").putExtra("mTitleName", "提交小票"));
+        TextView submit = receipt.findViewById(R.id.tv_submit_demand);
+        waitFor("the wait for the buyer", () -> "等待买家确认中".contentEquals(submit.getText()));
+        assertFalse(submit.isEnabled());
     }
 
     /** The extras a list row hands to the details. */

@@ -10,6 +10,7 @@ public class ApplyPriceLogDetailsBean {
     public static class DataBean {
         private String orderSn;
         private String json;
+        private double askPrice;
 
         public String getOrderSn() {
             return orderSn;
@@ -17,6 +18,10 @@ public class ApplyPriceLogDetailsBean {
 
         public String getJson() {
             return json;
+        }
+
+        public double getAskPrice() {
+            return askPrice;
         }
     }
 }
