@@ -19,6 +19,7 @@ import dalvetro.airbbag.lxm.setting.SettingActivity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -69,6 +70,10 @@ public class AccountSecurityTest extends AccountScreens {
     public void seeLinkedAccountsAndThePhone() {
         logIn("5556007", "jon6007");
         Activity account = openAccount(openSettings());
+        // The title bar sits below the translucent status bar
+        int statusBar = account.getResources().getDimensionPixelSize(
+                account.getResources().getIdentifier("status_bar_height", "dimen", "android"));
+        assertEquals(statusBar, ((ViewGroup.MarginLayoutParams) account.findViewById(R.id.br_rl).getLayoutParams()).topMargin);
         waitFor("the linked accounts", () -> text(account, R.id.tv_facebook_linked).equals(app().getString(R.string.linked)));
         assertEquals(app().getString(R.string.link_pend), text(account, R.id.tv_wechat_linked));
         assertEquals(app().getString(R.string.link_pend), text(account, R.id.tv_google_linked));

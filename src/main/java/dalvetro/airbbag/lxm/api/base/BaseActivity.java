@@ -99,8 +99,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     @Override
     protected void onCreate(Bundle bundle) {
         Log.e("StatusBarUtil","BaseActivity");
-        // br_rl is still null here, because it is looked up only after setContentView below.
-        StatusBarUtil.setTranslucentForImageView(this, 0, br_rl);
         super.onCreate(bundle);
         // 锁定竖屏
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -121,6 +119,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         rl_bar_start = (RelativeLayout)findViewById(R.id.rl_bar_start);
         mTitle = (TextView) findViewById(R.id.tv_title);
         br_rl = (RelativeLayout) findViewById(R.id.br_rl);
+        StatusBarUtil.setTranslucentForImageView(this, 0, br_rl);
         rl_not_network = (RelativeLayout)findViewById(R.id.rl_not_network);
         // 拿到继承者布局
         LayoutInflater.from(this).inflate(getContentLayoutId(),
