@@ -702,6 +702,7 @@ public class AddTripActivity extends BaseActivity<TravelPresenter> implements Vi
 
                                     @Override
                                     public void uploadFailure(String error) {
+                                        hideL();
                                     }
                                 });
                             }
@@ -725,6 +726,7 @@ public class AddTripActivity extends BaseActivity<TravelPresenter> implements Vi
 
                                     @Override
                                     public void uploadFailure(String error) {
+                                        hideL();
                                     }
                                 });
                             }
@@ -749,6 +751,7 @@ public class AddTripActivity extends BaseActivity<TravelPresenter> implements Vi
 
                                     @Override
                                     public void uploadFailure(String error) {
+                                        hideL();
                                     }
                                 });
                             }
