@@ -93,8 +93,13 @@ public abstract class SellAppTest extends AppTest {
 
     /** Taps the picture grid's "add" tile and picks a new picture in the gallery. */
     public static void pick(Activity form) throws Exception {
+        pick(form, R.id.recycler_report_photo);
+    }
+
+    /** The same, in the picture grid with the given id. */
+    public static void pick(Activity form, int grid) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        RecyclerView pictures = layout(form.findViewById(R.id.recycler_report_photo));
+        RecyclerView pictures = layout(form.findViewById(grid));
         pictures.getChildAt(pictures.getChildCount() - 1).performClick();
         File photo = File.createTempFile("picked", ".png");
         Files.write(photo.toPath(), new byte[] {1, 2, 3});

@@ -29,7 +29,6 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -159,16 +158,7 @@ public class SellRulesTest extends SellAppTest {
         SubmitReviewActivity screen = Robolectric.buildActivity(SubmitReviewActivity.class, review).setup().get();
         ((YStarView) screen.findViewById(R.id.star_review)).setRating(5);
         type(screen, R.id.et_review_content, "Paid quickly");
-        layout(screen.findViewById(R.id.recycler_post_review)).getChildAt(0).performClick();
-        File photo = File.createTempFile("picked", ".png");
-        Files.write(photo.toPath(), new byte[] {1, 2, 3});
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(photo.getPath());
-        picked.setCompressPath(photo.getPath());
-        ArrayList<LocalMedia> selection = new ArrayList<>();
-        selection.add(picked);
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, selection));
+        pick(screen, R.id.recycler_post_review);
         screen.findViewById(R.id.tv_submit_review).performClick();
         waitFor("the refusal", () -> "Please wait for the buyer's review".equals(latestToast()));
         assertFalse(ReflectionHelpers.<LoadDialog>getField(screen, "loadDialog").isShowing());
