@@ -250,8 +250,9 @@ public class PublishProductActivity extends BaseActivity<OperationProductPresent
             num = et_num.getText().toString().trim();
 
             // Checks run in this order and only the first failing one shows a toast. Only the
-            // exact strings "0" and "0.0" count as a zero price. Stock must parse as an int and be
-            // at most 1000.
+            // exact strings "0" and "0.0" count as a zero price. Stock must be at most 1000: one
+            // of more than four significant digits is over it and is not parsed, as it may not fit
+            // an int.
             if (name.isEmpty()) {
                 Toast.makeText(PublishProductActivity.this, getResources().getString(R.string.please_fill_in_the_name), Toast.LENGTH_SHORT).show();
             } else if (price.isEmpty()) {
@@ -262,7 +263,7 @@ public class PublishProductActivity extends BaseActivity<OperationProductPresent
                 Toast.makeText(PublishProductActivity.this, getResources().getString(R.string.please_fill_in_the_remarks), Toast.LENGTH_SHORT).show();
             }else if(num.isEmpty()){
                 Toast.makeText(PublishProductActivity.this, getResources().getString(R.string.please_fill_in_the_num), Toast.LENGTH_SHORT).show();
-            }else if(Integer.parseInt(num)>1000){
+            }else if(!num.matches("0*\\d{1,4}") || Integer.parseInt(num)>1000){
                 Toast.makeText(PublishProductActivity.this, R.string.Please_enter_the_correct_price2,Toast.LENGTH_SHORT).show();
             } else {
                 if (TextUtils.isEmpty(bigId)) {
