@@ -634,8 +634,8 @@ public class ScreenDialog extends Dialog implements View.OnClickListener, GetPro
         //1-品牌 2-所有品类 3-可购买的国家 4-有售的商城
         switch (order) {
             case "1":
-                // The position reported by the more dialog is stored directly as the selected id
-                // for the section named by order.
+                // pos is the id of the entry the more dialog reports, stored directly as the
+                // selected id for the section named by order.
                 brandId = "" + pos;
                 break;
             case "2":
