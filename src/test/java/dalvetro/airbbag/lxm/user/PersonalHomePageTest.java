@@ -16,15 +16,20 @@ import dalvetro.airbbag.lxm.user.activity.ViewMapActivity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +101,35 @@ public class PersonalHomePageTest extends MeTest {
             code.performClick();
         }
         waitFor("the invitation code", () -> code.getText().toString().endsWith("AB1001"));
+    }
+
+    @Test
+    public void reviewsThatArriveAfterThePageIsClosedAreDropped() {
+        login();
+        Intent intent = new Intent(app(), PersonalHomePageActivity.class).putExtra("userId", "1002");
+        ActivityController<PersonalHomePageActivity> controller = Robolectric.buildActivity(PersonalHomePageActivity.class, intent).setup();
+        PersonalHomePageActivity page = controller.get();
+        settle();
+        // The request runs at once on the test thread; its reply waits in the main looper's queue.
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+        try {
+            ((TabLayout) page.findViewById(R.id.tab_personal)).getTabAt(2).select();
+            page.getSupportFragmentManager().executePendingTransactions();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        // The user leaves before the reviews come back; their reply must not crash the app (on a
+        // device an uncaught exception on the main thread ends it).
+        controller.pause().stop().destroy();
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler crashes = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(crashes);
+        }
+        assertNull(crash[0]);
     }
 
     private static int followState() {

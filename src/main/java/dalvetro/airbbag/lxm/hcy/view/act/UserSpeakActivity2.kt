@@ -101,6 +101,8 @@ class UserSpeakActivity2 : Fragment() {
             .compose(RxSchedulers.observableTransformer())
             .subscribe(object : BaseObserver<SpeakBean> {
                 override fun onSuccess(value: SpeakBean) {
+                    // A reply that comes after the page is closed finds the fragment without a context.
+                    if (!isAdded) return
                     EmptyUtils.setAdapterEmptyView(mAdapter,
                         resources.getString(R.string.no_commetns), R.mipmap.ic_no_content)
 
