@@ -115,8 +115,8 @@ public class PassportAuthenticationActivity extends BaseActivity<AuthentictionPr
             // Despite its name, this builds the expiration date picker. It must run here because
             // onClick shows pvTime without a null check.
             showGenderChoose(year, mothon, day);
-            // Defaults the expiration date to today, so a submit without using the picker sends
-            // today's date.
+            // Defaults the expiration date to today. A loaded record replaces it with its own date
+            // (onGetAuthSuccess), so a submit without using the picker keeps that date.
             creditTime = currentDate;
         }
 
@@ -320,6 +320,7 @@ public class PassportAuthenticationActivity extends BaseActivity<AuthentictionPr
             gender = authentictionBean.getData().getSex();
             Logger.d(authentictionBean.getData().getExpirationTime());
             tv_expiration_time.setText(getString(R.string.expiration_time) + "\t\t" + authentictionBean.getData().getExpirationTime());
+            creditTime = authentictionBean.getData().getExpirationTime();
             switch (gender) {
                 case 0:
                     tv_passport_gender.setText(getString(R.string.gender) + "\t\t" + getString(R.string.female));

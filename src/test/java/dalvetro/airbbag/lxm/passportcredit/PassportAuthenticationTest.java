@@ -104,4 +104,21 @@ public class PassportAuthenticationTest extends MeTest {
         assertEquals("图片文件不存在", latestToast());
         assertFalse(passport.isFinishing());
     }
+
+    /** A rejected passport sent again with a new number, the date picker untouched: its expiration date stays. */
+    @Test
+    public void aRejectedPassportSentAgainKeepsItsExpirationDate() {
+        loginAs(13001);
+        PassportAuthenticationActivity passport = Robolectric.buildActivity(PassportAuthenticationActivity.class).setup().get();
+        waitFor("the rejected record", () -> text(passport, R.id.edit_passport_number).equals("US1300100"));
+        ((EditText) passport.findViewById(R.id.edit_passport_number)).setText("US1300199");
+
+        passport.findViewById(R.id.tv_submit_passport_auth).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor("the passport sent", passport::isFinishing);
+
+        JsonObject held = api("test-token-13001", "api/user/passport/queryById/13001").getAsJsonObject("data");
+        assertEquals("US1300199", held.get("passportNum").getAsString());
+        assertEquals("2098-06-30", held.get("expirationTime").getAsString());
+    }
 }
