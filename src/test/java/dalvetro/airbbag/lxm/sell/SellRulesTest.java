@@ -30,6 +30,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -185,5 +186,21 @@ public class SellRulesTest extends SellAppTest {
         screen.findViewById(R.id.tv_submit_review).performClick();
         waitFor("the refusal", () -> "Please wait for the buyer's review".equals(latestToast()));
         assertFalse(ReflectionHelpers.<LoadDialog>getField(screen, "loadDialog").isShowing());
+    }
+
+    /** The photo picked for a review is gone when the review is sent: the upload fails, the loader goes and the reason shows. */
+    @Test
+    public void aFailedReviewPhotoUploadTakesTheLoaderAwayAndSaysWhy() throws Exception {
+        loginAs(12002);
+        Intent review = new Intent(app(), SubmitReviewActivity.class).putExtra("reviewType", "4").putExtra("targetId", "12004")
+                .putExtra("targetUserId", "12001").putExtra("orderId", "12004").putExtra("SoldFragment", "222");
+        SubmitReviewActivity screen = Robolectric.buildActivity(SubmitReviewActivity.class, review).setup().get();
+        ((YStarView) screen.findViewById(R.id.star_review)).setRating(5);
+        type(screen, R.id.et_review_content, "Paid quickly");
+        pick(screen, R.id.recycler_post_review);
+        new File(ReflectionHelpers.<List<LocalMedia>>getField(screen, "mediaList").get(0).getCompressPath()).delete();
+        screen.findViewById(R.id.tv_submit_review).performClick();
+        assertFalse(ReflectionHelpers.<LoadDialog>getField(screen, "loadDialog").isShowing());
+        assertEquals("没有可上传的图片", latestToast());
     }
 }
