@@ -72,6 +72,7 @@ public class SellRulesTest extends SellAppTest {
                 {"et_price:14", "please_fill_in_the_remarks"},
                 {"et_desc:Wide brim", "please_fill_in_the_num"},
                 {"et_num:1001", "Please_enter_the_correct_price2"},
+                {"et_num:12345678901", "Please_enter_the_correct_price2"},
                 {"et_num:4", "please_select_category"},
         };
         for (String[] step : steps) {
@@ -82,29 +83,6 @@ public class SellRulesTest extends SellAppTest {
             publish.findViewById(R.id.tv_public).performClick();
             assertEquals(publish.getString(publish.getResources().getIdentifier(step[1], "string", publish.getPackageName())), ShadowToast.getTextOfLatestToast());
         }
-        assertFalse(publish.isFinishing());
-    }
-
-    /** A stock too long for an int is over 1000 like any other: the form says so and sends nothing. */
-    @Test
-    public void aStockOfElevenDigitsIsRefusedAsOverAThousand() throws Exception {
-        login();
-        Intent form = new Intent(app(), PublishProductActivity.class).putExtra("distributionId", "45").putExtra("distributionName", "Hong Kong");
-        PublishProductActivity publish = Robolectric.buildActivity(PublishProductActivity.class, form).setup().get();
-        type(publish, R.id.et_trade_name, "Sun Hat");
-        type(publish, R.id.et_price, "14");
-        type(publish, R.id.et_desc, "Wide brim");
-        type(publish, R.id.et_num, "12345678901");
-        publish.findViewById(R.id.tv_big_cat).performClick();
-        RecyclerView categoryList = ShadowDialog.getLatestDialog().findViewById(R.id.rcv);
-        String food = LanguageUtil.isChinese() ? "食品" : "Food";
-        waitFor("the categories", () -> listShows(categoryList, food));
-        row(categoryList, food).findViewById(R.id.is_iv).performClick();
-        pick(publish);
-
-        publish.findViewById(R.id.tv_public).performClick();
-        settle();
-        assertEquals(publish.getString(R.string.Please_enter_the_correct_price2), ShadowToast.getTextOfLatestToast());
         assertFalse(publish.isFinishing());
     }
 
