@@ -144,23 +144,14 @@ public class SellRulesTest extends SellAppTest {
     /** The seller's review of a sold order, opened with the extras the sold list passes, is titled for the buyer. */
     @Test
     public void aSellersReviewIsTitledForTheBuyer() {
-        loginAs(12002);
-        Intent review = new Intent(app(), SubmitReviewActivity.class).putExtra("reviewType", "4").putExtra("targetId", "12004")
-                .putExtra("targetUserId", "12001").putExtra("orderId", "12004").putExtra("SoldFragment", "222");
-        SubmitReviewActivity screen = Robolectric.buildActivity(SubmitReviewActivity.class, review).setup().get();
+        SubmitReviewActivity screen = sellersReview();
         assertTrue(shows(screen.getWindow().getDecorView(), "Rate this buyer"));
     }
 
     /** The seller reviews with a photo before the buyer has: the server refuses, the loader goes and the reason shows. */
     @Test
     public void aRefusedReviewTakesTheLoaderAwayAndSaysWhy() throws Exception {
-        loginAs(12002);
-        Intent review = new Intent(app(), SubmitReviewActivity.class).putExtra("reviewType", "4").putExtra("targetId", "12004")
-                .putExtra("targetUserId", "12001").putExtra("orderId", "12004").putExtra("SoldFragment", "222");
-        SubmitReviewActivity screen = Robolectric.buildActivity(SubmitReviewActivity.class, review).setup().get();
-        ((YStarView) screen.findViewById(R.id.star_review)).setRating(5);
-        type(screen, R.id.et_review_content, "Paid quickly");
-        pick(screen, R.id.recycler_post_review);
+        SubmitReviewActivity screen = sellersReviewWithAPhoto();
         screen.findViewById(R.id.tv_submit_review).performClick();
         waitFor("the refusal", () -> "Please wait for the buyer's review".equals(latestToast()));
         assertFalse(ReflectionHelpers.<LoadDialog>getField(screen, "loadDialog").isShowing());
@@ -169,16 +160,27 @@ public class SellRulesTest extends SellAppTest {
     /** The photo picked for a review is gone when the review is sent: the upload fails, the loader goes and the reason shows. */
     @Test
     public void aFailedReviewPhotoUploadTakesTheLoaderAwayAndSaysWhy() throws Exception {
-        loginAs(12002);
-        Intent review = new Intent(app(), SubmitReviewActivity.class).putExtra("reviewType", "4").putExtra("targetId", "12004")
-                .putExtra("targetUserId", "12001").putExtra("orderId", "12004").putExtra("SoldFragment", "222");
-        SubmitReviewActivity screen = Robolectric.buildActivity(SubmitReviewActivity.class, review).setup().get();
-        ((YStarView) screen.findViewById(R.id.star_review)).setRating(5);
-        type(screen, R.id.et_review_content, "Paid quickly");
-        pick(screen, R.id.recycler_post_review);
+        SubmitReviewActivity screen = sellersReviewWithAPhoto();
         new File(ReflectionHelpers.<List<LocalMedia>>getField(screen, "mediaList").get(0).getCompressPath()).delete();
         screen.findViewById(R.id.tv_submit_review).performClick();
         assertFalse(ReflectionHelpers.<LoadDialog>getField(screen, "loadDialog").isShowing());
         assertEquals("没有可上传的图片", latestToast());
+    }
+
+    /** Seller 12002's review of buyer 12001 on order 12004, which the buyer hasn't reviewed yet. */
+    private static SubmitReviewActivity sellersReview() {
+        loginAs(12002);
+        Intent review = new Intent(app(), SubmitReviewActivity.class).putExtra("reviewType", "4").putExtra("targetId", "12004")
+                .putExtra("targetUserId", "12001").putExtra("orderId", "12004").putExtra("SoldFragment", "222");
+        return Robolectric.buildActivity(SubmitReviewActivity.class, review).setup().get();
+    }
+
+    /** The same review with five stars, a text and a picked photo, ready to send. */
+    private static SubmitReviewActivity sellersReviewWithAPhoto() throws Exception {
+        SubmitReviewActivity screen = sellersReview();
+        ((YStarView) screen.findViewById(R.id.star_review)).setRating(5);
+        type(screen, R.id.et_review_content, "Paid quickly");
+        pick(screen, R.id.recycler_post_review);
+        return screen;
     }
 }
