@@ -28,6 +28,8 @@ public class CloserAccountActivityTest extends AccountScreens {
         int sent = AccountData.smsCount(server, "5556006");
         Activity check = Robolectric.buildActivity(CloserAccountActivity.class, new Intent(app(), CloserAccountActivity.class)).setup().get();
         waitFor("the code", () -> AccountData.smsCount(server, "5556006") > sent);
+        // its toast comes before the check's, once the screen has heard the code was sent
+        waitFor("the screen to hear the code was sent", () -> !check.findViewById(R.id.countdownbutton).isEnabled());
         String wrong = AccountData.smsCode(server, "5556006").equals("123456") ? "654321" : "123456";
         EditText code = (EditText) ((ViewGroup) check.findViewById(R.id.icv)).getChildAt(1);
         code.setText(wrong);
